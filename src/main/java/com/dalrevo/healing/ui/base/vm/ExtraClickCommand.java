@@ -1,0 +1,20 @@
+package com.dalrevo.healing.ui.base.vm;
+
+import unnamed.BindingAction;
+
+/**
+ * Forwards the bound extra click to onExtraClick, which does nothing unless overridden.
+ */
+class ExtraClickCommand implements BindingAction {
+
+    final ToolbarViewModel viewModel;
+
+    ExtraClickCommand(ToolbarViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        this.viewModel.onExtraClick();
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrevo.healing.ui.login;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+
+import androidx.lifecycle.Observer;
+
+class LoginPasswordVisibilityObserver implements Observer<Boolean> {
+    final LoginActivity activity;
+
+    LoginPasswordVisibilityObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Boolean isVisible) {
+        // Reads the current LiveData value instead of isVisible. A null value would throw on
+        // unboxing.
+        if (activity.viewModel.uc.passwordVisibilityEvent.getValue()) {
+            activity.binding.passwordToggle.setImageResource(2131624041);
+            // 设置密码可见
+            activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        } else {
+            activity.binding.passwordToggle.setImageResource(2131624042);
+            // 设置密码不可见
+            activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalrevo.healing.ui.login.vm;
+
+import unnamed.BindingAction;
+
+/**
+ * Bound action that runs the registered-phone check.
+ */
+class SelectPhoneCommand implements BindingAction {
+    final SignInModel model;
+
+    SelectPhoneCommand(SignInModel model) {this.model = model;}
+
+    @Override
+    public void call() {
+        model.selectOneByPhone();
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrevo.healing.ui.login.vm;
+
+import unnamed.BindingAction;
+
+/**
+ * Bound action that submits the registration form.
+ */
+class SignInCommand implements BindingAction {
+    final SignInModel model;
+    SignInCommand(SignInModel model) { this.model = model; }
+
+    @Override
+    public void call() {
+        model.signIn();
+    }
+}

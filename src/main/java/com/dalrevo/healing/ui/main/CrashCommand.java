@@ -1,0 +1,17 @@
+package com.dalrevo.healing.ui.main;
+
+import unnamed.BindingAction;
+
+/**
+ * The string is not a number, so parsing throws an uncaught NumberFormatException.
+ */
+class CrashCommand implements BindingAction {
+    final DemoViewModel viewModel;
+
+    CrashCommand(DemoViewModel viewModel) {this.viewModel = viewModel;}
+
+    @Override
+    public void call() {
+        Integer.parseInt("demo_user");
+    }
+}

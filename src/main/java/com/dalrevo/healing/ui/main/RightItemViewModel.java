@@ -1,0 +1,21 @@
+package com.dalrevo.healing.ui.main;
+
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+
+import unnamed.BindingCommand;
+
+/**
+ * Text row laid out on the right; its type is set to "right" by MultiRecycleViewModel.
+ */
+public class RightItemViewModel extends MultiItemViewModel<MultiRecycleViewModel> {
+    public ObservableField<String> text = new ObservableField<>("");
+    public BindingCommand clickCommand = new BindingCommand(new RightItemPositionCommand(this));
+
+    public RightItemViewModel(MultiRecycleViewModel viewModel, String text) {
+        super(viewModel);
+        this.text.set(text);
+    }
+
+}

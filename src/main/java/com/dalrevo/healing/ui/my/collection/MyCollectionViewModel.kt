@@ -1,0 +1,17 @@
+package com.dalrevo.healing.ui.my.collection
+
+import android.app.Application
+import me.goldze.mvvmhabit.base.BaseViewModel
+import me.goldze.mvvmhabit.base.o
+import unnamed.BindingCommand
+
+class MyCollectionViewModel (application: Application) : BaseViewModel<o>(application) {
+
+    /**
+     * Each command only logs its click through the wrapped callback; nothing navigates from here.
+     */
+    var myMeditation: BindingCommand<*> = BindingCommand(MeditationClickCallback())  //冥想点击事件
+    var myArticle: BindingCommand<*> = BindingCommand(ArticleClickCallback())   //文章点击事件
+    var myOther1: BindingCommand<*> = BindingCommand(Other1ClickCallback())   //其他1点击事件
+    var myOther2: BindingCommand<*> = BindingCommand(Other2ClickCallback())   //其他2点击事件
+}

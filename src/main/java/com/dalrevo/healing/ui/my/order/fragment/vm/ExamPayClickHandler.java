@@ -1,0 +1,27 @@
+package com.dalrevo.healing.ui.my.order.fragment.vm;
+
+import android.os.Bundle;
+
+import com.dalrevo.healing.ui.my.orderpay.OrderPayActivity;
+
+import unnamed.BindingAction;
+
+/**
+ * Exam orders are passed as a Parcelable under "examOrder", whereas member orders go as a
+ * Serializable under "memberOrder".
+ */
+class ExamPayClickHandler implements BindingAction {
+
+    final ExamOrderItemViewModel item;
+
+    ExamPayClickHandler(ExamOrderItemViewModel itemViewModel) {
+        item = itemViewModel;
+    }
+
+    @Override
+    public void call() {
+        Bundle payBundle = new Bundle();
+        payBundle.putParcelable("examOrder", item.entity);
+        item.viewModel.startActivity(OrderPayActivity.class, payBundle);
+    }
+}

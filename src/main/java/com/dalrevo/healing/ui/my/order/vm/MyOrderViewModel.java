@@ -1,0 +1,37 @@
+package com.dalrevo.healing.ui.my.order.vm;
+
+import android.app.Application;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import unnamed.BindingCommand;
+import unnamed.ObservableValue;
+
+/**
+ * Holds dialogVisible, which the show and hide commands set to true or false. closeCommand
+ * finishes the page.
+ */
+public class MyOrderViewModel extends BaseViewModel {
+
+
+    //显示隐藏状态的监听
+    public ObservableValue<Boolean> dialogVisible = new ObservableValue<>();
+
+    public MyOrderViewModel(Application application) {
+        super(application);
+    }
+
+
+    //关闭当前界面的代理
+    public BindingCommand closeCommand = new BindingCommand(this::finish);
+
+    //显示隐藏的代理
+    public BindingCommand showDialogCommand = new BindingCommand(() -> {
+        //通知显示
+        dialogVisible.setValue(true);
+    });
+    public BindingCommand hideDialogCommand = new BindingCommand(() -> {
+        //通知隐藏
+        dialogVisible.setValue(false);
+    });
+}

@@ -1,0 +1,23 @@
+package com.dalrevo.healing.ui.tab_bar.download.vm;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
+
+/**
+ * Toolbar model for the offline-course screen; it only sets the title and hides the right icon.
+ */
+public class DownloadCourseViewModel extends ToolbarViewModel {
+
+    public DownloadCourseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void initToolBar() {
+        setTitleText("离线课程 ");
+        setRightIconVisible(View.GONE);
+    }
+}

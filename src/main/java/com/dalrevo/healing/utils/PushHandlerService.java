@@ -1,0 +1,6 @@
+package com.dalrevo.healing.utils;
+
+/**
+ * Has no members or behaviour.
+ */
+public class PushHandlerService {}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.aliyun.vodplayer.R;
+import com.coorchice.library.SuperTextView;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Binds a toolbar layout that reads nothing from its view model, so every binding pass only clears
+ * the dirty flags.
+ */
+public class ContentToolbarBinding extends BaseContentBinding {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    private final LinearLayout mboundView0;
+
+    static {
+        // Ids map to slots in the array from mapBindings; slot 0 is the root, so 8 ids plus the
+        // root give the 9 slots requested below.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(2131296677, 2);
+        sViewsWithIds.put(2131297445, 3);
+        sViewsWithIds.put(2131296965, 4);
+        sViewsWithIds.put(2131296702, 5);
+        sViewsWithIds.put(2131297400, 6);
+        sViewsWithIds.put(2131297183, 7);
+        sViewsWithIds.put(2131297395, 8);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public ContentToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includedLayouts, sViewsWithIds));
+    }
+
+    private ContentToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[5], (ProgressBar) objArr[4], (SuperTextView) objArr[7], (Toolbar) objArr[1], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[3]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0.setTag(null);
+        setRootTag(view);
+        // Replaces the -1 set above and schedules the first pass.
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        // Read and clear in one lock so a flag set concurrently is not lost.
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        // Only variable id 3 is accepted; any other id returns false so the caller knows it was
+        // not applied.
+        if (3 != i) {
+            return false;
+        }
+        setViewModel((BaseViewModel) obj);
+        return true;
+    }
+
+    @Override // unnamed.BaseContentBinding
+    public void setViewModel(BaseViewModel baseViewModel) {
+        // Stored without marking dirty or rebinding, because no view depends on it.
+        this.mViewModel = baseViewModel;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.dalrevo.healing.ui.coursedetail.vm.CourseDetailViewModel;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+/**
+ * Abstract base for the course detail layout binding; the concrete subclass implements the two
+ * setters and fills the fields below from the inflated views.
+ */
+public abstract class CourseDetailBinding2 extends ViewDataBinding {
+    public final TagFlowLayout flowLayout;
+    public final SubsamplingScaleImageView firstImage;
+    public final ImageView hearingImage;
+    public final ImageView secondImage;
+    public final TextView tv1;
+    public final TextView upTime1;
+    public final TextView upTime2;
+    public final TextView upTime3;
+    protected BindingRecyclerViewAdapter mAdapter;
+    protected CourseDetailViewModel mViewModel;
+
+    public abstract void setAdapter(BindingRecyclerViewAdapter adapter);
+
+    public abstract void setViewModel(CourseDetailViewModel courseDetailViewModel);
+
+    /**
+     * Argument order must match the order in which the subclass passes its views, or fields
+     * receive the wrong view or fail the cast.
+     */
+    protected CourseDetailBinding2(Object obj, View view, int i, TagFlowLayout tagFlowLayout, SubsamplingScaleImageView subsamplingScaleImageView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, i);
+        this.flowLayout = tagFlowLayout;
+        this.firstImage = subsamplingScaleImageView;
+        this.hearingImage = imageView;
+        this.secondImage = imageView2;
+        this.tv1 = textView;
+        this.upTime1 = textView2;
+        this.upTime2 = textView3;
+        this.upTime3 = textView4;
+    }
+
+    public static CourseDetailBinding2 bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Returns null until setAdapter has stored an adapter.
+     */
+    public BindingRecyclerViewAdapter getAdapter() {
+        return this.mAdapter;
+    }
+
+    public CourseDetailViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    @Deprecated
+    public static CourseDetailBinding2 bind(View view, Object obj) {
+        // bind and every inflate variant use this same id, so each returns this binding type.
+        return (CourseDetailBinding2) ViewDataBinding.bind(obj, view, 2131492921);
+    }
+
+    @Deprecated
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131492921, viewGroup, z, obj);
+    }
+
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
+        // Null parent and false attach mean the root gets no parent layout params and is not added
+        // to any view group.
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131492921, null, false, obj);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
+
+/**
+ * Writes text edited in de3Text back into the view model's indexTeacherDe3 field.
+ */
+class IndexTeacherDe3Callback implements InverseBindingListener {
+    final IndexTeacherItemBinding2 owner;
+
+    IndexTeacherDe3Callback(IndexTeacherItemBinding2 indexteacheritembinding2) {
+        this.owner = indexteacheritembinding2;
+    }
+
+    @Override
+    public void onChange() {
+        String beTestString = TextBindingAdapter.getTextString(this.owner.de3Text);
+        IndexTeacherItemViewModel viewModel = owner.viewModel;
+        // If the view model or its field is null, the edit is dropped.
+        boolean viewModelIndexTeacherDe31 = viewModel != null;
+        if (viewModelIndexTeacherDe31) {
+            ObservableField<String> indexTeacherDe31 = viewModel.indexTeacherDe3;
+            boolean indexTeacherDe3 = indexTeacherDe31 != null;
+            if (indexTeacherDe3) {
+                indexTeacherDe31.set(beTestString);
+            }
+        }
+    }
+}

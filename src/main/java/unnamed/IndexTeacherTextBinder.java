@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
+
+class IndexTeacherTextBinder implements InverseBindingListener {
+        final IndexTeacherItemBinding2 owner;
+        IndexTeacherTextBinder(IndexTeacherItemBinding2 IndexTeacherItemBinding2) {
+            this.owner = IndexTeacherItemBinding2;
+        }
+        /**
+         * Inverse binding: the de1Text content is read first, then written into indexTeacherDe1 of
+         * the current view model.
+         */
+        @Override
+        public void onChange() {
+            // Inverse of mViewModel.indexTeacherDe1
+            String indexteacherItemBinding2Mde1TextGetTextString = TextBindingAdapter.getTextString(owner.de1Text);
+            // localize variables for thread safety
+            // mViewModel.indexTeacherDe1
+            ObservableField<String> mViewModelIndexTeacherDe1;
+            // mViewModel != null
+            boolean mViewModelIndexTeacherDe1JavaLangObjectNull;
+            IndexTeacherItemViewModel mViewModel = owner.viewModel;
+            // If the view model or its indexTeacherDe1 field is null, the edited text is discarded
+            // without error.
+            mViewModelIndexTeacherDe1JavaLangObjectNull = (mViewModel) != (null);
+            if (mViewModelIndexTeacherDe1JavaLangObjectNull) {
+                mViewModelIndexTeacherDe1 = mViewModel.indexTeacherDe1;
+                if (mViewModelIndexTeacherDe1 != null) {
+                    // mViewModel.indexTeacherDe1.set(indexteacherItemBinding2Mde1TextGetTextString)
+                    mViewModelIndexTeacherDe1.set(indexteacherItemBinding2Mde1TextGetTextString);
+                }
+            }
+        }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class IntArgRunnable implements Runnable {
+
+    private final int value;
+
+    IntArgRunnable(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // The value is fixed at construction. The second argument is always 1.
+        ToastUtils2.access$6700(this.value, 1);
+    }
+}

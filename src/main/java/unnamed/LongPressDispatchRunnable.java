@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+/**
+ * Passes the long-press event captured at construction to every receiver it is applied to.
+ */
+class LongPressDispatchRunnable implements com.kk.taurus.playerbase.receiver.g.b {
+    final MotionEvent event;
+    final GestureDispatcher owner;
+
+    LongPressDispatchRunnable(GestureDispatcher owner, MotionEvent event) {
+        this.owner = owner;
+        this.event = event;
+    }
+
+    /**
+     * Each receiver must be a DownGestureListener; any other type throws ClassCastException.
+     */
+    @Override
+    public void onEach(com.kk.taurus.playerbase.receiver.f receiver) {
+        ((DownGestureListener)receiver).onLongPress(this.event);
+    }
+}

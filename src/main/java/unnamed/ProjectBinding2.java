@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalrevo.healing.ui.project.vm.ProjectViewModel;
+import com.dalrevo.healing.widget.tabscroll.CustomScrollView;
+
+/**
+ * Views and the view model for the project layout. Subclasses implement setViewModel and store it
+ * in mViewModel.
+ */
+public abstract class ProjectBinding2 extends ViewDataBinding {
+  protected ProjectViewModel mViewModel;
+
+  public final LinearLayout bottomBar;
+
+  public final ImageView bookImage;
+
+  public final LinearLayout fragmentsContainer;
+
+  public final LinearLayout infoLayout;
+
+  public final LinearLayout priceLayout;
+
+  public final RelativeLayout header;
+
+  public final CustomScrollView scrollView;
+
+  public final TabLayout tabLayout;
+
+  public final TextView tvAddCart;
+
+  public final TextView tvAddress;
+
+  public final TextView tvCount;
+
+  public final TextView tvDescription;
+
+  public final TextView tvName;
+
+  public final TextView tvPrice;
+
+  public final TextView tvSubmit;
+
+  /**
+   * Eight of these parameters are TextViews and four are LinearLayouts. Arguments are matched by
+   * position only, so a reordering compiles silently and misassigns views.
+   */
+  protected ProjectBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomBar, ImageView bookImage, LinearLayout fragmentsContainer,
+      LinearLayout infoLayout, LinearLayout priceLayout, RelativeLayout header,
+      CustomScrollView scrollView, TabLayout tabLayout, TextView tvAddCart,
+      TextView tvAddress, TextView tvCount, TextView tvDescription, TextView tvName,
+      TextView tvPrice, TextView tvSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomBar = bottomBar;
+    this.bookImage = bookImage;
+    this.fragmentsContainer = fragmentsContainer;
+    this.infoLayout = infoLayout;
+    this.priceLayout = priceLayout;
+    this.header = header;
+    this.scrollView = scrollView;
+    this.tabLayout = tabLayout;
+    this.tvAddCart = tvAddCart;
+    this.tvAddress = tvAddress;
+    this.tvCount = tvCount;
+    this.tvDescription = tvDescription;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.tvSubmit = tvSubmit;
+  }
+
+  /**
+   * The non-deprecated factories pass the default component through to the overloads below.
+   */
+  public static ProjectBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ProjectBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ProjectBinding2 bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProjectBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    // The inflate and bind paths share one layout id. Changing one without the others makes the
+    // cast fail for that path.
+    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, 2131493047, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  public static ProjectBinding2 inflate(LayoutInflater inflater, Object component) {
+    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, 2131493047, null, false, component);
+  }
+
+  @Deprecated
+  public static ProjectBinding2 bind(View view, Object component) {
+    return (ProjectBinding2)ViewDataBinding.bind(component, view, 2131493047);
+  }
+
+  public abstract void setViewModel(ProjectViewModel viewModel);
+
+  /**
+   * Null until setViewModel has run.
+   */
+  public ProjectViewModel getViewModel() {
+    return mViewModel;
+  }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
+
+/**
+ * Base binding for the password retrieval screen. It holds the bound views, the included toolbar
+ * binding and the current view model.
+ */
+public abstract class RetrievePwdBinding2 extends ViewDataBinding {
+  
+  protected RetrievePwdViewModel viewModel;
+  @NonNull
+  public final android.widget.TextView titleText;
+  @NonNull
+  public final android.widget.EditText inputPhone;
+  @NonNull
+  public final android.widget.EditText inputCode;
+  @NonNull
+  public final android.widget.EditText inputPassword;
+  @NonNull
+  public final ToolbarBinding includedToolbar;
+  @NonNull
+  public final android.widget.ImageView avatarImage;
+  @NonNull
+  public final android.widget.TextView statusText;
+  
+  protected RetrievePwdBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, EditText inputPhone, EditText inputCode, EditText inputPassword,
+      ToolbarBinding includedToolbar, ImageView avatarImage, TextView statusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.inputPhone = inputPhone;
+    this.inputCode = inputCode;
+    this.inputPassword = inputPassword;
+    this.includedToolbar = includedToolbar;
+    d(this.includedToolbar);
+    this.avatarImage = avatarImage;
+    this.statusText = statusText;
+  }
+  /**
+   * The concrete binding stores the view model and schedules a rebind.
+   */
+  public abstract void setViewModel(@Nullable RetrievePwdViewModel viewModel);
+  @Nullable
+  public RetrievePwdViewModel getViewModel() {
+    return viewModel;
+  }
+  /**
+   * Inflates with no parent, unattached, using the default binding component.
+   */
+  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @androidx.annotation.NonNull
+  @Deprecated
+  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+      // This id must match the one used by the other inflate overloads and by bind, or the cast
+      // fails on a different binding.
+      return (RetrievePwdBinding2)inflate(inflater, 2131492948, root, attachToRoot, component);
+  }
+  @androidx.annotation.NonNull
+  @Deprecated
+  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+      return (RetrievePwdBinding2)inflate(inflater, 2131492948, null, false, component);
+  }
+
+  @androidx.annotation.NonNull
+  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      // Preferred entry point; the deprecated overloads differ only in taking the component as
+      // Object.
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RetrievePwdBinding2 bind(@androidx.annotation.NonNull View view) {
+      // Wraps a view already inflated from this layout, using the default component.
+      return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @androidx.annotation.NonNull
+  @Deprecated
+  public static RetrievePwdBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+      return (RetrievePwdBinding2)bind(component, view, 2131492948);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Like a two-argument function, but apply may throw any checked exception.
+ */
+public interface ThrowingBiFunction<T1, T2, R> {
+    R apply(T1 t1, T2 t2) throws Exception;
+}
