@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * The accepted value is ignored. A null action makes accept a no-op.
  */

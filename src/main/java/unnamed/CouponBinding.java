@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -108,17 +110,17 @@ public class CouponBinding extends CouponBindingBase {
         // this.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCouponViewVisibility((ObservableValue<Integer>) object, fieldId);
+                return onChangeViewModelCouponViewVisibility((SingleLiveEvent<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelStvActivityTypeVisibility((ObservableValue<Integer>) object, fieldId);
+                return onChangeViewModelStvActivityTypeVisibility((SingleLiveEvent<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelActivityName((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelActivityName((SingleLiveEvent<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelActivityTypeName((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelActivityTypeName((SingleLiveEvent<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCouponViewVisibility(ObservableValue<Integer> ViewModelCouponViewVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponViewVisibility(SingleLiveEvent<Integer> ViewModelCouponViewVisibility, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +130,7 @@ public class CouponBinding extends CouponBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelStvActivityTypeVisibility(ObservableValue<Integer> ViewModelStvActivityTypeVisibility, int fieldId) {
+    private boolean onChangeViewModelStvActivityTypeVisibility(SingleLiveEvent<Integer> ViewModelStvActivityTypeVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +139,7 @@ public class CouponBinding extends CouponBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelActivityName(ObservableValue<String> ViewModelActivityName, int fieldId) {
+    private boolean onChangeViewModelActivityName(SingleLiveEvent<String> ViewModelActivityName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,7 +148,7 @@ public class CouponBinding extends CouponBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelActivityTypeName(ObservableValue<String> ViewModelActivityTypeName, int fieldId) {
+    private boolean onChangeViewModelActivityTypeName(SingleLiveEvent<String> ViewModelActivityTypeName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,19 +185,19 @@ public class CouponBinding extends CouponBindingBase {
         // viewModel.activityName.getValue()
         String viewModelActivityNameGetValue = null;
         // viewModel.activityTypeName
-        ObservableValue<String> viewModelActivityTypeName = null;
+        SingleLiveEvent<String> viewModelActivityTypeName = null;
         // unboxed viewModel.couponViewVisibility.getValue()
         int viewModelCouponViewVisibilityGetValueViewVISIBLEViewGONE = 0;
         // unboxed viewModel.stvActivityTypeVisibility.getValue()
         int viewModelStvActivityTypeVisibilityGetValueViewVISIBLEViewGONE = 0;
         // viewModel.couponViewVisibility
-        ObservableValue<Integer> viewModelCouponViewVisibility = null;
+        SingleLiveEvent<Integer> viewModelCouponViewVisibility = null;
         // viewModel.activityName
-        ObservableValue<String> viewModelActivityName = null;
+        SingleLiveEvent<String> viewModelActivityName = null;
         // viewModel.activityTypeName.getValue()
         String viewModelActivityTypeNameGetValue = null;
         // viewModel.stvActivityTypeVisibility
-        ObservableValue<Integer> viewModelStvActivityTypeVisibility = null;
+        SingleLiveEvent<Integer> viewModelStvActivityTypeVisibility = null;
 
         // 0x3f covers every bit, so the null check runs whenever anything is dirty. A null view
         // model leaves every read value null.

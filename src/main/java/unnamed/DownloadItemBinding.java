@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,7 +51,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
      * Only property id 0 (a whole-value change) marks the field dirty. Any other id is ignored and
      * returns false. The six handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelDownloadSize(ObservableValue<String> observableValue, int n) {
+    private boolean onChangeViewModelDownloadSize(SingleLiveEvent<String> observableValue, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -59,7 +61,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelDownloadSpeed(ObservableValue<String> observableValue, int n) {
+    private boolean onChangeViewModelDownloadSpeed(SingleLiveEvent<String> observableValue, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -99,7 +101,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelProgress(ObservableValue<Integer> observableValue, int n) {
+    private boolean onChangeViewModelProgress(SingleLiveEvent<Integer> observableValue, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -109,7 +111,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelVideoTitle(ObservableValue<String> observableValue, int n) {
+    private boolean onChangeViewModelVideoTitle(SingleLiveEvent<String> observableValue, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -168,21 +170,21 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                 return this.onChangeViewModelDownloadStatusSrc((ObservableField<Drawable>) object, n2);
             }
             case 4: {
-                return this.onChangeViewModelDownloadSpeed((ObservableValue<String>) object, n2);
+                return this.onChangeViewModelDownloadSpeed((SingleLiveEvent<String>) object, n2);
             }
             case 3: {
                 return this.onChangeViewModelDownloadStatusVisibility((ObservableInt) object, n2);
             }
             case 2: {
-                return this.onChangeViewModelDownloadSize((ObservableValue<String>) object, n2);
+                return this.onChangeViewModelDownloadSize((SingleLiveEvent<String>) object, n2);
             }
             case 1: {
-                return this.onChangeViewModelVideoTitle((ObservableValue<String>) object, n2);
+                return this.onChangeViewModelVideoTitle((SingleLiveEvent<String>) object, n2);
             }
             // Id 0 falls through to the progress handler after the switch.
             case 0:
         }
-        return this.onChangeViewModelProgress((ObservableValue<Integer>) object, n2);
+        return this.onChangeViewModelProgress((SingleLiveEvent<Integer>) object, n2);
     }
 
     @Override
@@ -217,7 +219,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                 itemClickCommand = null;
             }
             if ((l & 385L) != 0L) {
-                ObservableValue<Integer> observableValue = model != null ? model.progress : null;
+                SingleLiveEvent<Integer> observableValue = model != null ? model.progress : null;
                 // Re-registers the listener on the current observable so its later changes reach
                 // onFieldChange as id 0. With a null model, a null value is passed here.
                 this.updateLiveDataRegistration(0, observableValue);
@@ -227,14 +229,14 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                 progressValue = 0;
             }
             if ((l & 386L) != 0L) {
-                ObservableValue<String> observableValue = model != null ? model.title : null;
+                SingleLiveEvent<String> observableValue = model != null ? model.title : null;
                 this.updateLiveDataRegistration(1, observableValue);
                 titleValue = observableValue != null ? (String) observableValue.getValue() : null;
             } else {
                 titleValue = null;
             }
             if ((l & 388L) != 0L) {
-                ObservableValue<String> observableValue = model != null ? model.sizeText : null;
+                SingleLiveEvent<String> observableValue = model != null ? model.sizeText : null;
                 this.updateLiveDataRegistration(2, observableValue);
                 sizeTextValue = observableValue != null ? (String) observableValue.getValue() : null;
             } else {
@@ -251,7 +253,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                 retryVisibilityValue = 0;
             }
             if ((l & 400L) != 0L) {
-                ObservableValue<String> observableValue = model != null ? model.statusText : null;
+                SingleLiveEvent<String> observableValue = model != null ? model.statusText : null;
                 this.updateLiveDataRegistration(4, observableValue);
                 statusTextValue = observableValue != null ? (String) observableValue.getValue() : null;
             } else {

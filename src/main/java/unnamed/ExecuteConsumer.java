@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Runs the command for every item, ignoring the item itself; a null command does nothing.
  */

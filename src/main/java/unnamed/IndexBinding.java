@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -187,7 +189,7 @@ public class IndexBinding extends IndexBindingBase  {
             case 1 :
                 return onChangeViewModelGoodsItems(((ObservableList<IndexCourseItemViewModel>) object), fieldId);
             case 2 :
-                return onChangeViewModelIndexMessageVisibility(((ObservableValue<Integer>) object), fieldId);
+                return onChangeViewModelIndexMessageVisibility(((SingleLiveEvent<Integer>) object), fieldId);
             case 3 :
                 return onChangeViewModelVipItems(((ObservableList<me.goldze.mvvmhabit.base.t>) object), fieldId);
             case 4 :
@@ -215,7 +217,7 @@ public class IndexBinding extends IndexBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelIndexMessageVisibility(ObservableValue<Integer> ViewModelIndexMessageVisibility, int fieldId) {
+    private boolean onChangeViewModelIndexMessageVisibility(SingleLiveEvent<Integer> ViewModelIndexMessageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

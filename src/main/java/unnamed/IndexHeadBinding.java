@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,15 +66,15 @@ public class IndexHeadBinding extends AbstractIndexHeadBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFirstGoodsName((ObservableValue) variable, fieldId);
+                return onChangeViewModelFirstGoodsName((SingleLiveEvent) variable, fieldId);
             case 1:
-                return onChangeViewModelBannerGoodsName((ObservableValue) variable, fieldId);
+                return onChangeViewModelBannerGoodsName((SingleLiveEvent) variable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelFirstGoodsName(ObservableValue<String> observableValue, int localFieldId) {
+    private boolean onChangeViewModelFirstGoodsName(SingleLiveEvent<String> observableValue, int localFieldId) {
         // Only fieldId 0 marks the text dirty; other ids return false, so no rebind is requested.
         if (localFieldId != 0) {
             return false;
@@ -84,7 +85,7 @@ public class IndexHeadBinding extends AbstractIndexHeadBinding {
         return true;
     }
 
-    private boolean onChangeViewModelBannerGoodsName(ObservableValue<String> observableValue, int localFieldId) {
+    private boolean onChangeViewModelBannerGoodsName(SingleLiveEvent<String> observableValue, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -131,7 +132,7 @@ public class IndexHeadBinding extends AbstractIndexHeadBinding {
             // 13 = 1|4|8: the first name changed, the view model was replaced, or everything was
             // invalidated.
             if ((dirtyFlagsLocal & 13) != 0) {
-                ObservableValue<String> firstGoodsName = viewModel != null ? viewModel.firstGoodsName : null;
+                SingleLiveEvent<String> firstGoodsName = viewModel != null ? viewModel.firstGoodsName : null;
                 // Re-registering moves the observer to the current view model's field, or drops it
                 // when that field is null.
                 updateLiveDataRegistration(0, firstGoodsName);
@@ -146,7 +147,7 @@ public class IndexHeadBinding extends AbstractIndexHeadBinding {
             if ((dirtyFlagsLocal & 14) == 0) {
                 bannerGoodsNameGet = null;
             } else {
-                ObservableValue<String> bannerGoodsName = viewModel != null ? viewModel.bannerGoodsName : null;
+                SingleLiveEvent<String> bannerGoodsName = viewModel != null ? viewModel.bannerGoodsName : null;
                 updateLiveDataRegistration(1, bannerGoodsName);
                 bannerGoodsNameGet = bannerGoodsName != null ? bannerGoodsName.getValue() : null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -10,8 +12,8 @@ final class IoMainTransformer implements ObservableTransformer {
     public ObservableSource apply(Observable upstream) {
         // Subscribes upstream on the io scheduler and delivers items on the Android main thread.
         return upstream.
-                subscribeOn(RxSchedulers.io()).
-                observeOn(HandlerSchedulers.mainThread());
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
 }

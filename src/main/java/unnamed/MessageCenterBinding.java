@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,9 +149,9 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
             case 7:
                 return onChangeViewModelMyMessageCenterCount((ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelExaminationContent((ObservableValue) object, fieldId);
+                return onChangeViewModelExaminationContent((SingleLiveEvent) object, fieldId);
             case 9:
-                return onChangeViewModelMessageContent((ObservableValue) object, fieldId);
+                return onChangeViewModelMessageContent((SingleLiveEvent) object, fieldId);
             default:
                 return false;
         }
@@ -240,7 +242,7 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExaminationContent(ObservableValue<String> viewModelExaminationContent, int fieldId) {
+    private boolean onChangeViewModelExaminationContent(SingleLiveEvent<String> viewModelExaminationContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -250,7 +252,7 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessageContent(ObservableValue<String> viewModelMessageContent, int fieldId) {
+    private boolean onChangeViewModelMessageContent(SingleLiveEvent<String> viewModelMessageContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,13 +125,13 @@ public class MoreSettingsBinding extends SettingsBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVersionName((ObservableValue<String>) object, fieldId);
+        return onChangeViewModelVersionName((SingleLiveEvent<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelVersionNameTextColor((ObservableValue<Integer>) object, fieldId);
+        return onChangeViewModelVersionNameTextColor((SingleLiveEvent<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelVersionName(ObservableValue<String> ViewModelVersionName, int fieldId) {
+  private boolean onChangeViewModelVersionName(SingleLiveEvent<String> ViewModelVersionName, int fieldId) {
     // Only field id 0, a change of the whole value, marks the binding dirty.
     if (fieldId == 0) {
       synchronized (this) {
@@ -139,7 +141,7 @@ public class MoreSettingsBinding extends SettingsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelVersionNameTextColor(ObservableValue<Integer> ViewModelVersionNameTextColor, int fieldId) {
+  private boolean onChangeViewModelVersionNameTextColor(SingleLiveEvent<Integer> ViewModelVersionNameTextColor, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2;

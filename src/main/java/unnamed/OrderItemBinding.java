@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +70,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExamCombOtherVisibility(final ObservableValue<Integer> examCombOtherVisibility, final int fieldId) {
+    private boolean onChangeViewModelExamCombOtherVisibility(final SingleLiveEvent<Integer> examCombOtherVisibility, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -79,7 +80,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExamCombVisibility(final ObservableValue<Integer> examCombVisibility, final int fieldId) {
+    private boolean onChangeViewModelExamCombVisibility(final SingleLiveEvent<Integer> examCombVisibility, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -129,7 +130,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelOrderPayFailVisibility(final ObservableValue<Integer> orderPayFailVisibility, final int fieldId) {
+    private boolean onChangeViewModelOrderPayFailVisibility(final SingleLiveEvent<Integer> orderPayFailVisibility, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -139,7 +140,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelOrderPaySuccessVisibility(final ObservableValue<Integer> orderPaySuccessVisibility, final int fieldId) {
+    private boolean onChangeViewModelOrderPaySuccessVisibility(final SingleLiveEvent<Integer> orderPaySuccessVisibility, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -159,7 +160,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSeeDetailVisibility(final ObservableValue<Integer> seeDetailVisibility, final int fieldId) {
+    private boolean onChangeViewModelSeeDetailVisibility(final SingleLiveEvent<Integer> seeDetailVisibility, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -180,21 +181,21 @@ public class OrderItemBinding extends OrderItemBaseBinding {
             case 0:
                 return onChangeViewModelExamName((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelExamCombVisibility((ObservableValue) object, fieldId);
+                return onChangeViewModelExamCombVisibility((SingleLiveEvent) object, fieldId);
             case 2:
                 return onChangeViewModelOrderPrice((ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelOrderNum((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelOrderPayFailVisibility((ObservableValue) object, fieldId);
+                return onChangeViewModelOrderPayFailVisibility((SingleLiveEvent) object, fieldId);
             case 5:
-                return onChangeViewModelSeeDetailVisibility((ObservableValue) object, fieldId);
+                return onChangeViewModelSeeDetailVisibility((SingleLiveEvent) object, fieldId);
             case 6:
-                return onChangeViewModelOrderPaySuccessVisibility((ObservableValue) object, fieldId);
+                return onChangeViewModelOrderPaySuccessVisibility((SingleLiveEvent) object, fieldId);
             case 7:
                 return onChangeViewModelOrderCreateTime((ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelExamCombOtherVisibility((ObservableValue) object, fieldId);
+                return onChangeViewModelExamCombOtherVisibility((SingleLiveEvent) object, fieldId);
             case 9:
                 return onChangeViewModelLastItemVisibility((ObservableInt) object, fieldId);
             case 10:

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.widget;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -19,7 +20,6 @@ import com.dalrevo.healing.entity.EventEntity;
 import unnamed.RxBus;
 import unnamed.SubscriptionManager;
 import unnamed.LogUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
 
@@ -243,7 +243,7 @@ public class ClassCommentPopup extends BottomPopupView {
    */
   private void submitEvaluateCommentEvent() {
     mSubscription = RxBus.getDefault().toObservable(EventEntity.class)
-            .observeOn(HandlerSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(entity -> {
               LogUtils.e("nan", "submitEvaluateCommonEvent-->" + entity.toString());
               // Type 10061 closes the popup without the confirmation and shows a toast popup for

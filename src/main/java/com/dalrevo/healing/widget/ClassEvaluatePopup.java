@@ -1,5 +1,6 @@
 package com.dalrevo.healing.widget;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -33,7 +34,6 @@ import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.AppContext;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.StringUtils;
@@ -357,7 +357,7 @@ public class ClassEvaluatePopup extends BottomPopupView {
      * isEvaluate_ flag. It then shows a toast popup for 1000 ms.
      */
     private void submitEvaluateCommonEvent() {
-        mSubscription = RxBus.getDefault().toObservable(EventEntity.class).observeOn(HandlerSchedulers
+        mSubscription = RxBus.getDefault().toObservable(EventEntity.class).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(event -> {
             LogUtils.e("nan", "submitEvaluateCommonEvent-->" + event.toString());
             if (event.getType() == 10060) {

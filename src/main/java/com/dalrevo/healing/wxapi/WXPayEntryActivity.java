@@ -1,5 +1,6 @@
 package com.dalrevo.healing.wxapi;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import io.reactivex.j;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
@@ -187,7 +187,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		// The label shows 3 - aLong seconds, so aLong 1 gives "(2s)". On completion the same
 		// errCode goes to activityBack.
 		countdownDisposable=j.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-				.observeOn(HandlerSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(aLong -> {
 					// There is no default branch, so other codes leave the button text unchanged.
 					switch (errCode){

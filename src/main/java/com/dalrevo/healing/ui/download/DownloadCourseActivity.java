@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.download;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import unnamed.CoursePagerAdapter;
 import unnamed.DownloadCourseBinding;
 import unnamed.DownloadPathUtils;
 import unnamed.FileUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.StorageSizeUtils;
@@ -137,7 +137,7 @@ public class DownloadCourseActivity extends BaseActivity<DownloadCourseBinding, 
     private void refreshUI() {
         //订阅接收消息,这里订阅后要注意解绑,否则会内存泄漏
         mSubscription = RxBus.getDefault().toObservable(DownloadInfo.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(downloadInfo -> {
                     if (downloadInfo != null) {
                         initAvailableMemory();

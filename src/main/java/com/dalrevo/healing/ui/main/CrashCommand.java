@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * The string is not a number, so parsing throws an uncaught NumberFormatException.

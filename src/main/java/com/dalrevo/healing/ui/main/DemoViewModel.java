@@ -1,19 +1,19 @@
 package com.dalrevo.healing.ui.main;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ObservableValue;
 
 /**
  * Demo screen model. requestCameraEvent and downloadUrl are observed by DemoActivity, which does
  * the work the view model cannot.
  */
 public class DemoViewModel extends BaseViewModel {
-    public ObservableValue<Boolean> requestCameraEvent = new ObservableValue<>();
-    public ObservableValue<String> downloadUrl = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> requestCameraEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> downloadUrl = new SingleLiveEvent<>();
 
     public DemoViewModel(Application application) {
         super(application );

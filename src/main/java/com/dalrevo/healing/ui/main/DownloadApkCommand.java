@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Setting the URL triggers DownloadUrlObserver, which starts the download in DemoActivity.

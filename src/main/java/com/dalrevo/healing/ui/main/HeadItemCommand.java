@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import unnamed.LogUtils;
-import unnamed.BindingAction;
 
 /**
  * Click action of the head row; it only logs.

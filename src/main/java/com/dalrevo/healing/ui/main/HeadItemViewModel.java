@@ -1,9 +1,9 @@
 package com.dalrevo.healing.ui.main;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.BindingCommand;
 
 /**
  * Head row of the list; its type is set to "head" by MultiRecycleViewModel.

@@ -1,10 +1,10 @@
 package com.dalrevo.healing.ui.main;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.BindingCommand;
 
 /**
  * Text row laid out on the left; its type is set to "left" by MultiRecycleViewModel.

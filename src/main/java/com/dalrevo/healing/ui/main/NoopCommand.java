@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Bound action that does nothing, for views that need a command.

@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Opens the container screen with the list fragment, passed by its canonical class name.

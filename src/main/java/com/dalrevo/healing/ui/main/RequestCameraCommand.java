@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Fires requestCameraEvent, which CameraPermissionObserver turns into a permission request.

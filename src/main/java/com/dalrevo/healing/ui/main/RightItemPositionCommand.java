@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.main;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import unnamed.LogUtils;
-import unnamed.BindingAction;
 
 /**
  * Logs the row's position, looked up at click time so it follows list changes.

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,7 +69,6 @@ import unnamed.CourseItemListener;
 import unnamed.SubscriptionManager;
 import unnamed.QueryBuilder;
 import unnamed.LogUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.SpUtils2;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
@@ -665,7 +665,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
     private void refreshUI() {
         // Events are handled on the main thread. The subscription is removed in onDestroy.
         mSubscription = RxBus.getDefault().toObservable(EventEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventEntity -> {
                     switch (eventEntity.getType()) {
                         case 10020:

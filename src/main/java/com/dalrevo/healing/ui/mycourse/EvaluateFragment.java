@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.BaseListBinding;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.SubscriptionManager;
@@ -89,7 +89,7 @@ public class EvaluateFragment extends BaseFragment<BaseListBinding, EvaluateView
     private void initCourseIdRefreshData() {
         mSubscription = RxBus.getDefault()
                 .toObservable(EventEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginCallBackQualifitionEntity -> {
                     // 10050 sets the course and reloads with the loading view. 10061 re-fetches
                     // page 1 of the current course without the loading view.

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -25,7 +26,6 @@ import unnamed.PageChangeListener;
 import unnamed.PageErrorListener;
 import unnamed.PdfActivityBinding;
 import unnamed.FileUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.RxBus;
 import unnamed.StringUtils;
 import unnamed.SubscriptionManager;
@@ -133,7 +133,7 @@ public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, B
      */
     private void initCoursePdfUrlRefreshData() {
         mSubscription = RxBus.getDefault().toObservable(EventEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     if (r.getType() == 10050) {
                         CourseSectionEntity courseSectionEntity = r.getCourseSectionEntity();

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
@@ -95,7 +96,6 @@ import unnamed.AppContext;
 import unnamed.AppUtils;
 import unnamed.CoursePagerAdapter;
 import unnamed.DateFormatter;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.MyCoursePlayListBinding;
 import unnamed.NetworkUtils;
@@ -601,7 +601,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
      */
     private void refreshUI() {
         mSubscription = RxBus.getDefault().toObservable(EventEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventEntity -> {
                     LogUtils.e("nan", "refreshUI-->" + eventEntity.toString());
                     switch (eventEntity.getType()) {

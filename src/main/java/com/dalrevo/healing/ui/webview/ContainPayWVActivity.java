@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.webview;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,6 @@ import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.SpUtils2;
 import unnamed.SubscriptionManager;
-import unnamed.HandlerSchedulers;
 import unnamed.AppContext;
 
 /**
@@ -79,7 +79,7 @@ public class ContainPayWVActivity extends BaseActivity<ContainPayWebViewBinding,
 
     private void getOrderInformation(){
         mSubscription = RxBus.getDefault().toObservable(EventEntity.class)
-            .observeOn(HandlerSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(eventEntity -> {
                 final MemberOrderEntity memberOrderEntity = eventEntity.getMemberOrderEntity();
                 switch (eventEntity.getType()){

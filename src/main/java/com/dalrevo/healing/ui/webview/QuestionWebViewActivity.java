@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.webview;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,6 @@ import unnamed.RxBus;
 import unnamed.SubscriptionManager;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.SpUtils2;
 import unnamed.ToastUtils2;
 import unnamed.WebActivityBinding;
@@ -253,7 +253,7 @@ public class QuestionWebViewActivity extends BaseActivity<WebActivityBinding, Ba
      */
     private void refreshOrder() {
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag -> {
                     LogUtils.e("nan", "flag-->" + flag);
                     if (flag == 8000) {

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.welcome
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
@@ -11,9 +13,7 @@ import com.dalrevo.healing.app.AppViewModelFactory
 import com.dalrevo.healing.ui.welcome.vm.SplashViewModel
 import io.reactivex.Observable
 import me.goldze.mvvmhabit.base.BaseActivity
-import unnamed.HandlerSchedulers
 import unnamed.LogUtils
-import unnamed.RxSchedulers
 import unnamed.SplashBaseBinding
 import java.util.concurrent.TimeUnit
 
@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity<SplashBaseBinding,
         // After two seconds SplashTimerObserver picks the next screen. Results arrive on the main
         // thread, where starting activities and finishing the splash must happen.
         Observable.timer(2, TimeUnit.SECONDS)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(HandlerSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SplashTimerObserver(this))
     }
 

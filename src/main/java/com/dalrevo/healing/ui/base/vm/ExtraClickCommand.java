@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.base.vm;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Forwards the bound extra click to onExtraClick, which does nothing unless overridden.

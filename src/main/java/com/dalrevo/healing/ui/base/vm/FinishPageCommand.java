@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.base.vm;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Forwards the bound back action to finishPage, which it can reach because it shares the package.

@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.base.vm;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Forwards the bound right click to onRightClick, so subclass overrides take effect.

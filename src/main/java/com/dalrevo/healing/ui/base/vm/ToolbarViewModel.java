@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.base.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ObservableInt;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.o;
 
-import unnamed.BindingCommand;
 
 /**
  * Base view model for pages with the shared toolbar; subclasses override onRightClick and

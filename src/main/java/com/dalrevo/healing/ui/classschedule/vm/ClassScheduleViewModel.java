@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.classschedule.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DateFormatter;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /**
@@ -210,7 +210,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
      * 当月上课列表所有状态UI相关数据合集类
      */
     public class CalendarUiState {
-        public ObservableValue<List<CalendarEntity>> calendarResult = new ObservableValue<>();
-        public ObservableValue<Class> pageState = new ObservableValue<>();
+        public SingleLiveEvent<List<CalendarEntity>> calendarResult = new SingleLiveEvent<>();
+        public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
     }
 }

@@ -1,8 +1,8 @@
 package com.dalrevo.healing.ui.classschedule.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import com.dalrevo.healing.entity.CalendarEntity;
 
-import unnamed.BindingAction;
 import unnamed.ToastUtils2;
 
 /**

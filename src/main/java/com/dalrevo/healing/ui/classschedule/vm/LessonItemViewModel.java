@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.classschedule.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import com.dalrevo.healing.entity.CalendarEntity;
 import me.goldze.mvvmhabit.base.s;
 
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 import unnamed.DateFormatter;
 
 /**

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.coursedetail.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 
 import com.dalrevo.healing.entity.AvailableActivitiesVOListEntity;
@@ -7,9 +9,7 @@ import com.dalrevo.healing.entity.AvailableActivityEntity;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 
 /**
  * One row in the available-activity list; its label and visible block follow the parent group's
@@ -18,15 +18,15 @@ import unnamed.ObservableValue;
 public class ActivityItemViewModel extends ItemViewModel<CourseDetailViewModel> {
 
     //设置活动标签
-    public ObservableValue<String> labelText = new ObservableValue<>();
+    public SingleLiveEvent<String> labelText = new SingleLiveEvent<>();
     //设置活动名称
-    public ObservableValue<String> activityName = new ObservableValue<>();
+    public SingleLiveEvent<String> activityName = new SingleLiveEvent<>();
     //课程是否显示
-    public ObservableValue<Integer> courseVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> courseVisibility = new SingleLiveEvent<>();
     //优惠券是否显示
-    public ObservableValue<Integer> couponVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> couponVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<AvailableActivitiesVOListEntity> selectedEntity = new ObservableValue<>();
+    public SingleLiveEvent<AvailableActivitiesVOListEntity> selectedEntity = new SingleLiveEvent<>();
 
     /**
      * 条目点击事件

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.coursedetail.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.view.View;
 
@@ -20,9 +22,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /**
@@ -41,7 +41,7 @@ public class CourseDetailViewModel extends BaseViewModel<HealingRepository> {
     //标签集合
     public ObservableField<List<String>> labels = new ObservableField<>();
     //观察弹窗点击事件
-    public ObservableValue<AvailableActivitiesVOListEntity> itemClickEvent = new ObservableValue<>();
+    public SingleLiveEvent<AvailableActivitiesVOListEntity> itemClickEvent = new SingleLiveEvent<>();
     /**
      * 给RecyclerView添加ObservableList
      */

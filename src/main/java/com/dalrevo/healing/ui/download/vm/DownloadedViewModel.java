@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.download.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,6 @@ import java.util.Set;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.SpUtils2;
 
@@ -43,9 +43,9 @@ public class DownloadedViewModel extends BaseViewModel<HealingRepository> {
      * null means the list has content; HintCallback.class means the empty-state hint should be
      * shown.
      */
-    public ObservableValue<Class> target = new ObservableValue<>();
+    public SingleLiveEvent<Class> target = new SingleLiveEvent<>();
 
-    public ObservableValue<List<DownloadedMultiBean>> downloadedItems = new ObservableValue<>();
+    public SingleLiveEvent<List<DownloadedMultiBean>> downloadedItems = new SingleLiveEvent<>();
 
     public DownloadedViewModel(@NonNull Application application) {
         super(application);

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.download.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,19 +17,17 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.s;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
-import unnamed.BindingCommand;
 
 /**
  *  下载状态：1 下载中 2 已暂停 3 下载完成 4 等待中 5 下载失败 6 下载异常
  */
 public class DownloadingItemViewModel extends s<DownloadingViewModel> {
-    public ObservableValue<String> title = new ObservableValue<>();
-    public ObservableValue<String> statusText = new ObservableValue<>();
-    public ObservableValue<Integer> progress = new ObservableValue<>();
-    public ObservableValue<DownloadInfo> downloadInfo = new ObservableValue<>();
-    public ObservableValue<String> sizeText = new ObservableValue<>();
+    public SingleLiveEvent<String> title = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> statusText = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> progress = new SingleLiveEvent<>();
+    public SingleLiveEvent<DownloadInfo> downloadInfo = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> sizeText = new SingleLiveEvent<>();
     public ObservableInt retryVisibility = new ObservableInt(View.GONE);
     public ObservableField<Drawable> statusIcon = new ObservableField<>();
     public ObservableInt dividerVisibility = new ObservableInt(View.GONE);

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.download.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -40,7 +41,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ObservableValue;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
@@ -58,7 +58,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
      * Set to null to show the list content, or to a callback class such as HintCallback to show
      * that LoadSir page instead.
      */
-    public ObservableValue<Class> loadState = new ObservableValue<>();
+    public SingleLiveEvent<Class> loadState = new SingleLiveEvent<>();
 
     //给RecyclerView添加ObservableList
     public ObservableList<DownloadingItemViewModel> items = new ObservableArrayList<>();
@@ -67,8 +67,8 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
             ItemBinding.of(3, 2131493070);
 
     //单击事件
-    public ObservableValue<DownloadingItemViewModel> clickEvent =
-            new ObservableValue<>();
+    public SingleLiveEvent<DownloadingItemViewModel> clickEvent =
+            new SingleLiveEvent<>();
     private DownloadDataProvider dataProvider;
     /**
      * Replaced with a fresh copy of the query result each time initDownloadInfoList finds rows.

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.live.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -30,19 +32,17 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
 import unnamed.DownloadUtils;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 
 public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<Class> pageType = new ObservableValue<>();//界面状态 加载中、无网络、课程为空
+    public SingleLiveEvent<Class> pageType = new SingleLiveEvent<>();//界面状态 加载中、无网络、课程为空
 
-    public ObservableValue<List<CourseChapterEntity>> chapters = new ObservableValue<>();
+    public SingleLiveEvent<List<CourseChapterEntity>> chapters = new SingleLiveEvent<>();
 
     //当前课程实体
     private CourseSectionEntity courseSectionEntity;
@@ -224,11 +224,11 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
      */
     public class UiEvents {
 
-        public ObservableValue<PlayAuthEntity> playAuth = new ObservableValue<>();
+        public SingleLiveEvent<PlayAuthEntity> playAuth = new SingleLiveEvent<>();
 
-        public ObservableValue<Boolean> commentSubmitted = new ObservableValue<>();//题目提交完成
+        public SingleLiveEvent<Boolean> commentSubmitted = new SingleLiveEvent<>();//题目提交完成
 
-        public ObservableValue<List<SectionEvaluateEntity>> comments = new ObservableValue<>();
+        public SingleLiveEvent<List<SectionEvaluateEntity>> comments = new SingleLiveEvent<>();
 
     }
 

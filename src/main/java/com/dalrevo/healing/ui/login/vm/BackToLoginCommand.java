@@ -1,8 +1,8 @@
 package com.dalrevo.healing.ui.login.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import com.dalrevo.healing.ui.login.LoginActivity;
 
-import unnamed.BindingAction;
 
 /**
  * Opens the login screen, then finishes this one so it leaves the back stack.

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.login.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,23 +34,20 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.http.d;
 import me.goldze.mvvmhabit.utils.sun.misc.b;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RegexUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 public class LoginViewModel extends BaseViewModel<HealingRepository> {
     public ObservableField<String> phone;
     public ObservableField<String> password;
     public class LoginUiEvents {
         //密码框内容是否显示明文
-        public ObservableValue<Boolean> passwordVisible = new ObservableValue<>();
-        public ObservableValue<Boolean> sendCodeEnabled = new ObservableValue<>();
-        public ObservableValue<Boolean> agreementChecked = new ObservableValue<>();
+        public SingleLiveEvent<Boolean> passwordVisible = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> sendCodeEnabled = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> agreementChecked = new SingleLiveEvent<>();
     }
     /**
      * 用于控制密码显示不显示
@@ -265,7 +265,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
      */
     private void onSendCodeSuccess() {
         countDownDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     uc.sendCodeEnabled.setValue(false);
                     sendCodeText.set("重新获取(" + (60 - aLong) + "s)");

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.login.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,14 +23,11 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.http.d;
 import me.goldze.mvvmhabit.utils.sun.misc.b;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RegexUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
 
@@ -49,8 +49,8 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
 
     public class RetrievePwdUiEvents {
         //密码框内容是否显示明文
-        public ObservableValue<Boolean> passwordVisible = new ObservableValue<>();
-        public ObservableValue<Boolean> codeEnabled = new ObservableValue<>();
+        public SingleLiveEvent<Boolean> passwordVisible = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> codeEnabled = new SingleLiveEvent<>();
     }
     public RetrievePwdUiEvents uc = new RetrievePwdUiEvents();
 
@@ -95,7 +95,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
      */
     private void onSendCodeSuccess() {
         countDownDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     uc.codeEnabled.setValue(false);
                     sendCodeText.set("重新获取(" + (60 - aLong) + "s)");

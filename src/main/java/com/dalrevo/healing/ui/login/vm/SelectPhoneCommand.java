@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.login.vm;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Bound action that runs the registered-phone check.

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.login.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -16,10 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 
@@ -78,8 +78,8 @@ public class SignInModel extends BaseViewModel<HealingRepository> {
      * ends.
      */
     public class UiState {
-        public ObservableValue<Boolean> sendingCode = new ObservableValue<>();
-        public ObservableValue<Boolean> agreed = new ObservableValue<>();
+        public SingleLiveEvent<Boolean> sendingCode = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> agreed = new SingleLiveEvent<>();
     }
 
     /**
@@ -98,7 +98,7 @@ public class SignInModel extends BaseViewModel<HealingRepository> {
      */
     final void onSendCodeSuccess() {
         countdownSubscription = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(seconds -> {
                     // Each tick keeps sending disabled and shows the tick value followed by "秒".
                     uc.sendingCode.setValue(false);

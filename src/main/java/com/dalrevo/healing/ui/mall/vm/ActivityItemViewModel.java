@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 
 import com.dalrevo.healing.entity.AvailableActivitiesVOListEntity;
@@ -7,21 +9,19 @@ import com.dalrevo.healing.entity.AvailableActivityEntity;
 
 import me.goldze.mvvmhabit.base.s;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 
 /**
  * One row per sub-activity. The parent activity's type picks the label text and whether the course
  * or coupon part is visible.
  */
 public class ActivityItemViewModel extends s<MallDetailViewModel> {
-    public ObservableValue<String> typeLabel = new ObservableValue<>();
-    public ObservableValue<String> activityName = new ObservableValue<>();
-    public ObservableValue<Integer> courseVisibility = new ObservableValue<>();
-    public ObservableValue<Integer> couponVisibility = new ObservableValue<>();
+    public SingleLiveEvent<String> typeLabel = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> activityName = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> courseVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> couponVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<AvailableActivitiesVOListEntity> availableActivity = new ObservableValue<>();
+    public SingleLiveEvent<AvailableActivitiesVOListEntity> availableActivity = new SingleLiveEvent<>();
 
     /**
      * Publishes this row's sub-activity to the detail screen's selectedActivity, so the parent

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -30,9 +32,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.AppContext;
 
@@ -47,11 +47,11 @@ public class MallDetailViewModel extends ToolbarViewModel<HealingRepository> {
      * A null value means the content is shown. Otherwise it holds the callback class to display:
      * EmptyCallback when there is no item, ErrorCallback on failure.
      */
-    public ObservableValue<Class> pageState = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
     public ObservableInt activityLayoutVisibility = new ObservableInt(View.GONE);
     public ObservableInt selfHelpVisibility = new ObservableInt(View.GONE);
-    public ObservableValue<AvailableActivitiesVOListEntity> selectedActivity = new ObservableValue<>();
-    public ObservableValue<List<MallGoodsDetailEntity>> goodsDetailList = new ObservableValue<>();
+    public SingleLiveEvent<AvailableActivitiesVOListEntity> selectedActivity = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<MallGoodsDetailEntity>> goodsDetailList = new SingleLiveEvent<>();
     public ObservableInt goodsDetailVisibility = new ObservableInt();
 
 

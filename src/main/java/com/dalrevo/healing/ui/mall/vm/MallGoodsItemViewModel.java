@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
@@ -14,7 +15,6 @@ import java.math.RoundingMode;
 import me.goldze.mvvmhabit.base.s;
 
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * One card in the goods list. The name, formatted price and cover URL are set once from the

@@ -1,10 +1,10 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.os.Bundle;
 
 import com.dalrevo.healing.ui.mall.MallDetailActivity;
 
-import unnamed.BindingAction;
 
 /**
  * Opens the detail screen for the clicked goods, passing its id under the "mallId" key.

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -20,7 +21,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /*
@@ -33,7 +33,7 @@ public class MallViewModel extends BaseViewModel<HealingRepository> {
      * A null value shows the goods list. Otherwise it holds the callback class: HintCallback when
      * the first page is empty, ErrorCallback on failure.
      */
-    public ObservableValue<Class> pageState = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
 
 
     public ObservableList<MallGoodsItemViewModel> goodsItems = new ObservableArrayList<>();

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mall.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import java.util.List;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /*
@@ -31,8 +31,8 @@ public class VPMallViewModel extends ToolbarViewModel<HealingRepository> {
      * Set to null on an empty result, on a failed response and on a thrown error, so observers
      * must handle null as "no directory".
      */
-    public ObservableValue<List<MallEntity>> directoryList = new ObservableValue<>();
-    public ObservableValue<Class> pageState = new ObservableValue<>();
+    public SingleLiveEvent<List<MallEntity>> directoryList = new SingleLiveEvent<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
 
     public VPMallViewModel(Application application, HealingRepository repository) {
         super(application, repository);

@@ -1,9 +1,9 @@
 package com.dalrevo.healing.ui.my.collection
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import android.app.Application
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.base.o
-import unnamed.BindingCommand
 
 class MyCollectionViewModel (application: Application) : BaseViewModel<o>(application) {
 

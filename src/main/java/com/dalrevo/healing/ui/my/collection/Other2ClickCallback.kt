@@ -1,6 +1,6 @@
 package com.dalrevo.healing.ui.my.collection
 
-import unnamed.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import unnamed.LogUtils
 
 /***

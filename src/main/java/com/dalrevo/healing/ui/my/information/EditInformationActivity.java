@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.information;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import java.io.File;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.EditInformationBinding;
-import unnamed.HandlerSchedulers;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 import unnamed.RxBus;
@@ -120,7 +120,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
      */
     private void refreshUI() {
         mSubscription = RxBus.getDefault().toObservable(UserWheelEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag -> {
                     LogUtils.e("nan", "flag-->" + flag);
                     // Any UserWheelEntity posted while this screen lives is routed by the current

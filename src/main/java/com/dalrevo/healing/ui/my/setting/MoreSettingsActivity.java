@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.setting;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +18,6 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import unnamed.RxBus;
 import unnamed.SubscriptionManager;
 import unnamed.LogUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.SettingsBindingBase;
 
 /**
@@ -50,7 +50,7 @@ public class MoreSettingsActivity extends BaseActivity<SettingsBindingBase, More
         // Receives every Integer posted on the bus on the main thread. Only 9000 finishes this
         // screen, and other values are just logged.
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     LogUtils.e("nan","flag-->" + integer);
                     if (integer == 9000){

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
@@ -30,7 +31,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.DownloadPathUtils;
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.RxBus;
@@ -39,9 +39,9 @@ import unnamed.ToastUtils2;
 
 public class CatalogViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<Class> loadCallback = new ObservableValue<>();
+    public SingleLiveEvent<Class> loadCallback = new SingleLiveEvent<>();
 
-    public ObservableValue<List<CourseChapterEntity>> chapterList = new ObservableValue<>();
+    public SingleLiveEvent<List<CourseChapterEntity>> chapterList = new SingleLiveEvent<>();
     public ObservableField<String> title = new ObservableField<>();
     public UiEvents uc = new UiEvents();
     private CourseSectionEntity courseSectionEntity;
@@ -353,11 +353,11 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
      */
     public class UiEvents {
 
-        public ObservableValue<Boolean> commentSubmitted = new ObservableValue<>();
+        public SingleLiveEvent<Boolean> commentSubmitted = new SingleLiveEvent<>();
 
-        public ObservableValue<PlayAuthEntity> playAuth = new ObservableValue<>();
-        public ObservableValue<PlayAuthEntity> videoAuth = new ObservableValue<>();
-        public ObservableValue<List<SectionEvaluateEntity>> evaluateList = new ObservableValue<>();
+        public SingleLiveEvent<PlayAuthEntity> playAuth = new SingleLiveEvent<>();
+        public SingleLiveEvent<PlayAuthEntity> videoAuth = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<SectionEvaluateEntity>> evaluateList = new SingleLiveEvent<>();
     }
 
 }

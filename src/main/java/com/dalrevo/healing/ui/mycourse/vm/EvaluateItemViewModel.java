@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import unnamed.DateFormatter;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * Row ViewModel for one comment. It keeps the entity so PraiseCommand can change its like state in

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -28,8 +30,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
@@ -37,8 +37,8 @@ import unnamed.ToastUtils2;
 
 public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<Class> loadCallback = new ObservableValue<>();
-    public ObservableValue<ClassCommentEntity> myComment = new ObservableValue<>();
+    public SingleLiveEvent<Class> loadCallback = new SingleLiveEvent<>();
+    public SingleLiveEvent<ClassCommentEntity> myComment = new SingleLiveEvent<>();
     public ObservableList<EvaluateItemViewModel> commentItems = new ObservableArrayList<>();
     // 3 is the data binding variable id of the item view model
     public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(3, R.layout.activity_evaluate_item);

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.RxBus;
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
@@ -213,8 +213,8 @@ public class MyCoursePlayListViewModel extends BaseViewModel<HealingRepository> 
      * Observable holders for the play auth and the comment list.
      */
     public class UiLiveData {
-        public ObservableValue<PlayAuthEntity> playAuthLiveData = new ObservableValue<>();
-        public ObservableValue<List<SectionEvaluateEntity>> commentListLiveData = new ObservableValue<>();
+        public SingleLiveEvent<PlayAuthEntity> playAuthLiveData = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<SectionEvaluateEntity>> commentListLiveData = new SingleLiveEvent<>();
     }
 
 }

@@ -1,11 +1,11 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import androidx.core.content.ContextCompat;
 
 import com.dalrevo.healing.R;
 
 import unnamed.AppContext;
-import unnamed.BindingAction;
 
 /**
  * Toggles the like state of one comment. Icon, colour and count change locally before the request

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.project.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -15,17 +17,15 @@ import com.dalrevo.healing.entity.ProjectDetailEntity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 import unnamed.DateFormatter;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 
 /**
  * Drives the project popup: the status text, which blocks are visible, the hourglass icons, and
  * the day/hour/minute/second digits of the countdown.
  */
 public class ProjectViewModel extends BaseViewModel {
-    public ObservableValue<Boolean> dismissEvent = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> dismissEvent = new SingleLiveEvent<>();
 
     public ObservableField<String> startTimeText = new ObservableField<>();
     public ObservableField<String> dayText = new ObservableField<>();

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.project.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 import java.util.List;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /**
@@ -21,8 +21,8 @@ import unnamed.RxTransformers;
  */
 public class VPProjectViewModel extends ToolbarViewModel<HealingRepository> {
 
-    public ObservableValue<Class> loadCallbackClass = new ObservableValue<>();
-    public ObservableValue<List<ProjectDetailEntity>> issueList = new ObservableValue<>();
+    public SingleLiveEvent<Class> loadCallbackClass = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<ProjectDetailEntity>> issueList = new SingleLiveEvent<>();
 
     public VPProjectViewModel(Application application, HealingRepository model) {
         super(application, model);
@@ -31,7 +31,7 @@ public class VPProjectViewModel extends ToolbarViewModel<HealingRepository> {
     public void getIssueListByProjectId(int projectId) {
         // A fresh holder is created for each request, so observers must attach to the new instance
         // to see this result.
-        issueList = new ObservableValue<>();
+        issueList = new SingleLiveEvent<>();
 
         addSubscribe(model.getIssueListByProjectId(projectId)
                 .compose(RxTransformers.schedulersTransformer())

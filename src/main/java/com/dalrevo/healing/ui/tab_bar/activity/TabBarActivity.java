@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.tab_bar.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,10 +36,8 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
-import unnamed.UiSchedulers;
 import unnamed.ActivityTabBarBinding;
 import unnamed.ToastUtil;
-import unnamed.BackgroundSchedulers;
 import unnamed.LogUtils;
 
 public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarViewModel> {
@@ -187,11 +187,11 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
         });
         viewModel.popUpVisible.observe(this, visible -> {
             // Only a true value acts. After a two second delay, StartupDelayConsumer receives the
-            // tick through UiSchedulers.mainThread().
+            // tick through AndroidSchedulers.mainThread().
             if (!visible) return;
             //延时2S，启动
-            Observable.timer(2, TimeUnit.SECONDS).subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread()).subscribe(new StartupDelayConsumer(this));
+            Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new StartupDelayConsumer(this));
         });
     }
 

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.tab_bar.tabbar;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -39,10 +41,8 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import unnamed.ActivityTabBarBinding;
 import unnamed.FileUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
 import unnamed.RxBus;
-import unnamed.RxSchedulers;
 import unnamed.SubscriptionManager;
 import unnamed.ToastUtils2;
 
@@ -135,7 +135,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
 
     private void initSubScription() {
         mSubscription = RxBus.getDefault().toObservable(TaskInfoEntity.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskInfo -> {
                     // Only events of type 10092 are acted on; all others are ignored.
                     if (taskInfo.getType() == 10092) {
@@ -186,8 +186,8 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
             // The ad popup appears 2 seconds after showAdvertising turns true. A false value shows
             // nothing.
             Observable.timer(2, TimeUnit.SECONDS)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(HandlerSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TimerPopupObserver(this));
         });
     }

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.webview.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -10,7 +11,6 @@ import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 
@@ -20,9 +20,9 @@ import unnamed.ToastUtils2;
  */
 public class BlockingShareWVViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<String> webcastUrl = new ObservableValue<>();
+    public SingleLiveEvent<String> webcastUrl = new SingleLiveEvent<>();
 
-    public ObservableValue<Class> errorState = new ObservableValue<>();
+    public SingleLiveEvent<Class> errorState = new SingleLiveEvent<>();
 
     public BlockingShareWVViewModel(Application application, HealingRepository model) {
         super(application, model);

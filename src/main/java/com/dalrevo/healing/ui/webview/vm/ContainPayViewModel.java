@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.webview.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -19,7 +20,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.SpUtils2;
 import unnamed.ToastUtils2;
@@ -30,7 +30,7 @@ import unnamed.ToastUtils2;
  */
 public class ContainPayViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<PayEntity> payEntity = new ObservableValue<>();
+    public SingleLiveEvent<PayEntity> payEntity = new SingleLiveEvent<>();
 
     public ContainPayViewModel(Application application, HealingRepository repository) {
         super(application, repository);

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.welcome.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -15,9 +17,7 @@ import com.dalrevo.healing.widget.loadsir.callback.HintCallback;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /**
@@ -60,8 +60,8 @@ public class AdvHtmlViewModel extends BaseViewModel<HealingRepository> {
          * A null value means show the content; the ErrorCallback or HintCallback class selects a
          * status view.
          */
-        public ObservableValue<Class> loadSirCallback = new ObservableValue<>();
-        public ObservableValue<String> content = new ObservableValue<>();
+        public SingleLiveEvent<Class> loadSirCallback = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> content = new SingleLiveEvent<>();
     }
 
     public String getUserToken() {

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.welcome.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,11 +36,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 
-import unnamed.BindingCommand;
 import unnamed.FileUtils;
-import unnamed.HandlerSchedulers;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.AppContext;
@@ -47,8 +47,8 @@ import unnamed.AppContext;
  * the user skipped. On Wi-Fi it also pre-caches ad images.
  */
 public class AdvViewModel extends BaseViewModel<HealingRepository> {
-    public ObservableValue<Bitmap> advBitmap = new ObservableValue<>();
-    public ObservableValue<Integer> countdown = new ObservableValue<>();
+    public SingleLiveEvent<Bitmap> advBitmap = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> countdown = new SingleLiveEvent<>();
     private Disposable timerDisposable;
     /**
      * Cleared by skip, so a timer that completes before onDestroy disposes it does not start the
@@ -84,7 +84,7 @@ public class AdvViewModel extends BaseViewModel<HealingRepository> {
         // Emits 0..4, the first at once and then one per second, and completes right after the
         // last emission, about four seconds in.
         timerDisposable = j.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(number -> {
                     // Maps 0..4 to 5..1, so 0 is never shown.
                     countdown.setValue((int) (5 - number));

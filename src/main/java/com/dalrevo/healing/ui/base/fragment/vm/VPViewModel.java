@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.base.fragment.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.view.View;
 
@@ -10,9 +12,7 @@ import com.dalrevo.healing.ui.tab_bar.download.DownloadCourseActivity;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
 import unnamed.RxUtils;
-import unnamed.SingleLiveEvent;
 
 /**
  * Supplies the pager's article titles and toolbar state, and opens the download screen from the

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.my.changepwd.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.os.Build;
 import android.view.View;
@@ -21,10 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.BindingCommand;
 import unnamed.RxUtils;
-import unnamed.SingleLiveEvent;
 import unnamed.ToastUtils;
 import unnamed.LogUtils;
 

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.feedback.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.os.Build;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.databinding.ObservableField;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;

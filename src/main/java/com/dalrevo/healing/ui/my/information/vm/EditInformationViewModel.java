@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.my.information.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.view.View;
 
@@ -30,7 +32,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.RxBus;
-import unnamed.ObservableValue;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 import unnamed.RegexUtils;
@@ -38,11 +39,10 @@ import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 public class EditInformationViewModel extends ToolbarViewModel<HealingRepository> {
-    public ObservableValue<String> headImgUrl = new ObservableValue<>();
-    public ObservableValue<Boolean> showExitDialog = new ObservableValue<>();
+    public SingleLiveEvent<String> headImgUrl = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showExitDialog = new SingleLiveEvent<>();
     //用户名
     public ObservableField<String> userName = new ObservableField<>("");
     public ObservableField<String> eduName = new ObservableField<>("");
@@ -63,7 +63,7 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
     public ObservableField<String> major = new ObservableField<>("");
 
     //头像点击事件
-    public ObservableValue<Boolean> headImgClickEvent = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> headImgClickEvent = new SingleLiveEvent<>();
     public BindingCommand headImgClickCommand = new BindingCommand<>(new UpdateHeadImgCallback(this));
     public boolean updateHeadImg = false;
     /**

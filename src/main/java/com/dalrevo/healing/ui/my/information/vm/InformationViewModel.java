@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.information.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
 import unnamed.RxUtils;
 import unnamed.ToastUtils;
 import unnamed.LogUtils;

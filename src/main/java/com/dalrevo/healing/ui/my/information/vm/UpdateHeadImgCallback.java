@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.my.information.vm;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+
 
 /**
  * Sets headImgClickEvent to true so observers react to an avatar tap.

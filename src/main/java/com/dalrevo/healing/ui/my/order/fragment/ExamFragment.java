@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.order.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import me.tatarka.bindingcollectionadapter2.e;
 import unnamed.ExamBinding;
 import unnamed.LogUtils;
 import unnamed.RxBus;
-import unnamed.HandlerSchedulers;
 import unnamed.SubscriptionManager;
 
 /**
@@ -112,7 +112,7 @@ public class ExamFragment extends BaseFragment<ExamBinding, ExamViewModel> {
         // Only the value 8000 from the bus triggers a reload. It resets status to 0 but leaves the
         // selected tab unchanged.
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag->{
                     LogUtils.e("nan","flag-->"+flag);
                     if (flag==8000){

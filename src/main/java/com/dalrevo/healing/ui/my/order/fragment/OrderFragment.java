@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.order.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,7 +34,6 @@ import unnamed.OrderActionListener;
 import unnamed.OrderExpandableAdapter;
 import unnamed.OrderListBinding;
 import unnamed.RxBus;
-import unnamed.HandlerSchedulers;
 import unnamed.SubscriptionManager;
 
 /**
@@ -98,7 +98,7 @@ public class OrderFragment extends BaseFragment<OrderListBinding, OrderViewModel
     private void refreshOrder() {
         // Only 8000 reloads. status drops back to 0 while the selected tab stays as it was.
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
-                .observeOn(HandlerSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag -> {
                     LogUtils.e("nan", "flag-->" + flag);
                     if (flag == 8000) {

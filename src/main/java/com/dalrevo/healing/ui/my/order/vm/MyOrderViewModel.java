@@ -1,11 +1,11 @@
 package com.dalrevo.healing.ui.my.order.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ObservableValue;
 
 /**
  * Holds dialogVisible, which the show and hide commands set to true or false. closeCommand
@@ -15,7 +15,7 @@ public class MyOrderViewModel extends BaseViewModel {
 
 
     //显示隐藏状态的监听
-    public ObservableValue<Boolean> dialogVisible = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> dialogVisible = new SingleLiveEvent<>();
 
     public MyOrderViewModel(Application application) {
         super(application);

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.order.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Environment;
 import android.view.View;
@@ -16,7 +17,6 @@ import okhttp3.ResponseBody;
 
 import unnamed.FileUtils;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 
 /**
  * Downloads an order receipt or agreement PDF and publishes the file through uc.fileData.
@@ -132,7 +132,7 @@ public class OrderPdfViewModel extends ToolbarViewModel<HealingRepository> {
     }
 
     public class UIChangeObservable {
-        public ObservableValue<File> fileData = new ObservableValue<>();
+        public SingleLiveEvent<File> fileData = new SingleLiveEvent<>();
 
     }
 

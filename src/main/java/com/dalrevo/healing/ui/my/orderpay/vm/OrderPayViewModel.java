@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.orderpay.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -18,14 +19,13 @@ import com.dalrevo.healing.ui.webview.KuPayWVActivity;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
 
 public class OrderPayViewModel extends ToolbarViewModel<HealingRepository> {
 
-    public ObservableValue<PayEntity> payLiveData = new ObservableValue<>();
+    public SingleLiveEvent<PayEntity> payLiveData = new SingleLiveEvent<>();
 
     public OrderPayViewModel(Application application, HealingRepository model) {
         super(application, model);

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.my.setting.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,9 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 
@@ -29,13 +29,13 @@ public class MoreSettingsViewModel extends BaseViewModel<HealingRepository> {
      * The startup check (check 0) switches this label to the new-version prompt, and a later
      * startup check that finds no new version switches it back.
      */
-    public ObservableValue<String> versionText = new ObservableValue();//版本文字
-    public ObservableValue<Integer> versionColor = new ObservableValue();//版本颜色
+    public SingleLiveEvent<String> versionText = new SingleLiveEvent();//版本文字
+    public SingleLiveEvent<Integer> versionColor = new SingleLiveEvent();//版本颜色
     /**
      * Set only by a manual check (check 1) that finds a newer version. On a manual check the label
      * stays unchanged and observers of this value take over.
      */
-    public ObservableValue<AppVersionInfoEntity> versionInfo = new ObservableValue();//版本信息
+    public SingleLiveEvent<AppVersionInfoEntity> versionInfo = new SingleLiveEvent();//版本信息
 
 
     //UI事件-取消帐号

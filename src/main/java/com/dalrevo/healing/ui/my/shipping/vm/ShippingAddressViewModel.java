@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.shipping.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import org.json.JSONArray;
 
 import unnamed.RxTransformers;
 import unnamed.ProvinceEntity;
-import unnamed.SingleLiveEvent;
 import unnamed.ClickCommand;
 import unnamed.ToastUtil;
 import unnamed.AssetJsonReader;

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.my.testactivity.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 
 import com.dalrevo.healing.ui.login.LoginActivity;
@@ -7,15 +9,13 @@ import com.dalrevo.healing.ui.my.testactivity.A1Activity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ObservableValue;
-import unnamed.BindingCommand;
 
 public class TestViewModel extends BaseViewModel {
 
     /**
      * Always set to true, never false, so observers treat any emission as a request to switch.
      */
-    public ObservableValue<Boolean> switchEvent = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> switchEvent = new SingleLiveEvent<>();
 
     public TestViewModel(Application application) {
         super(application);

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.my.touch.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,13 +23,11 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import java.util.List;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * 应用描述: 接触点-班主任 ViewModel
@@ -38,8 +38,8 @@ public class TouchTeacherViewModel extends ToolbarViewModel<HealingRepository> {
      * Null means show content; otherwise this is the LoadSir callback class the activity should
      * show.
      */
-    public ObservableValue<Class> callbackEvent = new ObservableValue<>();
-    public ObservableValue<Boolean> openWeixinEvent = new ObservableValue<>();
+    public SingleLiveEvent<Class> callbackEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> openWeixinEvent = new SingleLiveEvent<>();
 
     public ObservableField<String> teacherTitle = new ObservableField<>("");
     public ObservableField<String> wxNumber = new ObservableField<>("");

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.voucherpackage.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.view.View;
 
@@ -24,13 +25,12 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 public class DiscountVoucherViewModel extends ToolbarViewModel<HealingRepository> {
 
     //监听数据状态变化
-    public ObservableValue<Class> pageState = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
 
     //优惠券信息
     public List<DiscountVoucherEntity> vouchers = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.voucherpackage.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +25,6 @@ import me.goldze.mvvmhabit.base.s;
 
 import unnamed.AppContext;
 import unnamed.DateFormatter;
-import unnamed.ObservableValue;
 
 /**
  * One coupon row. Every display value is computed once, in the constructor, from the entity.
@@ -39,23 +39,23 @@ public class VoucherItemViewModel extends s<DiscountVoucherViewModel> {
     }
 
     //优惠券信息
-    public ObservableValue<String> couponName = new ObservableValue<>();
-    public ObservableValue<String> quota = new ObservableValue<>();
-    public ObservableValue<String> conditionText = new ObservableValue<>();
-    public ObservableValue<String> validityText = new ObservableValue<>();
-    public ObservableValue<String> typeText = new ObservableValue<>();
-    public ObservableValue<Integer> statusVisibility = new ObservableValue<>();
-    public ObservableValue<Drawable> statusDrawable = new ObservableValue<>();
-    public ObservableValue<Drawable> backgroundDrawable = new ObservableValue<>();
-    public ObservableValue<Integer> startColor = new ObservableValue<>();
-    public ObservableValue<Integer> endColor = new ObservableValue<>();
-    public ObservableValue<Integer> quotaVisibility = new ObservableValue<>();
-    public ObservableValue<Integer> unitVisibility = new ObservableValue<>();
-    public ObservableValue<String> goodsText = new ObservableValue<>();
-    public ObservableValue<Integer> singleGoodsVisibility = new ObservableValue<>();
-    public ObservableValue<Integer> goodsVisibility = new ObservableValue<>();
-    public ObservableValue<String> goodsLabel = new ObservableValue<>();
-    public ObservableValue<String> firstGoodsName = new ObservableValue<>();
+    public SingleLiveEvent<String> couponName = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> quota = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> conditionText = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> validityText = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> typeText = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> statusVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<Drawable> statusDrawable = new SingleLiveEvent<>();
+    public SingleLiveEvent<Drawable> backgroundDrawable = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> startColor = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> endColor = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> quotaVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> unitVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> goodsText = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> singleGoodsVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> goodsVisibility = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> goodsLabel = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> firstGoodsName = new SingleLiveEvent<>();
     public ObservableInt lastItemVisibility = new ObservableInt(View.GONE);
     public ObservableInt useStatus = new ObservableInt();
 

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.activity.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Environment;
 
@@ -27,7 +28,6 @@ import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.AppContextHolder;
 import unnamed.SpUtils2;
-import unnamed.SingleLiveEvent;
 import unnamed.TimeUtils;
 import unnamed.FileUtils;
 import unnamed.LogUtils;

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.classschedule.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ErrorLogUtils;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
 import unnamed.TimeUtils;
 
 /**

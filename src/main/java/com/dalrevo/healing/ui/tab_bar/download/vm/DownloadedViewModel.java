@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.download.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,6 @@ import java.util.Set;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.SpUtils;
-import unnamed.SingleLiveEvent;
 import unnamed.LogUtils;
 
 /**

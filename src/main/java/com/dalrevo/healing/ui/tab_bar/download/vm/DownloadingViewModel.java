@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.download.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -40,7 +41,6 @@ import unnamed.RxTransformers;
 import unnamed.SpUtils;
 import unnamed.AppContextHolder;
 import unnamed.DownloadTaskManager;
-import unnamed.SingleLiveEvent;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 

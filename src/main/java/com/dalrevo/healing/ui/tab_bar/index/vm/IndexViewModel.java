@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.tab_bar.index.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -35,12 +38,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.AppContext;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
 
 /**
  * Holds the data and commands for the index tab. Each list is rebuilt in place from repository
@@ -63,23 +63,23 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
      * show: EmptyCallback for no data, ErrorCallback or the resolver's choice for failures.
      * getProjectList and listRecommendGoods both write it.
      */
-    public ObservableValue<Class> finishRefreshEvent = new ObservableValue<>();
+    public SingleLiveEvent<Class> finishRefreshEvent = new SingleLiveEvent<>();
 
     public List<GoodEntity> goodEntities = new ArrayList<>();
 
-    public ObservableValue<List<SecondGoodsListEntity>> secondGoodsListx = new ObservableValue<>();
+    public SingleLiveEvent<List<SecondGoodsListEntity>> secondGoodsListx = new SingleLiveEvent<>();
 
-    public ObservableValue<Integer> indexCourseVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> indexCourseVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<Integer> indexGoodsVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> indexGoodsVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<Integer> indexTabsVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> indexTabsVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<Integer> indexMessageVisibility = new ObservableValue<>();
+    public SingleLiveEvent<Integer> indexMessageVisibility = new SingleLiveEvent<>();
 
-    public ObservableValue<List<AdvDetailEntity>> bannerAdvList = new ObservableValue<>();
+    public SingleLiveEvent<List<AdvDetailEntity>> bannerAdvList = new SingleLiveEvent<>();
 
-    public ObservableValue<List<ArticleEntity>> indexMessageList = new ObservableValue<>();
+    public SingleLiveEvent<List<ArticleEntity>> indexMessageList = new SingleLiveEvent<>();
 
     public BindingCommand mallCommand = new BindingCommand<>(() ->
             startActivity(MallBaseActivity.class));

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.os.Bundle;
 
 import com.dalrevo.healing.db.DB;
@@ -7,7 +8,6 @@ import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
 
 import unnamed.SpUtils2;
 import unnamed.ToastUtils2;
-import unnamed.BindingAction;
 
 /**
  * Click action for one course row in the my-course list.

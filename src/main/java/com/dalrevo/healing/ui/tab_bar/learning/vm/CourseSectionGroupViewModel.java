@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * Group of today's live sections. It starts with only the first two rows and can switch to the

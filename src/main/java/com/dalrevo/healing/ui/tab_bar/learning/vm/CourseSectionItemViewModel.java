@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -12,7 +13,6 @@ import com.dalrevo.healing.entity.CourseSectionEntity;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.DateFormatter;
-import unnamed.BindingCommand;
 
 /**
  * One row in today's live list. Its text is built from the section only once, in the constructor.

@@ -1,11 +1,11 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.os.Bundle;
 
 import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
 import com.dalrevo.healing.ui.webview.BlockingShareWVActivity;
 
-import unnamed.BindingAction;
 
 /**
  * Click action for one of today's live sections.

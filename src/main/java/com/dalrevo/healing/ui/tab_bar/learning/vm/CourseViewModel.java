@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -27,22 +29,20 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
-import unnamed.BindingCommand;
 
 public class CourseViewModel extends BaseViewModel<HealingRepository> {
     /**
      * Null means success. Any other value is the LoadSir callback class to show.
      */
-    public ObservableValue<Class> pageStatus = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageStatus = new SingleLiveEvent<>();
     /**
      * This list is replaced on every load that has courses. Each MyCourseItemViewModel reads it in
      * its constructor to find the last course, so it must be filled before those items are built.
      */
     public List<MyCourseEntity> myCourses = new ArrayList<>();
-    public ObservableValue<Boolean> scrollToTop = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> scrollToTop = new SingleLiveEvent<>();
     public CourseViewModel(Application application,HealingRepository repository) {
         super(application,repository);
     }

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.tab_bar.learning.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +21,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * @Description: 「我的课程」列表的课程单独 ViewModel
@@ -48,7 +48,7 @@ public class MyCourseItemViewModel extends MultiItemViewModel<CourseViewModel> {
     //播放按钮显隐
     public ObservableInt progressVisibility = new ObservableInt();
     //课程状态：0 未开课 1 已开课 2 已完结 10已停课
-    public ObservableValue<Integer> courseStatus= new ObservableValue<>();
+    public SingleLiveEvent<Integer> courseStatus= new SingleLiveEvent<>();
 
 
     //Item最后一个分割线的显隐
@@ -56,7 +56,7 @@ public class MyCourseItemViewModel extends MultiItemViewModel<CourseViewModel> {
     //考勤率显隐
     public ObservableInt attendanceVisibility=new ObservableInt(View.GONE);
     //考勤率弹出显示状态 0-不显示 1-显示
-    public ObservableValue<Integer> hintState=new ObservableValue<>();
+    public SingleLiveEvent<Integer> hintState=new SingleLiveEvent<>();
     //考勤率
     public ObservableField<String> attendanceRate=new ObservableField<>();
 

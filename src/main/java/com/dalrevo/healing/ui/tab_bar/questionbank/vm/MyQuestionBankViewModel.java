@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.tab_bar.questionbank.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +24,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 
 /**
@@ -36,13 +36,13 @@ public class MyQuestionBankViewModel extends BaseViewModel<HealingRepository> {
     private int orderId = 0;
     private int questionBankId = 0;
 
-    public ObservableValue<Class> callbackClass = new ObservableValue<>();
+    public SingleLiveEvent<Class> callbackClass = new SingleLiveEvent<>();
 
     public ObservableInt statisticsVisibility = new ObservableInt(View.GONE);
 
-    public ObservableValue<List<QuestionBankEntity>> questionBanks = new ObservableValue<>();
+    public SingleLiveEvent<List<QuestionBankEntity>> questionBanks = new SingleLiveEvent<>();
 
-    public ObservableValue<List<QuestionBankExercisesEntity>> exercises = new ObservableValue<>();
+    public SingleLiveEvent<List<QuestionBankExercisesEntity>> exercises = new SingleLiveEvent<>();
 
     /**
      * 真题卷点击事件

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.tabbar.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Environment;
 
@@ -26,7 +27,6 @@ import unnamed.AppContext;
 import unnamed.DateFormatter;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
-import unnamed.ObservableValue;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 
@@ -39,12 +39,12 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
      * True only after imagePath holds the local file of the chosen ad. False on any failure, when
      * there are no ads, or when every stored ad has already been shown.
      */
-    public ObservableValue<Boolean> showAdvertising = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> showAdvertising = new SingleLiveEvent<>();
     public ObservableInt activityId = new ObservableInt();
 
-    public ObservableValue<AppVersionInfoEntity> versionInfo = new ObservableValue<>();
+    public SingleLiveEvent<AppVersionInfoEntity> versionInfo = new SingleLiveEvent<>();
 
-    public ObservableValue<String> imagePath = new ObservableValue<>();
+    public SingleLiveEvent<String> imagePath = new SingleLiveEvent<>();
 
     public TabBarViewModel(Application application, HealingRepository repository) {
         super(application, repository);

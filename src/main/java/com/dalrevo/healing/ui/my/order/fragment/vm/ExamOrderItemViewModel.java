@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.my.order.fragment.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.text.SpannableString;
 import android.view.View;
 
@@ -14,10 +16,8 @@ import java.math.RoundingMode;
 
 import me.goldze.mvvmhabit.base.s;
 
-import unnamed.ObservableValue;
 import unnamed.DateFormatter;
 import unnamed.AppContext;
-import unnamed.BindingCommand;
 
 /**
  * Row model for one exam order: formatted texts, price span and visibility flags.
@@ -28,11 +28,11 @@ public class ExamOrderItemViewModel extends s<ExamViewModel> {
     public ObservableField<String> examName = new ObservableField<>("");
     public ObservableField<String> locationName = new ObservableField<>("");
     public ObservableField<SpannableString> priceText = new ObservableField<>();
-    public ObservableValue<Integer> payButtonVisible = new ObservableValue<>();
-    public ObservableValue<Integer> payStatusVisible = new ObservableValue<>();
-    public ObservableValue<Integer> vipVisible = new ObservableValue<>();
-    public ObservableValue<Integer> reportVisible = new ObservableValue<>();
-    public ObservableValue<Integer> normalVisible = new ObservableValue<>();
+    public SingleLiveEvent<Integer> payButtonVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> payStatusVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> vipVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> reportVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> normalVisible = new SingleLiveEvent<>();
     public ObservableInt dividerVisible = new ObservableInt(View.GONE);
 
     ExamOrderEntity entity;

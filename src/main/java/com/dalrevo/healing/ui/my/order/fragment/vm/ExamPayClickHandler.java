@@ -1,10 +1,10 @@
 package com.dalrevo.healing.ui.my.order.fragment.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.os.Bundle;
 
 import com.dalrevo.healing.ui.my.orderpay.OrderPayActivity;
 
-import unnamed.BindingAction;
 
 /**
  * Exam orders are passed as a Parcelable under "examOrder", whereas member orders go as a

@@ -1,11 +1,11 @@
 package com.dalrevo.healing.ui.my.order.fragment.vm;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import android.os.Bundle;
 
 import com.dalrevo.healing.ui.my.order.OrderPdfActivity;
 
 import unnamed.LogUtils;
-import unnamed.BindingAction;
 
 /**
  * Opens the receipt PDF for an exam order. The key "examOrderId" and type 0 match the receipt

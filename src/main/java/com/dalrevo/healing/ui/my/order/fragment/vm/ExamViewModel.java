@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.order.fragment.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 
@@ -27,9 +27,9 @@ import unnamed.RxTransformers;
  * View model for the exam order list. It fetches orders and filters them into items by status.
  */
 public class ExamViewModel extends ToolbarViewModel<HealingRepository> {
-    public ObservableValue<Class> pageState = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
     public List<ExamOrderEntity> examOrders = new ArrayList<>();
-    public ObservableValue<ExamOrderEntity> selectedExam = new ObservableValue<>();
+    public SingleLiveEvent<ExamOrderEntity> selectedExam = new SingleLiveEvent<>();
     public ObservableList<ExamOrderItemViewModel>
             items = new ObservableArrayList<>();
 

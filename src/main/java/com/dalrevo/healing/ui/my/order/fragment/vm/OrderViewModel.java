@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.my.order.fragment.vm;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Environment;
@@ -30,7 +31,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.RxBus;
-import unnamed.ObservableValue;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.SpUtils2;
@@ -42,14 +42,14 @@ import unnamed.ToastUtils2;
   */
  public  class OrderViewModel extends BaseViewModel<HealingRepository> {
 
-    public ObservableValue<Class> pageState = new ObservableValue<>();
-    public ObservableValue<List<MemberOrderEntity>> orderList = new ObservableValue<>();
+    public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<MemberOrderEntity>> orderList = new SingleLiveEvent<>();
     private List<MemberOrderEntity> orders = new ArrayList<>();
     private MemberOrderEntity parentOrder;
     private MemberOrderEntity childOrder;
 
 
-    public ObservableValue<Boolean> enabledFlag = new ObservableValue<>();
+    public SingleLiveEvent<Boolean> enabledFlag = new SingleLiveEvent<>();
     private List<MemberOrderEntity> detailList = new ArrayList<>();
 
 
