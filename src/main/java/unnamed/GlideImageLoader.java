@@ -8,12 +8,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * ImageLoader backed by Glide. Full images are fitted at high priority, and thumbnails are square
  * and center-cropped.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.easyadapter.EasyAdapter;
 import com.lxj.easyadapter.ViewHolder;
-import com.lxj.easyadapter.e;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.MyCourseEntity;
@@ -60,7 +60,7 @@ public class CustomPartShadowPopupView extends AttachPopupView {
                 }
             }
         };
-        adapter.setOnItemClickListener(new e.c() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The listener hears of the tap before the highlight changes or the popup closes.
@@ -71,9 +71,9 @@ public class CustomPartShadowPopupView extends AttachPopupView {
                     checkedPosition = position;
                     adapter.notifyDataSetChanged();
                 }
-                // Closing waits 100 ms and happens only when popupInfo.d is true.
+                // Closing waits 100 ms and happens only when popupInfo.autoDismiss is true.
                 postDelayed(() -> {
-                    if (popupInfo.d) CustomPartShadowPopupView.this.dismiss();
+                    if (popupInfo.autoDismiss) CustomPartShadowPopupView.this.dismiss();
                 },100);
             }
         });

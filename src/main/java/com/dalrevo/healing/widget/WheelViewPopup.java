@@ -10,7 +10,7 @@ import com.dalrevo.healing.entity.UserWheelEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import unnamed.RxBus;
 
 /**

@@ -3,13 +3,13 @@ package com.dalrevo.healing.ui.download;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.LogUtils;
-import unnamed.XPopupListenerAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Back-press callback for the cancel-download popup: it logs the press and returns false. The
  * fragment is only stored.
  */
-class DownloadingBackPressListener extends XPopupListenerAdapter {
+class DownloadingBackPressListener extends SimpleCallback {
     final DownloadingFragment downloadingFragment;
 
     DownloadingBackPressListener(DownloadingFragment downloadedFragment) {

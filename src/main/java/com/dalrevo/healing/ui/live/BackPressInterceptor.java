@@ -3,12 +3,12 @@ package com.dalrevo.healing.ui.live;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.LogUtils;
-import unnamed.XPopupListenerAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Back-press hook for an XPopup opened from the catalog.
  */
-class BackPressInterceptor extends XPopupListenerAdapter {
+class BackPressInterceptor extends SimpleCallback {
     final LiveCourseCatalogActivity activity;
 
     BackPressInterceptor(LiveCourseCatalogActivity activity) {

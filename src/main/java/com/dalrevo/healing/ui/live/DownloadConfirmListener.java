@@ -3,7 +3,7 @@ package com.dalrevo.healing.ui.live;
 import com.dalrevo.healing.entity.CourseSectionEntity;
 import com.dalrevo.healing.entity.DownloadInfo;
 
-import unnamed.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.ToastUtils2;
 
 /**

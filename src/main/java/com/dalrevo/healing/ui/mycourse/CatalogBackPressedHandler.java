@@ -3,9 +3,9 @@ package com.dalrevo.healing.ui.mycourse;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.LogUtils;
-import unnamed.XPopupListenerAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-class CatalogBackPressedHandler extends XPopupListenerAdapter {
+class CatalogBackPressedHandler extends SimpleCallback {
 
     final CatalogFragment catalogFragment;
 

@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.mycourse;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.d;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.dalrevo.healing.widget.ClassCommentPopup;
 
 import unnamed.LogUtils;
@@ -63,6 +63,6 @@ class ClassCommentPopupListener implements PopupCallbacks {
     public void onShow(BasePopupView popupView) {
         LogUtils.e("EvaluateFragment", "onShow-->");
         // The soft keyboard is requested once the popup is visible.
-        d.showSoftInput(popupView);
+        KeyboardUtils.showSoftInput(popupView);
     }
 }

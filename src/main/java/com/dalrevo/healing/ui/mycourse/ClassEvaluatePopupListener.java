@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.mycourse;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.d;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.dalrevo.healing.widget.ClassEvaluatePopup;
 
 import unnamed.PopupCallbacks;
@@ -29,7 +29,7 @@ class ClassEvaluatePopupListener implements PopupCallbacks {
     @Override
     public void onShow(BasePopupView popupView) {
         // The soft keyboard is requested in onShow, after the popup is on screen.
-        d.showSoftInput(popupView);
+        KeyboardUtils.showSoftInput(popupView);
     }
 
     @Override

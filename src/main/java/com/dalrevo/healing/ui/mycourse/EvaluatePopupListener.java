@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.mycourse;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.d;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.dalrevo.healing.widget.ClassEvaluatePopup;
 
 import unnamed.PopupCallbacks;
@@ -60,6 +60,6 @@ class EvaluatePopupListener implements PopupCallbacks {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        d.showSoftInput(popupView);
+        KeyboardUtils.showSoftInput(popupView);
     }
 }

@@ -2,10 +2,10 @@ package com.dalrevo.healing.ui.my.setting;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.XPopupListenerAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.LogUtils;
 
-class BackPressInterceptor extends XPopupListenerAdapter {
+class BackPressInterceptor extends SimpleCallback {
 
     final LogoutClickListener clickListener;
 

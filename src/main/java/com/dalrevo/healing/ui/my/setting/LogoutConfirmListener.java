@@ -2,7 +2,7 @@ package com.dalrevo.healing.ui.my.setting;
 
 import com.dalrevo.healing.ui.my.setting.vm.MoreSettingsViewModel;
 
-import unnamed.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 class LogoutConfirmListener implements OnConfirmListener {
 

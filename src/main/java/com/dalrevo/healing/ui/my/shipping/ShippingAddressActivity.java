@@ -13,7 +13,7 @@ import com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ActivityShippingAddressBinding;
-import unnamed.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.LogUtils;
 
 public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddressBinding, ShippingAddressViewModel> {
@@ -24,7 +24,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
      * position.
      */
     private void initOptionPicker() {
-        OptionsPickerView pvOptions = new PickerBuilder(this, (options1, options2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             String province = viewModel.provinces.get(options1).getPickerViewText();
             String city = viewModel.cities.get(options1).get(options2);
             // A city without areas carries a single empty entry, so options3 is always valid and

@@ -1,6 +1,6 @@
 package com.dalrevo.healing.ui.tab_bar.tabbar;
 
-import unnamed.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
  * 底部Tab 监听事件

@@ -3,11 +3,9 @@ package com.dalrevo.healing.ui.tab_bar.activity.view;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.coorchice.library.b;
+import com.coorchice.library.ImageEngine;
 
-import unnamed.ImageLoadEngine;
-
-public class GlideEngine implements ImageLoadEngine {
+public class GlideEngine implements ImageEngine.Engine {
 
     private Context  context;
 
@@ -16,7 +14,7 @@ public class GlideEngine implements ImageLoadEngine {
     }
 
     @Override
-    public void load(String url, b.a callback) {
+    public void load(String url, ImageEngine.Callback callback) {
         // Glide.with(context) ties the request to the stored context's lifecycle. Each load gets
         // its own CallbackTarget that reports to the callback.
         Glide.with(context).load(url).into(new CallbackTarget(this,callback));
