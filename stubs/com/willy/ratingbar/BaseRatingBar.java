@@ -16,6 +16,7 @@ public class BaseRatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float rating;
+    private boolean isIndicator;
     private OnRatingChangeListener onRatingChangeListener;
 
     public BaseRatingBar(Context context) {
@@ -51,6 +52,15 @@ public class BaseRatingBar extends View {
         }
     }
 
+    /** An indicator only shows the rating; touches do not change it. */
+    public void setIsIndicator(boolean isIndicator) {
+        this.isIndicator = isIndicator;
+    }
+
+    boolean isIndicator() {
+        return isIndicator;
+    }
+
     public void setOnRatingChangeListener(OnRatingChangeListener onRatingChangeListener) {
         this.onRatingChangeListener = onRatingChangeListener;
     }
@@ -65,7 +75,7 @@ public class BaseRatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
+        if (!isEnabled() || isIndicator) {
             return false;
         }
         switch (event.getAction()) {

@@ -21,7 +21,7 @@ public class ScaleRatingBar extends BaseRatingBar {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isEnabled() && event.getAction() == MotionEvent.ACTION_UP) {
+        if (isEnabled() && !isIndicator() && event.getAction() == MotionEvent.ACTION_UP) {
             animate().scaleX(1.1f).scaleY(1.1f).setDuration(80)
                     .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(80).start()).start();
         }

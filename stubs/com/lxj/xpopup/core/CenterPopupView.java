@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 public class CenterPopupView extends BasePopupView {
+    /** A layout given in place of the popup's own; 0 when none was given. */
+    protected int bindLayoutId;
+
     public CenterPopupView(Context context) {
         super(context);
     }
