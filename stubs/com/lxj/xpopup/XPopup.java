@@ -17,14 +17,14 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
-    private static int animationDuration = 300;
+    private static final int ANIMATION_DURATION = 300;
 
     private XPopup() {
     }
 
     /** Length in milliseconds of the show and dismiss animations. */
     public static int getAnimationDuration() {
-        return animationDuration;
+        return ANIMATION_DURATION;
     }
 
     public static class Builder {
