@@ -83,8 +83,8 @@ public class ArticleListBinding extends ArticleListBindingBase {
         // The linear layout manager is set only on a full invalidation, not on every adapter or
         // view model change.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.recyclerView,
-                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView,
+                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xFL) != 0x0L) {
             me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, modelItemBinding, observableList, adapter, null, null, null);

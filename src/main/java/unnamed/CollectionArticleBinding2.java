@@ -149,9 +149,9 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 		// new adapter skip this block but still reach the call below.
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
 
-			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.k.horizontal());
+			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
 		}
 		if ((dirtyFlags & 0xfL) != 0) {
 			me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, null, ViewModelObservableList, Adapter, null, null, null);

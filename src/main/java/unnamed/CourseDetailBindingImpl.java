@@ -300,7 +300,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.mboundView3, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView3, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x78L) != 0) {
 

@@ -116,11 +116,11 @@ public class CourseFragmentBinding extends FragmentCourseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((ObservableList<me.goldze.mvvmhabit.base.t>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(ObservableList<me.goldze.mvvmhabit.base.t> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         // Only whole-value notifications (fieldId 0) set the items bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -142,9 +142,9 @@ public class CourseFragmentBinding extends FragmentCourseBinding {
         final CourseViewModel ViewModel = this.viewModel;
 
         BindingCommand ViewModelScheduleCommand = null;
-        ItemBinding<me.goldze.mvvmhabit.base.t> ViewModelItemBinding = null;
+        ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelItemBinding = null;
         BindingCommand ViewModelDownloadCommand = null;
-        ObservableList<me.goldze.mvvmhabit.base.t> ViewModelItems = null;
+        ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelItems = null;
 
         // Mask 0xf means any bit re-reads the view model fields, so an items change also re-reads
         // both commands.
@@ -171,8 +171,8 @@ public class CourseFragmentBinding extends FragmentCourseBinding {
         // The layout manager is set only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.recyclerView,
-                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView,
+                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

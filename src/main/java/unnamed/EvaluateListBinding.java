@@ -111,8 +111,8 @@ public class EvaluateListBinding extends BaseListBinding {
         }
         // The layout manager depends on no variable, so it is set only on a full invalidate.
         if ((j & 8) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.recyclerView,
-                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView,
+                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if (changedFlags != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null, null);

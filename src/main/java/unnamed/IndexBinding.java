@@ -191,7 +191,7 @@ public class IndexBinding extends IndexBindingBase  {
             case 2 :
                 return onChangeViewModelIndexMessageVisibility(((SingleLiveEvent<Integer>) object), fieldId);
             case 3 :
-                return onChangeViewModelVipItems(((ObservableList<me.goldze.mvvmhabit.base.t>) object), fieldId);
+                return onChangeViewModelVipItems(((ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object), fieldId);
             case 4 :
                 return onChangeViewModelTeacherItems(((ObservableList<IndexTeacherItemViewModel>) object), fieldId);
         }
@@ -226,7 +226,7 @@ public class IndexBinding extends IndexBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelVipItems(ObservableList<me.goldze.mvvmhabit.base.t> ViewModelVipItems, int fieldId) {
+    private boolean onChangeViewModelVipItems(ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelVipItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,10 +262,10 @@ public class IndexBinding extends IndexBindingBase  {
         Integer viewModelIndexMessageVisibilityValue = null;
         ItemBinding<IndexCourseItemViewModel> viewModelGoodsItemBinding = null;
         ObservableList<IndexTeacherItemViewModel> viewModelTeacherItems = null;
-        ObservableList<me.goldze.mvvmhabit.base.t> viewModelVipItems = null;
+        ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelVipItems = null;
         ItemBinding<IndexTeacherItemViewModel> viewModelTeacherItemBinding = null;
         ItemBinding<IndexPttpItemViewModel> viewModelPttpItemBinding = null;
-        ItemBinding<me.goldze.mvvmhabit.base.t> viewModelVipItemBinding = null;
+        ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelVipItemBinding = null;
         BindingCommand viewModelMallCommand = null;
         BindingCommand viewModelH5ActivityCommand = null;
         BindingCommand viewModelLiveCubeCommand = null;
@@ -361,10 +361,10 @@ public class IndexBinding extends IndexBindingBase  {
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only on the invalidate-all pass. A new view model or adapter does not reset the
             // layout managers.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.teacherList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear(0, false));
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.vipList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.pttpList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.teacherList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.vipList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.pttpList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xf0L) != 0) {
             // Bit order differs from the reads above. Each list still uses only values loaded

@@ -240,7 +240,7 @@ public class LearningTabBinding extends LearningBinding2 {
     if ((dirtyFlags & 0x40L) != 0) {
       // Runs only on full invalidation; a new view model or adapter alone keeps the existing
       // layout manager.
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.itemRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
     }
     if ((dirtyFlags & 0x74L) != 0) {
       BindingRecyclerViewAdapters.setAdapter(this.itemRecyclerView, viewModelSectionItemBinding, viewModelItems, itemBinding, null, null, null);

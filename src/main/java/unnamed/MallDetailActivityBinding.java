@@ -437,8 +437,8 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         // The layout manager is set only on a full invalidate, not when items change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.n.setLayoutManager(this.activityRecyclerView,
-                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.g.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.activityRecyclerView,
+                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x710L) != 0) {
 

@@ -36,7 +36,7 @@ import com.dalrevo.healing.entity.UserInfoEntity;
 
 import io.reactivex.A;
 
-import me.goldze.mvvmhabit.base.o;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
  * between the two. The repository never reads the stored tokens on its own, so callers fetch them
  * with getUserWEBToken or getUserSSOToken and pass them in.
  */
-public class HealingRepository extends o implements HttpDataSource, LocalDataSource {
+public class HealingRepository extends BaseModel implements HttpDataSource, LocalDataSource {
     private final HttpDataSource mHttpDataSource;
     private final LocalDataSource mLocalDataSource;
 

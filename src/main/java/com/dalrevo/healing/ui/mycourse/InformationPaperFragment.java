@@ -87,7 +87,7 @@ public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, B
 
 
     private void initDownloadManager(String fileUrl, String folderUrl, String imgName, File file) {
-        me.goldze.mvvmhabit.http.b.getInstance().load(fileUrl, new PdfDownloadCallback(this, folderUrl, imgName, file));
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(fileUrl, new PdfDownloadCallback(this, folderUrl, imgName, file));
     }
 
     /**

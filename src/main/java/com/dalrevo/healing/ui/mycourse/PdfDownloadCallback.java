@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.http.download.d;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -14,7 +14,7 @@ import unnamed.LogUtils;
  * The folder and name go to the base class; file must be the same path built from them, or
  * initPDFView opens something other than what was written.
  */
-class PdfDownloadCallback extends d<ResponseBody> {
+class PdfDownloadCallback extends ProgressCallBack<ResponseBody> {
     final InformationPaperFragment fragment;
     final File file;
 

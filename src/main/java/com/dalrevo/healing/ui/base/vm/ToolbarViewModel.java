@@ -8,14 +8,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.o;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 
 /**
  * Base view model for pages with the shared toolbar; subclasses override onRightClick and
  * onExtraClick to react to those buttons.
  */
-public class ToolbarViewModel<M extends o>  extends BaseViewModel<M> {
+public class ToolbarViewModel<M extends BaseModel>  extends BaseViewModel<M> {
 
     public ObservableField<String> titleText = new ObservableField<>("");
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.CalendarEntity;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.AppContext;
 import unnamed.DateFormatter;
@@ -22,7 +22,7 @@ import unnamed.DateFormatter;
  * Binding state for one lesson row. Every field is filled once, from the bean given to the
  * constructor.
  */
-public class LessonItemViewModel extends s<ClassScheduleViewModel> {
+public class LessonItemViewModel extends ItemViewModel<ClassScheduleViewModel> {
 
     public ObservableField<String> timeText = new ObservableField<>("");
     public ObservableField<String> chapterText = new ObservableField<>("");

@@ -15,14 +15,14 @@ import com.dalrevo.healing.utils.BitmapUtils;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.LogUtils;
 
 /**
  *  下载状态：1 下载中 2 已暂停 3 下载完成 4 等待中 5 下载失败 6 下载异常
  */
-public class DownloadingItemViewModel extends s<DownloadingViewModel> {
+public class DownloadingItemViewModel extends ItemViewModel<DownloadingViewModel> {
     public SingleLiveEvent<String> title = new SingleLiveEvent<>();
     public SingleLiveEvent<String> statusText = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> progress = new SingleLiveEvent<>();

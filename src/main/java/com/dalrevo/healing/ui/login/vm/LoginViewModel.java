@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.http.d;
-import me.goldze.mvvmhabit.utils.sun.misc.b;
+import me.goldze.mvvmhabit.http.NetworkUtil;
+import me.goldze.mvvmhabit.utils.sun.misc.BASE64Encoder;
 
 import unnamed.LogUtils;
 import unnamed.RegexUtils;
@@ -181,7 +181,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
      * 用户登录
      */
     private void login(){
-        if (!d.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils2.showShort("网络错误，请检查网络后重试");
             return;
         }
@@ -217,7 +217,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
             if (!TextUtils.isEmpty(password.get())){
                 bytes = password.get().getBytes(StandardCharsets.UTF_8);
             }
-            b encoder = new b();
+            BASE64Encoder encoder = new BASE64Encoder();
             String encodedText = encoder.encode(bytes);
             LogUtils.e("nan","BASE64Encoder login-->");
             observable = model.userLogin(phone.get(), encodedText);
@@ -330,7 +330,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
      */
     private void sendSms() {
         //检验网络
-        if (!d.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils2.showShort("网络错误，请检查网络后重试");
             return;
         }

@@ -20,8 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.http.d;
-import me.goldze.mvvmhabit.utils.sun.misc.b;
+import me.goldze.mvvmhabit.http.NetworkUtil;
+import me.goldze.mvvmhabit.utils.sun.misc.BASE64Encoder;
 
 import unnamed.LogUtils;
 import unnamed.RegexUtils;
@@ -152,7 +152,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
      */
     private void sendSms() {
         //检验网络
-        if (!d.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils2.showShort("网络错误，请检查网络后重试");
             return;
         }
@@ -172,7 +172,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
      * 修改密码
      */
     private void updatePassword(){
-        if (!d.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils2.showShort("网络错误，请检查网络后重试");
             return;
         }
@@ -200,7 +200,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
         if (!TextUtils.isEmpty(newPassword.get())){
             bytes = newPassword.get().getBytes(StandardCharsets.UTF_8);
         }
-        b encoder = new b();
+        BASE64Encoder encoder = new BASE64Encoder();
         String encodedText = encoder.encode(bytes);
         addSubscribe(
         model.updatePassword("_update", phone.get(), encodedText,code.get())

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalrevo.healing.entity.AvailableActivitiesVOListEntity;
 import com.dalrevo.healing.entity.AvailableActivityEntity;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.LogUtils;
 
@@ -15,7 +15,7 @@ import unnamed.LogUtils;
  * One row per sub-activity. The parent activity's type picks the label text and whether the course
  * or coupon part is visible.
  */
-public class ActivityItemViewModel extends s<MallDetailViewModel> {
+public class ActivityItemViewModel extends ItemViewModel<MallDetailViewModel> {
     public SingleLiveEvent<String> typeLabel = new SingleLiveEvent<>();
     public SingleLiveEvent<String> activityName = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> courseVisibility = new SingleLiveEvent<>();

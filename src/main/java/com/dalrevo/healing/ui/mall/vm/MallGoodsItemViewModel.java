@@ -12,7 +12,7 @@ import com.dalrevo.healing.utils.PriceSpanUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.AppContext;
 
@@ -20,7 +20,7 @@ import unnamed.AppContext;
  * One card in the goods list. The name, formatted price and cover URL are set once from the
  * entity.
  */
-public class MallGoodsItemViewModel extends s<MallViewModel> {
+public class MallGoodsItemViewModel extends ItemViewModel<MallViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<SpannableString> priceText = new ObservableField<>();
     public ObservableField<String> coverUrl = new ObservableField<>();

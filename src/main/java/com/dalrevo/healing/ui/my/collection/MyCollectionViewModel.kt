@@ -3,9 +3,9 @@ package com.dalrevo.healing.ui.my.collection
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import android.app.Application
 import me.goldze.mvvmhabit.base.BaseViewModel
-import me.goldze.mvvmhabit.base.o
+import me.goldze.mvvmhabit.base.BaseModel
 
-class MyCollectionViewModel (application: Application) : BaseViewModel<o>(application) {
+class MyCollectionViewModel (application: Application) : BaseViewModel<BaseModel>(application) {
 
     /**
      * Each command only logs its click through the wrapped callback; nothing navigates from here.

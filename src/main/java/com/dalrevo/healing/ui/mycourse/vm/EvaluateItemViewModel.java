@@ -17,7 +17,7 @@ import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.SectionCommentEntity;
 import com.dalrevo.healing.widget.showalltextview.ShowAllTextView;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.DateFormatter;
 import unnamed.LogUtils;
@@ -28,7 +28,7 @@ import unnamed.AppContext;
  * Row ViewModel for one comment. It keeps the entity so PraiseCommand can change its like state in
  * place.
  */
-public class EvaluateItemViewModel extends s<EvaluateViewModel> {
+public class EvaluateItemViewModel extends ItemViewModel<EvaluateViewModel> {
 
 
     public ObservableField<String> nameText = new ObservableField<>();

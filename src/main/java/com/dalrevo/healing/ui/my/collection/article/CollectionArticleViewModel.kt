@@ -4,18 +4,18 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import me.goldze.mvvmhabit.base.BaseViewModel
-import me.goldze.mvvmhabit.base.o
-import me.goldze.mvvmhabit.base.t
+import me.goldze.mvvmhabit.base.BaseModel
+import me.goldze.mvvmhabit.base.MultiItemViewModel
 
 /***
  * 只收藏的文章
  */
-class CollectionArticleViewModel (application: Application) : BaseViewModel<o>(application) {
+class CollectionArticleViewModel (application: Application) : BaseViewModel<BaseModel>(application) {
 
     /**
      * 用于装载Item的数据
      */
-    var observableList: ObservableList<t<*>> = ObservableArrayList()
+    var observableList: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
 
 
 }

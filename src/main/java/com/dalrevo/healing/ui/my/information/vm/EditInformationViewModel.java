@@ -83,7 +83,7 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
                         String playAuth = baseResponse.getItem();
                         // The item is decoded by this class and the result is parsed as JSON into
                         // OSSConfig.
-                        byte[] decode = new me.goldze.mvvmhabit.utils.sun.misc.a().decodeBuffer(playAuth);
+                        byte[] decode = new me.goldze.mvvmhabit.utils.sun.misc.BASE64Decoder().decodeBuffer(playAuth);
                         String value = new String(decode);
                         initAlibabaOSS(new Gson().fromJson(value, OSSConfig.class));
                     }

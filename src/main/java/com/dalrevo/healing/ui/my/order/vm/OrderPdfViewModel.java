@@ -10,8 +10,8 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.http.b;
-import me.goldze.mvvmhabit.http.download.d;
+import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -104,8 +104,8 @@ public class OrderPdfViewModel extends ToolbarViewModel<HealingRepository> {
 
         LogUtils.e("nan", "downFile-->" + saveFloder + "---" + filename);
         LogUtils.e("nan", "downFile exists-->" + file.exists());
-            d<ResponseBody> downLoadLoader = new PdfDownloadCallback(OrderPdfViewModel.this, saveFloder, filename, file, typePro);
-            b.getInstance().load(url, downLoadLoader);
+            ProgressCallBack<ResponseBody> downLoadLoader = new PdfDownloadCallback(OrderPdfViewModel.this, saveFloder, filename, file, typePro);
+            DownLoadManager.getInstance().load(url, downLoadLoader);
 
 
     }

@@ -2,7 +2,7 @@ package com.dalrevo.healing.ui.my.order.vm;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.http.download.d;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -13,7 +13,7 @@ import unnamed.ToastUtils2;
 /**
  * type 0 means receipt and anything else means agreement; it only chooses the failure toast text.
  */
-class PdfDownloadCallback extends d<ResponseBody> {
+class PdfDownloadCallback extends ProgressCallBack<ResponseBody> {
     final File file;
     final int type;
     final OrderPdfViewModel viewModel;

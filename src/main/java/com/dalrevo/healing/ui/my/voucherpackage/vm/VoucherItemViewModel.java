@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.AppContext;
 import unnamed.DateFormatter;
@@ -29,7 +29,7 @@ import unnamed.DateFormatter;
 /**
  * One coupon row. Every display value is computed once, in the constructor, from the entity.
  */
-public class VoucherItemViewModel extends s<DiscountVoucherViewModel> {
+public class VoucherItemViewModel extends ItemViewModel<DiscountVoucherViewModel> {
 
     public VoucherItemViewModel(@NonNull DiscountVoucherViewModel viewModel, DiscountVoucherEntity entity) {
         super(viewModel);

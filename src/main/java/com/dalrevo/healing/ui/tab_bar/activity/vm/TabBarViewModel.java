@@ -254,6 +254,6 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
      * 下载资源
      */
     private void downloadFile(String url, String pathString, String imgName, File file) {
-        me.goldze.mvvmhabit.http.b.getInstance().load(url, new ImageDownloadCallback(this, pathString, imgName, file));
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(url, new ImageDownloadCallback(this, pathString, imgName, file));
     }
 }

@@ -4,7 +4,7 @@ import com.dalrevo.healing.utils.PreferenceUtils;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.http.download.d;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ import unnamed.LogUtils;
  * Receives the result of one ad image download into sdPath/name. It reports the outcome through
  * the view model's fields.
  */
-class ImageDownloadObserver extends d<ResponseBody> {
+class ImageDownloadObserver extends ProgressCallBack<ResponseBody> {
 
     final File file;
 

@@ -220,7 +220,7 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
     }
 
     private void downloadFile(String image, String sdPath, String name, File file) {
-        me.goldze.mvvmhabit.http.b.getInstance().load(image, new ImageDownloadObserver(this, sdPath, name, file));
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(image, new ImageDownloadObserver(this, sdPath, name, file));
     }
 
     /**

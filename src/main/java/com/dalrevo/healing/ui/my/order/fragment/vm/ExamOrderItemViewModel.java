@@ -14,7 +14,7 @@ import com.dalrevo.healing.utils.PriceSpanUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import me.goldze.mvvmhabit.base.s;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.DateFormatter;
 import unnamed.AppContext;
@@ -22,7 +22,7 @@ import unnamed.AppContext;
 /**
  * Row model for one exam order: formatted texts, price span and visibility flags.
  */
-public class ExamOrderItemViewModel extends s<ExamViewModel> {
+public class ExamOrderItemViewModel extends ItemViewModel<ExamViewModel> {
     public ObservableField<String> orderNumber = new ObservableField<>("");
     public ObservableField<String> createTime = new ObservableField<>("");
     public ObservableField<String> examName = new ObservableField<>("");

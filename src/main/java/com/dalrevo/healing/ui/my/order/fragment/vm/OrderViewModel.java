@@ -102,7 +102,7 @@ import unnamed.ToastUtils2;
         File file = new File(dir, fileName);
         LogUtils.e("nan", "downFile-->" + dir);
         LogUtils.e("nan", "downFile-->" + fileName);
-        me.goldze.mvvmhabit.http.b.getInstance().
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().
                 load(url,
                         new PayDownloadCallback(this, dir, fileName,
                                 file, childEntity, allowPayTypes));

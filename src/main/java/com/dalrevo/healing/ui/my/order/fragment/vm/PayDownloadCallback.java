@@ -4,7 +4,7 @@ import com.dalrevo.healing.entity.MemberOrderEntity;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.http.download.d;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ import unnamed.LogUtils;
  * Download callback for an order file. Every failure path disables enabledFlag and sends the user
  * to the order pay page with the same order and allowPayTypes.
  */
-class PayDownloadCallback extends d<ResponseBody> {
+class PayDownloadCallback extends ProgressCallBack<ResponseBody> {
     final File file;
     final boolean allowPayTypes;
     final OrderViewModel orderViewModel;
