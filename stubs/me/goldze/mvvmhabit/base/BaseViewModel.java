@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements DefaultLifecycleObserver {
     public M model;
-    private UIChangeLiveData uc;
+    private UIChangeLiveData uiChange;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public BaseViewModel(@NonNull Application application) {
@@ -39,10 +39,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public UIChangeLiveData getUC() {
-        if (uc == null) {
-            uc = new UIChangeLiveData();
+        if (uiChange == null) {
+            uiChange = new UIChangeLiveData();
         }
-        return uc;
+        return uiChange;
     }
 
     public void showDialog() {
