@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.tencent.sonic.sdk.d;
-import com.tencent.sonic.sdk.z;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.PayEntity;
@@ -196,7 +196,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         });
     }
 
-    com.tencent.sonic.sdk.v sonicSession;
+    com.tencent.sonic.sdk.SonicSession sonicSession;
 
     private void initWebView() {
         Intent intent = getIntent();
@@ -228,12 +228,12 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         });
 
         SonicSessionClientImpl sonicSessionClient = null;
-        if (!com.tencent.sonic.sdk.j.isGetInstanceAllowed()) {
-            com.tencent.sonic.sdk.j.createInstance(new HostSonicRuntime(getApplication()), new d.a().build());
+        if (!com.tencent.sonic.sdk.SonicEngine.isGetInstanceAllowed()) {
+            com.tencent.sonic.sdk.SonicEngine.createInstance(new HostSonicRuntime(getApplication()), new SonicConfig.Builder().build());
         }
 
         //创建会话
-        sonicSession = com.tencent.sonic.sdk.j.getInstance().createSession(url, new z.a().build());
+        sonicSession = com.tencent.sonic.sdk.SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
 
         if (null != sonicSession) {
             sonicSessionClient = new SonicSessionClientImpl();
