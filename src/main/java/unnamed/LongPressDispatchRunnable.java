@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 /**
  * Passes the long-press event captured at construction to every receiver it is applied to.
  */
-class LongPressDispatchRunnable implements com.kk.taurus.playerbase.receiver.g.b {
+class LongPressDispatchRunnable implements com.kk.taurus.playerbase.receiver.IReceiverGroup.OnLoopListener {
     final MotionEvent event;
     final GestureDispatcher owner;
 
@@ -18,7 +18,7 @@ class LongPressDispatchRunnable implements com.kk.taurus.playerbase.receiver.g.b
      * Each receiver must be a DownGestureListener; any other type throws ClassCastException.
      */
     @Override
-    public void onEach(com.kk.taurus.playerbase.receiver.f receiver) {
+    public void onEach(com.kk.taurus.playerbase.receiver.IReceiver receiver) {
         ((DownGestureListener)receiver).onLongPress(this.event);
     }
 }

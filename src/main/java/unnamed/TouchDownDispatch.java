@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-class TouchDownDispatch implements com.kk.taurus.playerbase.receiver.g.b {
+class TouchDownDispatch implements com.kk.taurus.playerbase.receiver.IReceiverGroup.OnLoopListener {
     final GestureDispatcher owner;
     final MotionEvent event;
 
@@ -16,7 +16,7 @@ class TouchDownDispatch implements com.kk.taurus.playerbase.receiver.g.b {
      * ClassCastException here.
      */
     @Override
-    public void onEach(final com.kk.taurus.playerbase.receiver.f receiver) {
+    public void onEach(final com.kk.taurus.playerbase.receiver.IReceiver receiver) {
         ((DownGestureListener)receiver).onDown(this.event);
     }
 }

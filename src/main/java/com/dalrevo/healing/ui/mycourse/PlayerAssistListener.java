@@ -2,7 +2,7 @@ package com.dalrevo.healing.ui.mycourse;
 
 import android.os.Bundle;
 
-import com.kk.taurus.playerbase.assist.g;
+import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 import com.dalrevo.healing.player.util.PUtil;
 
@@ -12,7 +12,7 @@ import unnamed.LogUtils;
  * Every event goes to the base handler first, then known codes map to activity actions; other
  * codes are only logged.
  */
-class PlayerAssistListener extends g {
+class PlayerAssistListener extends OnVideoViewEventHandler {
     final MyCoursePlayListActivity activity;
 
     PlayerAssistListener(MyCoursePlayListActivity activity) {
