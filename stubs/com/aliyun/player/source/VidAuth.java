@@ -1,0 +1,32 @@
+// Stand-in for com.aliyun.player (Aliyun player SDK): a video on Aliyun VOD, by id and play-auth token.
+package com.aliyun.player.source;
+
+public class VidAuth {
+    private String vid;
+    private String playAuth;
+    private String title;
+
+    public String getVid() {
+        return vid;
+    }
+
+    public void setVid(String vid) {
+        this.vid = vid;
+    }
+
+    public String getPlayAuth() {
+        return playAuth;
+    }
+
+    public void setPlayAuth(String playAuth) {
+        this.playAuth = playAuth;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.aliyun.vodplayerview (Aliyun player-view module): dp to px.
+package com.aliyun.vodplayerview.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for com.aliyun.vodplayerview (Aliyun player-view module): what the download manager reports.
+package com.aliyun.vodplayerview.utils.download;
+
+import com.aliyun.player.bean.ErrorCode;
+
+import java.util.List;
+
+public interface AliyunDownloadInfoListener {
+    void onPrepared(List<AliyunDownloadMediaInfo> infos);
+
+    void onAdd(AliyunDownloadMediaInfo info);
+
+    void onStart(AliyunDownloadMediaInfo info);
+
+    void onProgress(AliyunDownloadMediaInfo info, int percent);
+
+    void onStop(AliyunDownloadMediaInfo info);
+
+    void onCompletion(AliyunDownloadMediaInfo info);
+
+    void onError(AliyunDownloadMediaInfo info, ErrorCode code, String msg, String requestId);
+
+    void onWait(AliyunDownloadMediaInfo info);
+
+    void onDelete(AliyunDownloadMediaInfo info);
+
+    void onDeleteAll();
+
+    void onFileProgress(AliyunDownloadMediaInfo info);
+}
