@@ -14,8 +14,4 @@ public class PrivateService {
             sEncryptFilePath = encryptFilePath;
         }
     }
-
-    public static boolean isInitialized() {
-        return sEncryptFilePath != null;
-    }
 }

@@ -104,15 +104,9 @@ public abstract class BaseView extends View {
             int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
             if (index >= 0 && index < mItems.size() && mCalendarView != null) {
                 mCalendarView.select(mItems.get(index), true);
-                performClick();
             }
             return true;
         }
         return super.onTouchEvent(event);
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

@@ -4,14 +4,8 @@ package com.huawei.hms.aaid;
 import android.content.Context;
 
 public class HmsInstanceId {
-    private final Context context;
-
-    private HmsInstanceId(Context context) {
-        this.context = context;
-    }
-
     public static HmsInstanceId getInstance(Context context) {
-        return new HmsInstanceId(context);
+        return new HmsInstanceId();
     }
 
     /** No push service: no token (null). */

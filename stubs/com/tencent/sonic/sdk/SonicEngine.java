@@ -31,10 +31,6 @@ public class SonicEngine {
         return sInstance;
     }
 
-    public SonicRuntime getRuntime() {
-        return runtime;
-    }
-
     /** A new session for the URL, or null when there is none to load. */
     public SonicSession createSession(String url, SonicSessionConfig sessionConfig) {
         if (url == null || url.isEmpty()) {

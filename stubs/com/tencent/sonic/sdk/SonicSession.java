@@ -13,10 +13,6 @@ public class SonicSession {
         this.config = config;
     }
 
-    public String getCurrentUrl() {
-        return url;
-    }
-
     public boolean bindClient(SonicSessionClient client) {
         if (sessionClient != null) {
             return false;
