@@ -13,9 +13,9 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import unnamed.DaoConfig;
-import unnamed.QueryBuilder;
-import unnamed.Query;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 /** 
  * DAO for table "COURSE_SECTION_ENTITY".

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalrevo.healing.entity.MyCourseEntity;
 
-import org.greenrobot.greendao.a;
-import org.greenrobot.greendao.database.c;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-import unnamed.qx;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "MY_COURSE_ENTITY".
 */
-public class MyCourseEntityDao extends a<MyCourseEntity, Long> {
+public class MyCourseEntityDao extends AbstractDao<MyCourseEntity, Long> {
 
     /**
      * This name must match the quoted table name in createTable and dropTable, since those
@@ -32,37 +32,37 @@ public class MyCourseEntityDao extends a<MyCourseEntity, Long> {
          * createTable, the cursor offsets in readEntity and the bind indexes in bindValues.
          * Inserting a column in the middle shifts every later index in all four places.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f Type = new f(1, int.class, "type", false, "TYPE");
-        public final static f Pid = new f(2, int.class, "pid", false, "PID");
-        public final static f Name = new f(3, String.class, "name", false, "NAME");
-        public final static f Describes = new f(4, String.class, "describes", false, "DESCRIBES");
-        public final static f CoverMap = new f(5, String.class, "coverMap", false, "COVER_MAP");
-        public final static f ListThumbnail = new f(6, String.class, "listThumbnail", false, "LIST_THUMBNAIL");
-        public final static f Details = new f(7, String.class, "details", false, "DETAILS");
-        public final static f SaleType = new f(8, int.class, "saleType", false, "SALE_TYPE");
-        public final static f Price = new f(9, double.class, "price", false, "PRICE");
-        public final static f OriginPrice = new f(10, double.class, "originPrice", false, "ORIGIN_PRICE");
-        public final static f PaperMaterial = new f(11, int.class, "paperMaterial", false, "PAPER_MATERIAL");
-        public final static f ProjectId = new f(12, String.class, "projectId", false, "PROJECT_ID");
-        public final static f CreateTime = new f(13, long.class, "createTime", false, "CREATE_TIME");
-        public final static f CreateUserId = new f(14, long.class, "createUserId", false, "CREATE_USER_ID");
-        public final static f UpdateTime = new f(15, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static f UpdateUserId = new f(16, int.class, "updateUserId", false, "UPDATE_USER_ID");
-        public final static f Status = new f(17, int.class, "status", false, "STATUS");
-        public final static f OrderId = new f(18, int.class, "orderId", false, "ORDER_ID");
-        public final static f TodayAttendClass = new f(19, boolean.class, "todayAttendClass", false, "TODAY_ATTEND_CLASS");
-        public final static f SchoolTime = new f(20, long.class, "schoolTime", false, "SCHOOL_TIME");
-        public final static f QuittingTime = new f(21, long.class, "quittingTime", false, "QUITTING_TIME");
-        public final static f UserPhone = new f(22, String.class, "userPhone", false, "USER_PHONE");
-        public final static f AppPicture = new f(23, String.class, "appPicture", false, "APP_PICTURE");
-        public final static f LessonCount = new f(24, int.class, "lessonCount", false, "LESSON_COUNT");
-        public final static f CourseStatus = new f(25, int.class, "courseStatus", false, "COURSE_STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(1, int.class, "type", false, "TYPE");
+        public final static Property Pid = new Property(2, int.class, "pid", false, "PID");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Describes = new Property(4, String.class, "describes", false, "DESCRIBES");
+        public final static Property CoverMap = new Property(5, String.class, "coverMap", false, "COVER_MAP");
+        public final static Property ListThumbnail = new Property(6, String.class, "listThumbnail", false, "LIST_THUMBNAIL");
+        public final static Property Details = new Property(7, String.class, "details", false, "DETAILS");
+        public final static Property SaleType = new Property(8, int.class, "saleType", false, "SALE_TYPE");
+        public final static Property Price = new Property(9, double.class, "price", false, "PRICE");
+        public final static Property OriginPrice = new Property(10, double.class, "originPrice", false, "ORIGIN_PRICE");
+        public final static Property PaperMaterial = new Property(11, int.class, "paperMaterial", false, "PAPER_MATERIAL");
+        public final static Property ProjectId = new Property(12, String.class, "projectId", false, "PROJECT_ID");
+        public final static Property CreateTime = new Property(13, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreateUserId = new Property(14, long.class, "createUserId", false, "CREATE_USER_ID");
+        public final static Property UpdateTime = new Property(15, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property UpdateUserId = new Property(16, int.class, "updateUserId", false, "UPDATE_USER_ID");
+        public final static Property Status = new Property(17, int.class, "status", false, "STATUS");
+        public final static Property OrderId = new Property(18, int.class, "orderId", false, "ORDER_ID");
+        public final static Property TodayAttendClass = new Property(19, boolean.class, "todayAttendClass", false, "TODAY_ATTEND_CLASS");
+        public final static Property SchoolTime = new Property(20, long.class, "schoolTime", false, "SCHOOL_TIME");
+        public final static Property QuittingTime = new Property(21, long.class, "quittingTime", false, "QUITTING_TIME");
+        public final static Property UserPhone = new Property(22, String.class, "userPhone", false, "USER_PHONE");
+        public final static Property AppPicture = new Property(23, String.class, "appPicture", false, "APP_PICTURE");
+        public final static Property LessonCount = new Property(24, int.class, "lessonCount", false, "LESSON_COUNT");
+        public final static Property CourseStatus = new Property(25, int.class, "courseStatus", false, "COURSE_STATUS");
         /**
          * This is the only boxed numeric field besides the id, so it is the only number that can
          * be stored and read back as NULL.
          */
-        public final static f Attendance = new f(26, Double.class, "attendance", false, "ATTENDANCE");
+        public final static Property Attendance = new Property(26, Double.class, "attendance", false, "ATTENDANCE");
     }
 
     /**
@@ -72,17 +72,17 @@ public class MyCourseEntityDao extends a<MyCourseEntity, Long> {
     private DaoSession daoSession;
 
 
-    public MyCourseEntityDao(qx config) {
+    public MyCourseEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public MyCourseEntityDao(qx config, DaoSession daoSession) {
+    public MyCourseEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The id column has no NOT NULL, so a row inserted without a bound id gets its key from
         // AUTOINCREMENT. Every primitive field maps to a NOT NULL column, while strings and
@@ -118,7 +118,7 @@ public class MyCourseEntityDao extends a<MyCourseEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist makes execSQL fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MY_COURSE_ENTITY\"";
         db.execSQL(sql);
@@ -130,7 +130,7 @@ public class MyCourseEntityDao extends a<MyCourseEntity, Long> {
      * overloads must bind the same values at the same positions.
      */
     @Override
-    protected final void bindValues(c stmt, MyCourseEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, MyCourseEntity entity) {
         // Null fields are skipped rather than bound, so they rely on this reset to go in as NULL.
         // Without it, a reused statement would keep the previous entity's value in those slots.
         stmt.clearBindings();

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalrevo.healing.entity.RecordPlayInfo;
 
-import org.greenrobot.greendao.a;
-import org.greenrobot.greendao.database.c;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-import unnamed.qx;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "RECORD_PLAY_INFO".
  */
-public class RecordPlayInfoDao extends a<RecordPlayInfo, Long> {
+public class RecordPlayInfoDao extends AbstractDao<RecordPlayInfo, Long> {
 
     /**
      * This must equal the quoted table name used in createTable and dropTable.
@@ -31,64 +31,64 @@ public class RecordPlayInfoDao extends a<RecordPlayInfo, Long> {
          * offsets in readEntity. Keep all of them in step when a column is added, removed or
          * moved.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f ClassId = new f(1, int.class, "classId", false, "CLASS_ID");
-        public final static f TeacherId = new f(2, int.class, "teacherId", false, "TEACHER_ID");
-        public final static f LessonsId = new f(3, int.class, "lessonsId", false, "LESSONS_ID");
-        public final static f TeacherName = new f(4, String.class, "teacherName", false, "TEACHER_NAME");
-        public final static f CourseName = new f(5, String.class, "courseName", false, "COURSE_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ClassId = new Property(1, int.class, "classId", false, "CLASS_ID");
+        public final static Property TeacherId = new Property(2, int.class, "teacherId", false, "TEACHER_ID");
+        public final static Property LessonsId = new Property(3, int.class, "lessonsId", false, "LESSONS_ID");
+        public final static Property TeacherName = new Property(4, String.class, "teacherName", false, "TEACHER_NAME");
+        public final static Property CourseName = new Property(5, String.class, "courseName", false, "COURSE_NAME");
         /**
          * parentLessonsId, schoolTime, quittingTime, createTime, createUserId and courseLessonId
          * are long, and the other numeric fields are int. readEntity must use getLong or getInt to
          * match, or long values are read at the wrong width.
          */
-        public final static f ParentLessonsId = new f(6, long.class, "parentLessonsId", false, "PARENT_LESSONS_ID");
-        public final static f SchoolTime = new f(7, long.class, "schoolTime", false, "SCHOOL_TIME");
-        public final static f QuittingTime = new f(8, long.class, "quittingTime", false, "QUITTING_TIME");
-        public final static f EeoClassId = new f(9, int.class, "eeoClassId", false, "EEO_CLASS_ID");
-        public final static f CreateTime = new f(10, long.class, "createTime", false, "CREATE_TIME");
-        public final static f CreateUserId = new f(11, long.class, "createUserId", false, "CREATE_USER_ID");
-        public final static f WeekDay = new f(12, String.class, "weekDay", false, "WEEK_DAY");
-        public final static f StartDate = new f(13, String.class, "startDate", false, "START_DATE");
-        public final static f StartTime = new f(14, String.class, "startTime", false, "START_TIME");
-        public final static f EndTime = new f(15, String.class, "endTime", false, "END_TIME");
-        public final static f ClassStatus = new f(16, int.class, "classStatus", false, "CLASS_STATUS");
-        public final static f ParentCourseName = new f(17, String.class, "parentCourseName", false, "PARENT_COURSE_NAME");
-        public final static f CourseNumber = new f(18, int.class, "courseNumber", false, "COURSE_NUMBER");
-        public final static f SchoolDate = new f(19, String.class, "schoolDate", false, "SCHOOL_DATE");
-        public final static f CourseStatus = new f(20, int.class, "courseStatus", false, "COURSE_STATUS");
-        public final static f CourseAttachment = new f(21, String.class, "courseAttachment", false, "COURSE_ATTACHMENT");
-        public final static f ThreePartyId = new f(22, int.class, "threePartyId", false, "THREE_PARTY_ID");
-        public final static f CourseType = new f(23, int.class, "courseType", false, "COURSE_TYPE");
-        public final static f CourseVideoId = new f(24, String.class, "courseVideoId", false, "COURSE_VIDEO_ID");
-        public final static f Details = new f(25, String.class, "details", false, "DETAILS");
-        public final static f UserPhone = new f(26, String.class, "userPhone", false, "USER_PHONE");
-        public final static f OrderId = new f(27, int.class, "orderId", false, "ORDER_ID");
-        public final static f SeekPosition = new f(28, int.class, "seekPosition", false, "SEEK_POSITION");
-        public final static f EeoRtmp = new f(29, String.class, "eeoRtmp", false, "EEO_RTMP");
-        public final static f EeoHls = new f(30, String.class, "eeoHls", false, "EEO_HLS");
-        public final static f EeoFlv = new f(31, String.class, "eeoFlv", false, "EEO_FLV");
-        public final static f EeoVurl = new f(32, String.class, "eeoVurl", false, "EEO_VURL");
-        public final static f IfComment = new f(33, int.class, "ifComment", false, "IF_COMMENT");
-        public final static f IfExistCommentQuestion = new f(34, int.class, "ifExistCommentQuestion", false, "IF_EXIST_COMMENT_QUESTION");
-        public final static f CourseLessonId = new f(35, long.class, "courseLessonId", false, "COURSE_LESSON_ID");
-        public final static f LessonName = new f(36, String.class, "lessonName", false, "LESSON_NAME");
-        public final static f EeoLiveUrl = new f(37, String.class, "eeoLiveUrl", false, "EEO_LIVE_URL");
-        public final static f Type = new f(38, int.class, "type", false, "TYPE");
-        public final static f BigCourseId = new f(39, int.class, "bigCourseId", false, "BIG_COURSE_ID");
+        public final static Property ParentLessonsId = new Property(6, long.class, "parentLessonsId", false, "PARENT_LESSONS_ID");
+        public final static Property SchoolTime = new Property(7, long.class, "schoolTime", false, "SCHOOL_TIME");
+        public final static Property QuittingTime = new Property(8, long.class, "quittingTime", false, "QUITTING_TIME");
+        public final static Property EeoClassId = new Property(9, int.class, "eeoClassId", false, "EEO_CLASS_ID");
+        public final static Property CreateTime = new Property(10, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreateUserId = new Property(11, long.class, "createUserId", false, "CREATE_USER_ID");
+        public final static Property WeekDay = new Property(12, String.class, "weekDay", false, "WEEK_DAY");
+        public final static Property StartDate = new Property(13, String.class, "startDate", false, "START_DATE");
+        public final static Property StartTime = new Property(14, String.class, "startTime", false, "START_TIME");
+        public final static Property EndTime = new Property(15, String.class, "endTime", false, "END_TIME");
+        public final static Property ClassStatus = new Property(16, int.class, "classStatus", false, "CLASS_STATUS");
+        public final static Property ParentCourseName = new Property(17, String.class, "parentCourseName", false, "PARENT_COURSE_NAME");
+        public final static Property CourseNumber = new Property(18, int.class, "courseNumber", false, "COURSE_NUMBER");
+        public final static Property SchoolDate = new Property(19, String.class, "schoolDate", false, "SCHOOL_DATE");
+        public final static Property CourseStatus = new Property(20, int.class, "courseStatus", false, "COURSE_STATUS");
+        public final static Property CourseAttachment = new Property(21, String.class, "courseAttachment", false, "COURSE_ATTACHMENT");
+        public final static Property ThreePartyId = new Property(22, int.class, "threePartyId", false, "THREE_PARTY_ID");
+        public final static Property CourseType = new Property(23, int.class, "courseType", false, "COURSE_TYPE");
+        public final static Property CourseVideoId = new Property(24, String.class, "courseVideoId", false, "COURSE_VIDEO_ID");
+        public final static Property Details = new Property(25, String.class, "details", false, "DETAILS");
+        public final static Property UserPhone = new Property(26, String.class, "userPhone", false, "USER_PHONE");
+        public final static Property OrderId = new Property(27, int.class, "orderId", false, "ORDER_ID");
+        public final static Property SeekPosition = new Property(28, int.class, "seekPosition", false, "SEEK_POSITION");
+        public final static Property EeoRtmp = new Property(29, String.class, "eeoRtmp", false, "EEO_RTMP");
+        public final static Property EeoHls = new Property(30, String.class, "eeoHls", false, "EEO_HLS");
+        public final static Property EeoFlv = new Property(31, String.class, "eeoFlv", false, "EEO_FLV");
+        public final static Property EeoVurl = new Property(32, String.class, "eeoVurl", false, "EEO_VURL");
+        public final static Property IfComment = new Property(33, int.class, "ifComment", false, "IF_COMMENT");
+        public final static Property IfExistCommentQuestion = new Property(34, int.class, "ifExistCommentQuestion", false, "IF_EXIST_COMMENT_QUESTION");
+        public final static Property CourseLessonId = new Property(35, long.class, "courseLessonId", false, "COURSE_LESSON_ID");
+        public final static Property LessonName = new Property(36, String.class, "lessonName", false, "LESSON_NAME");
+        public final static Property EeoLiveUrl = new Property(37, String.class, "eeoLiveUrl", false, "EEO_LIVE_URL");
+        public final static Property Type = new Property(38, int.class, "type", false, "TYPE");
+        public final static Property BigCourseId = new Property(39, int.class, "bigCourseId", false, "BIG_COURSE_ID");
     }
 
 
-    public RecordPlayInfoDao(qx config) {
+    public RecordPlayInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public RecordPlayInfoDao(qx config, DaoSession daoSession) {
+    public RecordPlayInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, the call can be repeated on a database that already has the table
         // without failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -138,7 +138,7 @@ public class RecordPlayInfoDao extends a<RecordPlayInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there makes execSQL throw an
         // SQLException.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RECORD_PLAY_INFO\"";
@@ -146,7 +146,7 @@ public class RecordPlayInfoDao extends a<RecordPlayInfo, Long> {
     }
 
     @Override
-    protected final void bindValues(c stmt, RecordPlayInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, RecordPlayInfo entity) {
         // The statement is reused across entities, so clearing first matters: a parameter skipped
         // below for a null value stays NULL instead of keeping the previous entity's value.
         stmt.clearBindings();

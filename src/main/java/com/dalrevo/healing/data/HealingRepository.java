@@ -34,10 +34,10 @@ import com.dalrevo.healing.entity.TeacherWXEntity;
 import com.dalrevo.healing.entity.UnReadCountEntity;
 import com.dalrevo.healing.entity.UserInfoEntity;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
-import me.goldze.mvvmhabit.base.o;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.base.BaseModel;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.RequestBody;
 
@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
  * between the two. The repository never reads the stored tokens on its own, so callers fetch them
  * with getUserWEBToken or getUserSSOToken and pass them in.
  */
-public class HealingRepository extends o implements HttpDataSource, LocalDataSource {
+public class HealingRepository extends BaseModel implements HttpDataSource, LocalDataSource {
     private final HttpDataSource mHttpDataSource;
     private final LocalDataSource mLocalDataSource;
 
@@ -97,27 +97,27 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> getBanners() {
+    public Observable<BaseResponse<AdvEntity>> getBanners() {
         return mHttpDataSource.getBanners();
     }
 
     @Override
-    public A<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode) {
+    public Observable<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode) {
         return mHttpDataSource.checkVersion(versionCode);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String password) {
+    public Observable<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String password) {
         return mHttpDataSource.userRegister(phone, code, password);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> userLogin(String phone, String password) {
+    public Observable<BaseResponse<UserInfoEntity>> userLogin(String phone, String password) {
         return mHttpDataSource.userLogin(phone, password);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> verificationCodeLogin(String phone, String phoneCode, String password) {
+    public Observable<BaseResponse<UserInfoEntity>> verificationCodeLogin(String phone, String phoneCode, String password) {
         return mHttpDataSource.verificationCodeLogin(phone, phoneCode, password);
     }
 
@@ -126,47 +126,47 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * job, through saveUserWEBToken, since nothing here stores it.
      */
     @Override
-    public A<BaseResponse<UserInfoEntity>> tokenRefresh(String lyWebToken) {
+    public Observable<BaseResponse<UserInfoEntity>> tokenRefresh(String lyWebToken) {
         return mHttpDataSource.tokenRefresh(lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<MyCourseEntity>> listGoodsByMemberId(String memberId) {
+    public Observable<BaseResponse<MyCourseEntity>> listGoodsByMemberId(String memberId) {
         return mHttpDataSource.listGoodsByMemberId(memberId);
     }
 
     @Override
-    public A<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(String token) {
+    public Observable<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(String token) {
         return mHttpDataSource.getUnReadCountInfo(token);
     }
 
     @Override
-    public A<BaseResponse<Integer>> getUnReadCount(String token) {
+    public Observable<BaseResponse<Integer>> getUnReadCount(String token) {
         return mHttpDataSource.getUnReadCount(token);
     }
 
     @Override
-    public A<BaseResponse<MessageContentEntity>> getMessageCenter(String token) {
+    public Observable<BaseResponse<MessageContentEntity>> getMessageCenter(String token) {
         return mHttpDataSource.getMessageCenter(token);
     }
 
     @Override
-    public A<BaseResponse<String>> readByType(int type, String token) {
+    public Observable<BaseResponse<String>> readByType(int type, String token) {
         return mHttpDataSource.readByType(type, token);
     }
 
     @Override
-    public A<BaseResponse<String>> readMessage(int messageId, String token) {
+    public Observable<BaseResponse<String>> readMessage(int messageId, String token) {
         return mHttpDataSource.readMessage(messageId, token);
     }
 
     @Override
-    public A<BaseResponse<RecommendGoodsEntity>> listRecommendGoods() {
+    public Observable<BaseResponse<RecommendGoodsEntity>> listRecommendGoods() {
         return mHttpDataSource.listRecommendGoods();
     }
 
     @Override
-    public A<BaseResponse<String>> getOssConfig(String token) {
+    public Observable<BaseResponse<String>> getOssConfig(String token) {
         return mHttpDataSource.getOssConfig(token);
     }
 
@@ -174,17 +174,17 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * Paging values go to the server as given, with no bounds check here.
      */
     @Override
-    public A<BaseResponse<ArticleEntity>> getAllArticle(String token, int page, int pageSize) {
+    public Observable<BaseResponse<ArticleEntity>> getAllArticle(String token, int page, int pageSize) {
         return mHttpDataSource.getAllArticle(token, page, pageSize);
     }
 
     @Override
-    public A<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int articleId) {
+    public Observable<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int articleId) {
         return mHttpDataSource.getArticleDetailById(articleId);
     }
 
     @Override
-    public A<BaseResponse<ArticleEntity>> getAllIndexMessage() {
+    public Observable<BaseResponse<ArticleEntity>> getAllIndexMessage() {
         return mHttpDataSource.getAllIndexMessage();
     }
 
@@ -269,7 +269,7 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> selectOneByPhone(String phone) {
+    public Observable<BaseResponse<UserInfoEntity>> selectOneByPhone(String phone) {
         return mHttpDataSource.selectOneByPhone(phone);
     }
 
@@ -278,37 +278,37 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * before it reaches this method.
      */
     @Override
-    public A<BaseResponse<UserInfoEntity>> updateMemberInfo(String token, RequestBody body) {
+    public Observable<BaseResponse<UserInfoEntity>> updateMemberInfo(String token, RequestBody body) {
         return mHttpDataSource.updateMemberInfo(token, body);
     }
 
     @Override
-    public A<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String token, int orderType) {
+    public Observable<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String token, int orderType) {
         return mHttpDataSource.getListMemberOrderByPage(token, orderType);
     }
 
     @Override
-    public A<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String token, int orderType) {
+    public Observable<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String token, int orderType) {
         return mHttpDataSource.getListMemberExamOrder(token, orderType);
     }
 
     @Override
-    public A<BaseResponse<QuestionBankEntity>> getListQuestionBanks(String lyWebToken) {
+    public Observable<BaseResponse<QuestionBankEntity>> getListQuestionBanks(String lyWebToken) {
         return mHttpDataSource.getListQuestionBanks(lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(int customId, int source, String lyWebToken) {
+    public Observable<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(int customId, int source, String lyWebToken) {
         return mHttpDataSource.getQuestionBankStatistics(customId, source, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> feedbackSave(String content, String contactInformation, String attache, int type, String lyWebToken) {
+    public Observable<BaseResponse<String>> feedbackSave(String content, String contactInformation, String attache, int type, String lyWebToken) {
         return mHttpDataSource.feedbackSave(content, contactInformation, attache, type, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<MallEntity>> getDirectoryList() {
+    public Observable<BaseResponse<MallEntity>> getDirectoryList() {
         return mHttpDataSource.getDirectoryList();
     }
 
@@ -317,12 +317,12 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * source or the server.
      */
     @Override
-    public A<BaseResponse<MallGoodsEntity>> getGoodsList(int categoryId, int page, int limit) {
+    public Observable<BaseResponse<MallGoodsEntity>> getGoodsList(int categoryId, int page, int limit) {
         return mHttpDataSource.getGoodsList(categoryId, page, limit);
     }
 
     @Override
-    public A<BaseResponse<MallGoodsEntity>> getGoodsMall(int categoryId) {
+    public Observable<BaseResponse<MallGoodsEntity>> getGoodsMall(int categoryId) {
         return mHttpDataSource.getGoodsMall(categoryId);
     }
 
@@ -331,128 +331,128 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * caller.
      */
     @Override
-    public A<BaseResponse<PayEntity>> createPay(String lyWebToken, RequestBody body) {
+    public Observable<BaseResponse<PayEntity>> createPay(String lyWebToken, RequestBody body) {
         return mHttpDataSource.createPay(lyWebToken, body);
     }
 
     @Override
-    public A<BaseResponse<DiscountVoucherEntity>> couponTicketShow(String lyWebToken) {
+    public Observable<BaseResponse<DiscountVoucherEntity>> couponTicketShow(String lyWebToken) {
         return mHttpDataSource.couponTicketShow(lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<ProjectEntity>> getProjectList() {
+    public Observable<BaseResponse<ProjectEntity>> getProjectList() {
         return mHttpDataSource.getProjectList();
     }
 
     @Override
-    public A<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(int projectId) {
+    public Observable<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(int projectId) {
         return mHttpDataSource.getIssueListByProjectId(projectId);
     }
 
     @Override
-    public A<BaseResponse<TeacherWXEntity>> getHeaderTeacher(String token) {
+    public Observable<BaseResponse<TeacherWXEntity>> getHeaderTeacher(String token) {
         return mHttpDataSource.getHeaderTeacher(token);
     }
 
     @Override
-    public A<BaseResponse<MyCourseResponseEntity>> myCoursesR(String token) {
+    public Observable<BaseResponse<MyCourseResponseEntity>> myCoursesR(String token) {
         return mHttpDataSource.myCoursesR(token);
     }
 
     @Override
-    public A<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String token) {
+    public Observable<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String token) {
         return mHttpDataSource.getVideoPlayAuth(token);
     }
 
     @Override
-    public A<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int id, int goodsId, String lyWebToken) {
+    public Observable<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int id, int goodsId, String lyWebToken) {
         return mHttpDataSource.getMyCourseListByOrderId(id, goodsId, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> updatePassword(String lyWebToken, String password, String confirmPassword, String oldPassword) {
+    public Observable<BaseResponse<String>> updatePassword(String lyWebToken, String password, String confirmPassword, String oldPassword) {
         return mHttpDataSource.updatePassword(lyWebToken, password, confirmPassword, oldPassword);
     }
 
     @Override
-    public A<BaseResponse<String>> sendSms(String phone, String type) {
+    public Observable<BaseResponse<String>> sendSms(String phone, String type) {
         return mHttpDataSource.sendSms(phone, type);
     }
 
     @Override
-    public A<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(int orderId) {
+    public Observable<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(int orderId) {
         return mHttpDataSource.getMemberOrderDetail(orderId);
     }
 
     @Override
-    public A<BaseResponse<CalendarEntity>> listCalendar(long year, long month, String lyWebToken) {
+    public Observable<BaseResponse<CalendarEntity>> listCalendar(long year, long month, String lyWebToken) {
         return mHttpDataSource.listCalendar(year, month, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> userSignIn(String realName, String jobLabels, String interest, String occupation, String lyWebToken) {
+    public Observable<BaseResponse<String>> userSignIn(String realName, String jobLabels, String interest, String occupation, String lyWebToken) {
         return mHttpDataSource.userSignIn(realName, jobLabels, interest, occupation, lyWebToken);
     }
 
 
     @Override
-    public A<BaseResponse<SectionCommentEntity>> commentList(int courseId, int type, int pageNum, String lyWebToken) {
+    public Observable<BaseResponse<SectionCommentEntity>> commentList(int courseId, int type, int pageNum, String lyWebToken) {
         return mHttpDataSource.commentList(courseId, type, pageNum, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> saveComment(RequestBody body, String lyWebToken) {
+    public Observable<BaseResponse<CommentSubmitEntity>> saveComment(RequestBody body, String lyWebToken) {
         return mHttpDataSource.saveComment(body, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> echoCourseComment(int type, String lyWebToken) {
+    public Observable<BaseResponse<CommentSubmitEntity>> echoCourseComment(int type, String lyWebToken) {
         return mHttpDataSource.echoCourseComment(type, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> updateComment(RequestBody body, String lyWebToken) {
+    public Observable<BaseResponse<CommentSubmitEntity>> updateComment(RequestBody body, String lyWebToken) {
         return mHttpDataSource.updateComment(body, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(long id, String lyWebToken) {
+    public Observable<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(long id, String lyWebToken) {
         return mHttpDataSource.getQuestionsByCourseId(id, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> updateBatchComment(RequestBody body, String lyWebToken) {
+    public Observable<BaseResponse<CommentSubmitEntity>> updateBatchComment(RequestBody body, String lyWebToken) {
         return mHttpDataSource.updateBatchComment(body, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<SectionEvaluateEntity>> echoLessonComment(long type, String lyWebToken) {
+    public Observable<BaseResponse<SectionEvaluateEntity>> echoLessonComment(long type, String lyWebToken) {
         return mHttpDataSource.echoLessonComment(type, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<LiveEntity>> getCourseLiveInfo(long courseId, String lyWebToken) {
+    public Observable<BaseResponse<LiveEntity>> getCourseLiveInfo(long courseId, String lyWebToken) {
         return mHttpDataSource.getCourseLiveInfo(courseId, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> saveCourseVisitLog(long courseId, int interval, long pauseTime, int countTime, String lyWebToken) {
+    public Observable<BaseResponse<String>> saveCourseVisitLog(long courseId, int interval, long pauseTime, int countTime, String lyWebToken) {
         return mHttpDataSource.saveCourseVisitLog(courseId, interval, pauseTime, countTime, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> like(int type, String lyWebToken) {
+    public Observable<BaseResponse<String>> like(int type, String lyWebToken) {
         return mHttpDataSource.like(type, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<String>> unlike(int type, String lyWebToken) {
+    public Observable<BaseResponse<String>> unlike(int type, String lyWebToken) {
         return mHttpDataSource.unlike(type, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<ArticleTitleEntity>> getArticleTitle() {
+    public Observable<BaseResponse<ArticleTitleEntity>> getArticleTitle() {
         return mHttpDataSource.getArticleTitle();
     }
 
@@ -460,36 +460,36 @@ public class HealingRepository extends o implements HttpDataSource, LocalDataSou
      * This is the one network call here that takes the SSO token rather than the web token.
      */
     @Override
-    public A<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(String ssoToken, String registrationId) {
+    public Observable<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(String ssoToken, String registrationId) {
         return mHttpDataSource.loadRegistrationId(ssoToken, registrationId);
     }
 
     @Override
-    public A<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(int activityId, String lyWebToken) {
+    public Observable<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(int activityId, String lyWebToken) {
         return mHttpDataSource.getActivityAvailable(activityId, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> getCurrentActivity() {
+    public Observable<BaseResponse<AdvEntity>> getCurrentActivity() {
         return mHttpDataSource.getCurrentActivity();
     }
     @Override
-    public A<BaseResponse<String>> getFreeLoginWebcastUrl(int goodsId, long sourceId, String lyWebToken) {
+    public Observable<BaseResponse<String>> getFreeLoginWebcastUrl(int goodsId, long sourceId, String lyWebToken) {
         return mHttpDataSource.getFreeLoginWebcastUrl(goodsId,sourceId,lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<Integer>> countSimualtionTest(int goodsId, String lyWebToken) {
+    public Observable<BaseResponse<Integer>> countSimualtionTest(int goodsId, String lyWebToken) {
         return mHttpDataSource.countSimualtionTest(goodsId, lyWebToken);
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> detailActivity(int id) {
+    public Observable<BaseResponse<AdvEntity>> detailActivity(int id) {
         return mHttpDataSource.detailActivity(id);
     }
 
     @Override
-    public A<BaseResponse<String>> addActivityUv(int id, int adviceId, String lyWebToken) {
+    public Observable<BaseResponse<String>> addActivityUv(int id, int adviceId, String lyWebToken) {
         return mHttpDataSource.addActivityUv(id, adviceId, lyWebToken);
     }
 }

@@ -16,7 +16,7 @@ import com.dalrevo.healing.entity.DownloadInfo;
 import com.dalrevo.healing.entity.MyCourseEntity;
 import com.dalrevo.healing.entity.RecordPlayInfo;
 
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DB {
 

@@ -26,7 +26,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 
 import unnamed.LogUtils;
-import unnamed.TableProperties;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * 创建临时表并更新正式表，从而实现数据库升级
@@ -110,7 +110,7 @@ public class MigrationHelper {
      */
     private void generateTempTables(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
-            TableProperties tableInfo = new TableProperties(db, daoClasses[i]);
+            DaoConfig tableInfo = new DaoConfig(db, daoClasses[i]);
             String tableName = tableInfo.tableName;
             String tempTableName = tableName.concat("_TEMP");
             StringBuilder insertTableBuilder = new StringBuilder();
@@ -118,19 +118,19 @@ public class MigrationHelper {
             insertTableBuilder.append("CREATE TABLE ").append(tempTableName).append(" (");
             String separate = "";
             for (int j = 0; j < tableInfo.properties.length; j++) {
-                String columnName = tableInfo.properties[j].e;
+                String columnName = tableInfo.properties[j].columnName;
                 List<String> columns = getColumns(db, tableName, daoClasses);
                 if (columns.contains(columnName)) {
                     commonColumns.add(columnName);
                     String type = null;
                     try {
-                        type = getTypeByClass(tableInfo.properties[j].b);
+                        type = getTypeByClass(tableInfo.properties[j].type);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
                     insertTableBuilder.append(separate);
                     insertTableBuilder.append(columnName).append(" ").append(type);
-                    if (tableInfo.properties[j].d) {
+                    if (tableInfo.properties[j].primaryKey) {
                         insertTableBuilder.append(" PRIMARY KEY");
                     }
                     separate = ",";
@@ -200,19 +200,19 @@ public class MigrationHelper {
      */
     private void restoreData(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
-            TableProperties tableInfo = new TableProperties(db, daoClasses[i]);
+            DaoConfig tableInfo = new DaoConfig(db, daoClasses[i]);
             String tableName = tableInfo.tableName;
             String tempTableName = tableName.concat("_TEMP");
             List<String> commonColumns = new ArrayList<>();
             List<String> selectColumns = new ArrayList<>();
             for (int j = 0; j < tableInfo.properties.length; j++) {
-                String columnName = tableInfo.properties[j].e;
+                String columnName = tableInfo.properties[j].columnName;
                 if (getColumns(db, tempTableName).contains(columnName)) {
                     commonColumns.add(columnName);
                     selectColumns.add(columnName);
                 } else {
                     try {
-                        String type = getTypeByClass(tableInfo.properties[j].b);
+                        String type = getTypeByClass(tableInfo.properties[j].type);
                         if (type.equals("INTEGER")) {
                             selectColumns.add("0 as " + columnName);
                             commonColumns.add(columnName);

@@ -32,9 +32,9 @@ import com.dalrevo.healing.entity.TeacherWXEntity;
 import com.dalrevo.healing.entity.UnReadCountEntity;
 import com.dalrevo.healing.entity.UserInfoEntity;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.RequestBody;
 
@@ -43,7 +43,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Remote calls used by the data layer. Every method returns an A wrapping a BaseResponse. The
+ * Remote calls used by the data layer. Every method returns an Observable wrapping a BaseResponse. The
  * parameter annotations repeat the field name each value takes in the request. The implementation,
  * though, forwards plain arguments to HealingApiService, so that service's declarations shape the
  * request. Keep argument order in step with it. commentList takes page size before current page.
@@ -53,167 +53,167 @@ import retrofit2.http.Query;
 public interface HttpDataSource {
 
     //登录
-    A<BaseResponse<UserInfoEntity>> userLogin(String phone, String code);
+    Observable<BaseResponse<UserInfoEntity>> userLogin(String phone, String code);
 
     //注册
-    A<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String referralCode);
+    Observable<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String referralCode);
 
-    A<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode);
+    Observable<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode);
 
     //验证码登录
-    A<BaseResponse<UserInfoEntity>> verificationCodeLogin(String sso, String type, String code);
+    Observable<BaseResponse<UserInfoEntity>> verificationCodeLogin(String sso, String type, String code);
 
     /**
      * All four parameters are Strings, so a swapped order still compiles; keep code, phone,
      * password, sso in this sequence.
      */
-    A<BaseResponse<String>> updatePassword(String code, String phone, String password, String sso);
+    Observable<BaseResponse<String>> updatePassword(String code, String phone, String password, String sso);
 
-    A<BaseResponse<UserInfoEntity>> tokenRefresh(String s);
+    Observable<BaseResponse<UserInfoEntity>> tokenRefresh(String s);
 
-    A<BaseResponse<String>> sendSms(String accessToken, String phone);
+    Observable<BaseResponse<String>> sendSms(String accessToken, String phone);
 
-    A<BaseResponse<UserInfoEntity>> selectOneByPhone(String accessToken);
+    Observable<BaseResponse<UserInfoEntity>> selectOneByPhone(String accessToken);
 
-    A<BaseResponse<UserInfoEntity>> updateMemberInfo(String accessToken, RequestBody requestBody);
+    Observable<BaseResponse<UserInfoEntity>> updateMemberInfo(String accessToken, RequestBody requestBody);
 
-    A<BaseResponse<ArticleEntity>> getAllArticle(String keyword, int page, int size);
+    Observable<BaseResponse<ArticleEntity>> getAllArticle(String keyword, int page, int size);
 
-    A<BaseResponse<ArticleEntity>> getAllIndexMessage();
+    Observable<BaseResponse<ArticleEntity>> getAllIndexMessage();
 
     /**
      * 获取所有的标题
      * @return
      */
-    A<BaseResponse<ArticleTitleEntity>> getArticleTitle();
+    Observable<BaseResponse<ArticleTitleEntity>> getArticleTitle();
 
     /**
      * 获取当前的用户评论列表
      * @return
      */
-    A<BaseResponse<SectionCommentEntity>> commentList(@Path("courseId") int courseId, @Query("size") int pageSize, @Query("current") int currentPage, @Query("token") String sso);
+    Observable<BaseResponse<SectionCommentEntity>> commentList(@Path("courseId") int courseId, @Query("size") int pageSize, @Query("current") int currentPage, @Query("token") String sso);
 
     /**
      * 获取视频播放凭证
      *
      * @return
      */
-    A<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String videoId);
+    Observable<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String videoId);
 
-    A<BaseResponse<ProjectEntity>> getProjectList();
+    Observable<BaseResponse<ProjectEntity>> getProjectList();
 
     /**
      * The second argument is forwarded unchanged in the same position; the implementation names it
      * page.
      */
-    A<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String accessToken,int memberId);
+    Observable<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String accessToken,int memberId);
 
-    A<BaseResponse<String>> like(@Path("commentId") int commentId, @Query("token") String accessToken);
+    Observable<BaseResponse<String>> like(@Path("commentId") int commentId, @Query("token") String accessToken);
 
-    A<BaseResponse<String>> unlike(@Path("commentId") int commentId, @Query("token") String accessToken);
+    Observable<BaseResponse<String>> unlike(@Path("commentId") int commentId, @Query("token") String accessToken);
 
-    A<BaseResponse<MessageContentEntity>> getMessageCenter(@Query("token") String accessToken);
+    Observable<BaseResponse<MessageContentEntity>> getMessageCenter(@Query("token") String accessToken);
 
-    A<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int id);
+    Observable<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int id);
 
-    A<BaseResponse<MyCourseEntity>> listGoodsByMemberId(@Query("token") String accessToken);
+    Observable<BaseResponse<MyCourseEntity>> listGoodsByMemberId(@Query("token") String accessToken);
 
 
     /**
      * 获取个人消息未读接口
      */
-    A<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(@Query("token") String accessToken);
+    Observable<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(@Query("token") String accessToken);
 
     /**
      * 点击阅读
      */
-    A<BaseResponse<String>> readMessage(@Path("id") int id, @Query("token") String accessToken);
+    Observable<BaseResponse<String>> readMessage(@Path("id") int id, @Query("token") String accessToken);
     /**
      * 点击已阅
      */
-    A<BaseResponse<String>> readByType(@Path("type") int type, @Query("token") String accessToken);
+    Observable<BaseResponse<String>> readByType(@Path("type") int type, @Query("token") String accessToken);
 
-    A<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(@Path("courseId") long courseId, @Query("token") String sso);
+    Observable<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(@Path("courseId") long courseId, @Query("token") String sso);
 
     /**
      * 提交问题和评价
      * @return
      */
-    A<BaseResponse<CommentSubmitEntity>> saveComment(@Body RequestBody body, @Query("token") String sso);
+    Observable<BaseResponse<CommentSubmitEntity>> saveComment(@Body RequestBody body, @Query("token") String sso);
 
-    A<BaseResponse<CommentSubmitEntity>> echoCourseComment(@Path("courseId") int courseId, @Query("token") String sso);
+    Observable<BaseResponse<CommentSubmitEntity>> echoCourseComment(@Path("courseId") int courseId, @Query("token") String sso);
 
-    A<BaseResponse<CommentSubmitEntity>> updateComment(@Body RequestBody body, @Query("token") String sso);
+    Observable<BaseResponse<CommentSubmitEntity>> updateComment(@Body RequestBody body, @Query("token") String sso);
 
-    A<BaseResponse<CommentSubmitEntity>> updateBatchComment(@Body RequestBody body, @Query("token") String sso);
+    Observable<BaseResponse<CommentSubmitEntity>> updateBatchComment(@Body RequestBody body, @Query("token") String sso);
 
     /**
      * type is sent as the query field type. inTime is a long but duration an int, so a duration
      * must fit in int range.
      */
-    A<BaseResponse<String>> saveCourseVisitLog(@Query("courseId") long courseId, @Query("type") int type, @Query("inTime") long inTime, @Query("duration") int duration, @Query("token") String accessToken);
+    Observable<BaseResponse<String>> saveCourseVisitLog(@Query("courseId") long courseId, @Query("type") int type, @Query("inTime") long inTime, @Query("duration") int duration, @Query("token") String accessToken);
 
 
     /**
      * installId fills the id path segment; type fills a second path segment.
      */
-    A<BaseResponse<String>> addActivityUv(@Path("id") int installId, @Path("type") int type, @Query("token") String token);
+    Observable<BaseResponse<String>> addActivityUv(@Path("id") int installId, @Path("type") int type, @Query("token") String token);
 
     /**
      * startTime and finalTime are sent as startDate and endDate, both as long values.
      */
-    A<BaseResponse<CalendarEntity>> listCalendar(@Query("startDate") long startTime, @Query("endDate") long finalTime, @Query("token") String sso);
+    Observable<BaseResponse<CalendarEntity>> listCalendar(@Query("startDate") long startTime, @Query("endDate") long finalTime, @Query("token") String sso);
 
-    A<BaseResponse<MallEntity>> getDirectoryList();
+    Observable<BaseResponse<MallEntity>> getDirectoryList();
 
     /**
      * Takes no arguments; the implementation always sends a fixed 1, so callers cannot choose
      * another value.
      */
-    A<BaseResponse<AdvEntity>> getBanners();
+    Observable<BaseResponse<AdvEntity>> getBanners();
 
     /**
      * mall is sent as pid and page as current, with size as the page length.
      */
-    A<BaseResponse<MallGoodsEntity>> getGoodsList(@Query("pid") int mall, @Query("current") int page, @Query("size") int size);
+    Observable<BaseResponse<MallGoodsEntity>> getGoodsList(@Query("pid") int mall, @Query("current") int page, @Query("size") int size);
 
-    A<BaseResponse<MallGoodsEntity>> getGoodsMall(@Path("mallId") int id);
+    Observable<BaseResponse<MallGoodsEntity>> getGoodsMall(@Path("mallId") int id);
 
-    A<BaseResponse<TeacherWXEntity>> getHeaderTeacher(@Query("token") String accessToken);
+    Observable<BaseResponse<TeacherWXEntity>> getHeaderTeacher(@Query("token") String accessToken);
 
-    A<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(@Path("projectId") int id);
+    Observable<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(@Path("projectId") int id);
 
-    A<BaseResponse<AdvEntity>> detailActivity(@Path("id") int activityId);
+    Observable<BaseResponse<AdvEntity>> detailActivity(@Path("id") int activityId);
 
     /**
      * 获取OSS配置,
      * 返回String
      */
-    A<BaseResponse<String>> getOssConfig(@Path("token") String token);
+    Observable<BaseResponse<String>> getOssConfig(@Path("token") String token);
 
     /**
      * Despite the name, no page index is passed; the int goes through as memberId.
      */
-    A<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String accessToken,int memberId);
+    Observable<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String accessToken,int memberId);
 
-    A<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(@Path("id") int id);
+    Observable<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(@Path("id") int id);
 
     /**
      * 获取优惠劵
      *
      * @return
      */
-    A<BaseResponse<DiscountVoucherEntity>> couponTicketShow(@Query("token") String sso);
+    Observable<BaseResponse<DiscountVoucherEntity>> couponTicketShow(@Query("token") String sso);
 
-    A<BaseResponse<AdvEntity>> getCurrentActivity();
+    Observable<BaseResponse<AdvEntity>> getCurrentActivity();
 
-    A<BaseResponse<RecommendGoodsEntity>> listRecommendGoods();
+    Observable<BaseResponse<RecommendGoodsEntity>> listRecommendGoods();
 
-    A<BaseResponse<SectionEvaluateEntity>> echoLessonComment(@Path("courseId") long courseId, @Query("token") String sso);
+    Observable<BaseResponse<SectionEvaluateEntity>> echoLessonComment(@Path("courseId") long courseId, @Query("token") String sso);
 
-    A<BaseResponse<String>> getFreeLoginWebcastUrl(int goodId, long courseId, String sso);
+    Observable<BaseResponse<String>> getFreeLoginWebcastUrl(int goodId, long courseId, String sso);
 
-    A<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(@Query("goodsId") int goodId, @Query("token") String sso);
+    Observable<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(@Query("goodsId") int goodId, @Query("token") String sso);
 
 
     /**
@@ -221,18 +221,18 @@ public interface HttpDataSource {
      *
      * @return
      */
-    A<BaseResponse<Integer>> getUnReadCount(@Query("token") String token);
+    Observable<BaseResponse<Integer>> getUnReadCount(@Query("token") String token);
 
     /**
      * 获取课程直播信息
      */
-    A<BaseResponse<LiveEntity>> getCourseLiveInfo(long courId, String token);
+    Observable<BaseResponse<LiveEntity>> getCourseLiveInfo(long courId, String token);
 
     /**
      * Carries two token strings, token and then assessToken; both are String, so swapping them
      * compiles silently.
      */
-    A<BaseResponse<String>> userSignIn(String userPhone, String JPushID, String token, String shareCode, String assessToken);
+    Observable<BaseResponse<String>> userSignIn(String userPhone, String JPushID, String token, String shareCode, String assessToken);
 
 
     /**
@@ -240,39 +240,39 @@ public interface HttpDataSource {
      *
      * @return
      */
-    A<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(@Query("registrationId") String registrationId, @Query("token") String token);
+    Observable<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(@Query("registrationId") String registrationId, @Query("token") String token);
 
     /**
      * 提交意见反馈
      * @return
      */
-    A<BaseResponse<String>> feedbackSave(@Query("describe") String describe, @Query("equipmentMsg") String equipmentMsg, @Query("appVersion") String appVersion, @Query("source") int source, @Query("token") String token);
+    Observable<BaseResponse<String>> feedbackSave(@Query("describe") String describe, @Query("equipmentMsg") String equipmentMsg, @Query("appVersion") String appVersion, @Query("source") int source, @Query("token") String token);
 
     /**
      * 获取我的课程
      * @param token
      * @return
      */
-    A<BaseResponse<MyCourseResponseEntity>> myCoursesR(@Query("token") String token);
+    Observable<BaseResponse<MyCourseResponseEntity>> myCoursesR(@Query("token") String token);
 
     /**
      * 获取课程大纲
      * @return
      */
-    A<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int bigType, int orderId, String sso);
+    Observable<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int bigType, int orderId, String sso);
 
-    A<BaseResponse<QuestionBankEntity>> getListQuestionBanks(@Query("token") String sso);
+    Observable<BaseResponse<QuestionBankEntity>> getListQuestionBanks(@Query("token") String sso);
 
-    A<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(@Query("orderId") int orderId, @Query("questionBankId") int questionBankId, @Query("token") String sso);
+    Observable<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(@Query("orderId") int orderId, @Query("questionBankId") int questionBankId, @Query("token") String sso);
 
-    A<BaseResponse<Integer>> countSimualtionTest(int questionBankId, String sso);
+    Observable<BaseResponse<Integer>> countSimualtionTest(int questionBankId, String sso);
 
     /**
      * 创建支付
      *
      * @return
      */
-    A<BaseResponse<PayEntity>> createPay(@Query("token") String sso, @Body RequestBody body);
+    Observable<BaseResponse<PayEntity>> createPay(@Query("token") String sso, @Body RequestBody body);
 
 
 }

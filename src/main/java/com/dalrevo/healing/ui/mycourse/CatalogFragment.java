@@ -67,7 +67,7 @@ import unnamed.CourseChapterAdapter;
 import unnamed.RxBus;
 import unnamed.CourseItemListener;
 import unnamed.SubscriptionManager;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.LogUtils;
 import unnamed.SpUtils2;
 import unnamed.StringUtils;

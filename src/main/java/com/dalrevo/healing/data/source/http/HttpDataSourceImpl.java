@@ -34,9 +34,9 @@ import com.dalrevo.healing.entity.TeacherWXEntity;
 import com.dalrevo.healing.entity.UnReadCountEntity;
 import com.dalrevo.healing.entity.UserInfoEntity;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.RequestBody;
 
@@ -94,87 +94,87 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
     /**
      * Apart from getBanners, each method below forwards its arguments unchanged and in the same
-     * order. None adds retries or error handling, so failures surface through the returned A.
+     * order. None adds retries or error handling, so failures surface through the returned Observable.
      */
     @Override
-    public A<BaseResponse<UserInfoEntity>> userLogin(String phone, String code) {
+    public Observable<BaseResponse<UserInfoEntity>> userLogin(String phone, String code) {
         return apiService.userLogin(phone, code);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String referralCode) {
+    public Observable<BaseResponse<UserInfoEntity>> userRegister(String phone, String code, String referralCode) {
         return apiService.userRegister(phone, code, referralCode);
     }
 
     @Override
-    public A<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode) {
+    public Observable<BaseResponse<AppVersionInfoEntity>> checkVersion(int versionCode) {
         return apiService.checkVersion(versionCode);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> verificationCodeLogin(String sso, String type, String code) {
+    public Observable<BaseResponse<UserInfoEntity>> verificationCodeLogin(String sso, String type, String code) {
         return apiService.verificationCodeLogin(sso, type, code);
     }
 
     @Override
-    public A<BaseResponse<String>> updatePassword(String code, String phone, String password, String sso) {
+    public Observable<BaseResponse<String>> updatePassword(String code, String phone, String password, String sso) {
         return apiService.updatePassword(code, phone, password, sso);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> tokenRefresh(String s) {
+    public Observable<BaseResponse<UserInfoEntity>> tokenRefresh(String s) {
         return apiService.tokenRefresh(s);
     }
 
     @Override
-    public A<BaseResponse<String>> sendSms(String accessToken, String phone) {
+    public Observable<BaseResponse<String>> sendSms(String accessToken, String phone) {
         return apiService.sendSms(accessToken, phone);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> selectOneByPhone(String accessToken) {
+    public Observable<BaseResponse<UserInfoEntity>> selectOneByPhone(String accessToken) {
         return apiService.selectOneByPhone(accessToken);
     }
 
     @Override
-    public A<BaseResponse<UserInfoEntity>> updateMemberInfo(String accessToken, RequestBody requestBody) {
+    public Observable<BaseResponse<UserInfoEntity>> updateMemberInfo(String accessToken, RequestBody requestBody) {
         return apiService.updateMemberInfo(accessToken, requestBody);
     }
 
     @Override
-    public A<BaseResponse<ArticleEntity>> getAllArticle(String keyword, int page, int size) {
+    public Observable<BaseResponse<ArticleEntity>> getAllArticle(String keyword, int page, int size) {
         return apiService.getAllArticle(keyword, page, size);
     }
 
     @Override
-    public A<BaseResponse<ArticleEntity>> getAllIndexMessage() {
+    public Observable<BaseResponse<ArticleEntity>> getAllIndexMessage() {
         return apiService.getAllIndexMessage();
     }
 
     @Override
-    public A<BaseResponse<ArticleTitleEntity>> getArticleTitle() {
+    public Observable<BaseResponse<ArticleTitleEntity>> getArticleTitle() {
         // The service method is getAllArticleTitle; the data-source name differs, so search for
         // both when renaming.
         return apiService.getAllArticleTitle();
     }
 
     @Override
-    public A<BaseResponse<SectionCommentEntity>> commentList(int courseId, int pageSize, int currentPage, String sso) {
+    public Observable<BaseResponse<SectionCommentEntity>> commentList(int courseId, int pageSize, int currentPage, String sso) {
         return apiService.commentList(courseId, pageSize, currentPage, sso);
     }
 
     @Override
-    public A<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String videoId) {
+    public Observable<BaseResponse<PlayAuthEntity>> getVideoPlayAuth(String videoId) {
         return apiService.getVideoPlayAuth(videoId);
     }
 
     @Override
-    public A<BaseResponse<ProjectEntity>> getProjectList() {
+    public Observable<BaseResponse<ProjectEntity>> getProjectList() {
         return apiService.getProjectList();
     }
 
     @Override
-    public A<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String accessToken, int page) {
+    public Observable<BaseResponse<ExamOrderEntity>> getListMemberExamOrder(String accessToken, int page) {
         // page here is the value the interface declares as memberId; it is passed through as is.
         return apiService.getListMemberExamOrder(accessToken,page);
     }
@@ -182,223 +182,223 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
 
     @Override
-    public A<BaseResponse<String>> like(int commentId, String accessToken) {
+    public Observable<BaseResponse<String>> like(int commentId, String accessToken) {
         return apiService.like(commentId, accessToken);
     }
 
     @Override
-    public A<BaseResponse<String>> unlike(int commentId, String accessToken) {
+    public Observable<BaseResponse<String>> unlike(int commentId, String accessToken) {
         return apiService.unlike(commentId, accessToken);
     }
 
     @Override
-    public A<BaseResponse<MessageContentEntity>> getMessageCenter(String accessToken) {
+    public Observable<BaseResponse<MessageContentEntity>> getMessageCenter(String accessToken) {
         return apiService.getMessageCenter(accessToken);
     }
 
     @Override
-    public A<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int id) {
+    public Observable<BaseResponse<ArticleDetailEntity>> getArticleDetailById(int id) {
         return apiService.getArticleDetailById(id);
     }
 
     @Override
-    public A<BaseResponse<MyCourseEntity>> listGoodsByMemberId(String accessToken) {
+    public Observable<BaseResponse<MyCourseEntity>> listGoodsByMemberId(String accessToken) {
         return apiService.listGoodsByMemberId(accessToken);
     }
 
 
     @Override
-    public A<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(String accessToken) {
+    public Observable<BaseResponse<UnReadCountEntity>> getUnReadCountInfo(String accessToken) {
         return apiService.getUnReadCountInfo(accessToken);
     }
 
     @Override
-    public A<BaseResponse<String>> readMessage(int id, String accessToken) {
+    public Observable<BaseResponse<String>> readMessage(int id, String accessToken) {
         return apiService.readMessage(id, accessToken);
     }
 
     @Override
-    public A<BaseResponse<String>> readByType(int type, String accessToken) {
+    public Observable<BaseResponse<String>> readByType(int type, String accessToken) {
         return apiService.readByType(type, accessToken);
     }
 
     @Override
-    public A<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(long courseId, String sso) {
+    public Observable<BaseResponse<SectionEvaluateEntity>> getQuestionsByCourseId(long courseId, String sso) {
         return apiService.getQuestionsByCourseId(courseId, sso);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> saveComment(RequestBody body, String sso) {
+    public Observable<BaseResponse<CommentSubmitEntity>> saveComment(RequestBody body, String sso) {
         return apiService.saveComment(body, sso);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> echoCourseComment(int courseId, String sso) {
+    public Observable<BaseResponse<CommentSubmitEntity>> echoCourseComment(int courseId, String sso) {
         return apiService.echoCourseComment(courseId, sso);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> updateComment(RequestBody body, String sso) {
+    public Observable<BaseResponse<CommentSubmitEntity>> updateComment(RequestBody body, String sso) {
         return apiService.updateComment(body, sso);
     }
 
     @Override
-    public A<BaseResponse<CommentSubmitEntity>> updateBatchComment(RequestBody body, String sso) {
+    public Observable<BaseResponse<CommentSubmitEntity>> updateBatchComment(RequestBody body, String sso) {
         return apiService.updateBatchComment(body, sso);
     }
 
     @Override
-    public A<BaseResponse<String>> saveCourseVisitLog(long courseId, int browseType, long inTime, int duration, String accessToken) {
+    public Observable<BaseResponse<String>> saveCourseVisitLog(long courseId, int browseType, long inTime, int duration, String accessToken) {
         // browseType is the interface's type parameter and lands in the type query field.
         return apiService.saveCourseVisitLog(courseId, browseType, inTime, duration, accessToken);
     }
 
     @Override
-    public A<BaseResponse<String>> addActivityUv(int installId, int type, String token) {
+    public Observable<BaseResponse<String>> addActivityUv(int installId, int type, String token) {
         return apiService.addActivityUv(installId, type, token);
     }
 
     @Override
-    public A<BaseResponse<CalendarEntity>> listCalendar(long startTime, long finalTime, String sso) {
+    public Observable<BaseResponse<CalendarEntity>> listCalendar(long startTime, long finalTime, String sso) {
         return apiService.listCalendar(startTime, finalTime, sso);
     }
 
     @Override
-    public A<BaseResponse<MallEntity>> getDirectoryList() {
+    public Observable<BaseResponse<MallEntity>> getDirectoryList() {
         return apiService.getDirectoryList();
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> getBanners() {
+    public Observable<BaseResponse<AdvEntity>> getBanners() {
         // The interface exposes no argument, so every banner request goes out with 1; changing it
         // here affects all callers.
         return apiService.getBanners(1);
     }
 
     @Override
-    public A<BaseResponse<MallGoodsEntity>> getGoodsList(int mall,int page, int size) {
+    public Observable<BaseResponse<MallGoodsEntity>> getGoodsList(int mall,int page, int size) {
         return apiService.getGoodsList(mall,page, size);
     }
 
     @Override
-    public A<BaseResponse<MallGoodsEntity>> getGoodsMall(int mallId) {
+    public Observable<BaseResponse<MallGoodsEntity>> getGoodsMall(int mallId) {
         return apiService.getGoodsMall(mallId);
     }
 
     @Override
-    public A<BaseResponse<TeacherWXEntity>> getHeaderTeacher(String accessToken) {
+    public Observable<BaseResponse<TeacherWXEntity>> getHeaderTeacher(String accessToken) {
         return apiService.getHeaderTeacher(accessToken);
     }
 
     @Override
-    public A<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(int id) {
+    public Observable<BaseResponse<ProjectDetailEntity>> getIssueListByProjectId(int id) {
         return apiService.getIssueListByProjectId(id);
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> detailActivity(int activityId) {
+    public Observable<BaseResponse<AdvEntity>> detailActivity(int activityId) {
         return apiService.detailActivity(activityId);
     }
 
     @Override
-    public A<BaseResponse<String>> getOssConfig(String token) {
+    public Observable<BaseResponse<String>> getOssConfig(String token) {
         return apiService.getOssConfig(token);
     }
 
     @Override
-    public A<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String accessToken, int memberId) {
+    public Observable<BaseResponse<MemberOrderEntity>> getListMemberOrderByPage(String accessToken, int memberId) {
         return apiService.getListMemberOrderByPage(accessToken, memberId);
     }
 
     @Override
-    public A<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(int id) {
+    public Observable<BaseResponse<MemberOrderEntity>> getMemberOrderDetail(int id) {
         return apiService.getMemberOrderDetail(id);
     }
 
     @Override
-    public A<BaseResponse<DiscountVoucherEntity>> couponTicketShow(String sso) {
+    public Observable<BaseResponse<DiscountVoucherEntity>> couponTicketShow(String sso) {
         return apiService.couponTicketShow(sso);
     }
 
     @Override
-    public A<BaseResponse<AdvEntity>> getCurrentActivity() {
+    public Observable<BaseResponse<AdvEntity>> getCurrentActivity() {
         return apiService.getCurrentActivity();
     }
 
     @Override
-    public A<BaseResponse<RecommendGoodsEntity>> listRecommendGoods() {
+    public Observable<BaseResponse<RecommendGoodsEntity>> listRecommendGoods() {
         return apiService.listRecommendGoods();
     }
 
     @Override
-    public A<BaseResponse<SectionEvaluateEntity>> echoLessonComment(long courseId, String sso) {
+    public Observable<BaseResponse<SectionEvaluateEntity>> echoLessonComment(long courseId, String sso) {
         return apiService.echoLessonComment(courseId, sso);
     }
 
     @Override
-    public A<BaseResponse<String>> getFreeLoginWebcastUrl(int goodId, long courseId, String sso) {
+    public Observable<BaseResponse<String>> getFreeLoginWebcastUrl(int goodId, long courseId, String sso) {
         return apiService.getFreeLoginWebcastUrl(goodId, courseId, sso);
     }
 
     @Override
-    public A<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(int goodId, String sso) {
+    public Observable<BaseResponse<ClassificationAvailableActivitiesEntity>> getActivityAvailable(int goodId, String sso) {
         return apiService.getActivityAvailable(goodId, sso);
     }
 
     @Override
-    public A<BaseResponse<Integer>> getUnReadCount(String token) {
+    public Observable<BaseResponse<Integer>> getUnReadCount(String token) {
         return apiService.getUnReadCount(token);
     }
 
     @Override
-    public A<BaseResponse<LiveEntity>> getCourseLiveInfo(long courId, String token) {
+    public Observable<BaseResponse<LiveEntity>> getCourseLiveInfo(long courId, String token) {
         return apiService.getCourseLiveInfo(courId, token);
     }
 
     @Override
-    public A<BaseResponse<String>> userSignIn(String userPhone, String JPushID, String token, String shareCode, String assessToken) {
+    public Observable<BaseResponse<String>> userSignIn(String userPhone, String JPushID, String token, String shareCode, String assessToken) {
         // Keep token before assessToken to match the service; both are Strings, so a swap would
         // not be caught at compile time.
         return apiService.userSignIn(userPhone, JPushID, token, shareCode, assessToken);
     }
 
     @Override
-    public A<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(String registrationId, String token) {
+    public Observable<BaseResponse<JPushRegisterInfoEntity>> loadRegistrationId(String registrationId, String token) {
         return apiService.loadRegistrationId(registrationId, token);
     }
 
     @Override
-    public A<BaseResponse<String>> feedbackSave(String describe, String equipmentMsg, String appVersion, int source, String token) {
+    public Observable<BaseResponse<String>> feedbackSave(String describe, String equipmentMsg, String appVersion, int source, String token) {
         return apiService.feedbackSave(describe,equipmentMsg,appVersion,source,token);
     }
 
     @Override
-    public A<BaseResponse<MyCourseResponseEntity>> myCoursesR(String token) {
+    public Observable<BaseResponse<MyCourseResponseEntity>> myCoursesR(String token) {
         return apiService.myCoursesR(token);
     }
 
     @Override
-    public A<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int bigType, int orderId, String sso) {
+    public Observable<BaseResponse<CourseChapterEntity>> getMyCourseListByOrderId(int bigType, int orderId, String sso) {
         return apiService.getMyCourseListByOrderId(bigType, orderId, sso);
     }
 
     @Override
-    public A<BaseResponse<QuestionBankEntity>> getListQuestionBanks(String token) {
+    public Observable<BaseResponse<QuestionBankEntity>> getListQuestionBanks(String token) {
         return apiService.getListQuestionBanks(token);
     }
 
     @Override
-    public A<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(int orderId, int questionBankId, String token) {
+    public Observable<BaseResponse<QuestionBankExercisesEntity>> getQuestionBankStatistics(int orderId, int questionBankId, String token) {
         return apiService.getQuestionBankStatistics(orderId, questionBankId, token);
     }
 
     @Override
-    public A<BaseResponse<Integer>> countSimualtionTest(int questionBankId, String token) {
+    public Observable<BaseResponse<Integer>> countSimualtionTest(int questionBankId, String token) {
         return apiService.countSimualtionTest(questionBankId, token);
     }
 
     @Override
-    public A<BaseResponse<PayEntity>> createPay(String sso, RequestBody body) {
+    public Observable<BaseResponse<PayEntity>> createPay(String sso, RequestBody body) {
         // Token first, body second here, the reverse of saveComment and the other comment updates.
         return apiService.createPay(sso, body);
     }

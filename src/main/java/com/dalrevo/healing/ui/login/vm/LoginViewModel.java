@@ -21,7 +21,7 @@ import com.dalrevo.healing.ui.login.SignInActivity;
 import com.dalrevo.healing.ui.tab_bar.tabbar.TabBarActivity;
 import com.dalrevo.healing.ui.webview.CommonWVActivity;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.j;
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.http.d;
 import me.goldze.mvvmhabit.utils.sun.misc.b;
@@ -193,7 +193,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
             ToastUtils2.showShort("手机号格式错误，请重新输入！");
             return;
         }
-        A<BaseResponse<UserInfoEntity>> observable ;
+        Observable<BaseResponse<UserInfoEntity>> observable ;
         if(loginType == 0){
             if (TextUtils.isEmpty(code.get())) {
                 ToastUtils2.showShort("请输入验证码！");

@@ -17,7 +17,7 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.LogUtils;

@@ -15,7 +15,7 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import unnamed.LogUtils;
 import unnamed.RxTransformers;

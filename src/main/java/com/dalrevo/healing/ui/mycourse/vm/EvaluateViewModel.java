@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import okhttp3.MediaType;

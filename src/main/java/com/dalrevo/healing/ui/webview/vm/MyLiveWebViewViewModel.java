@@ -8,7 +8,7 @@ import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import unnamed.Dw;
 import unnamed.Rw;

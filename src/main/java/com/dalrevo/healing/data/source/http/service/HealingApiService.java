@@ -34,7 +34,7 @@ import com.dalrevo.healing.entity.UserInfoEntity;
 
 import io.reactivex.Observable;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.RequestBody;
 

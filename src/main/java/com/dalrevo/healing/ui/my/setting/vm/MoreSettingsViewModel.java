@@ -14,7 +14,7 @@ import com.dalrevo.healing.ui.my.feedback.FeedbackActivity;
 import com.dalrevo.healing.ui.webview.CommonWVActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import unnamed.AppContext;
 import unnamed.LogUtils;

@@ -14,7 +14,7 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

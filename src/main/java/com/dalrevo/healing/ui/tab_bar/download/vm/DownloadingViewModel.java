@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RxTransformers;
