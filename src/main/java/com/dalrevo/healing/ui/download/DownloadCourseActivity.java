@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.CoursePagerAdapter;
 import unnamed.DownloadCourseBinding;
-import unnamed.DownloadPathUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 import unnamed.RxBus;
@@ -79,7 +79,7 @@ public class DownloadCourseActivity extends BaseActivity<DownloadCourseBinding, 
         // "已下载，剩余…可用".
         String format = "";
         if (StorageSizeUtils.isExternalMemoryPath(Constant.DOWNLOAD_DIR)) {
-            String rootPath = DownloadPathUtils.getDefaultSaveRootPath();
+            String rootPath = FileDownloadUtils.getDefaultSaveRootPath();
             LogUtils.e("nan", "initData-->" + rootPath);
             try {
                 //已用空间

@@ -34,7 +34,7 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.gp;
-import unnamed.yw;
+import unnamed.LogUtils;
 
 public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
 
@@ -175,11 +175,11 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
 
         //关闭Acitivity
         ((gp) binding).A.setOnClickListener(view -> {
-            yw.e("nan", "initDatasdfsdf-->");
+            LogUtils.e("nan", "initDatasdfsdf-->");
             //处理链接返回键
             if (type == 6) {
                 ((gp) binding).E.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
-                    yw.e("nan", "onReceiveValue-->" + value);
+                    LogUtils.e("nan", "onReceiveValue-->" + value);
 
                     ((gp) binding).D.setText(viewModel.initToolBar(type, courseName));
                     if (TextUtils.isEmpty(value) || "null".equals(value)) {
@@ -202,7 +202,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         Intent intent = getIntent();
         //设置webview
         String url = initWebType();
-        yw.e("nan", "initWebView-->" + url);
+        LogUtils.e("nan", "initWebView-->" + url);
         ((gp) binding).E.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -239,7 +239,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
             sonicSessionClient = new SonicSessionClientImpl();
             sonicSession.bindClient(sonicSessionClient);
         } else {
-            yw.e("nan", "create session fail!-->");
+            LogUtils.e("nan", "create session fail!-->");
         }
 
         ((gp) binding).E.setWebViewClient(new y(this));
@@ -292,13 +292,13 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        yw.e("nan", "onKeyUp-->" + keyCode + "---");
+        LogUtils.e("nan", "onKeyUp-->" + keyCode + "---");
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://点击手机中的返回键
                 if (type == 6) {
                     //处理链接返回键
                     ((gp) binding).E.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
-                        yw.e("nan", "onBackPressed-->" + value);
+                        LogUtils.e("nan", "onBackPressed-->" + value);
                         ((gp) binding).D.setText(viewModel.initToolBar(type, courseName));
                         if (TextUtils.isEmpty(value) || "null".equals(value)) {
                             finish();

@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.DownloadUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import unnamed.LogUtils;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
@@ -148,9 +148,9 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
                                             // URL, e.g. id 57 and URL "a.mp4" give "57a.mp4". The
                                             // task id is built from the same URL and path, so both
                                             // change whenever the URL changes.
-                                            String path = DownloadUtils.getDefaultSaveFilePath(String.valueOf(sectionEntity.getId()) + vurl);
+                                            String path = FileDownloadUtils.getDefaultSaveFilePath(String.valueOf(sectionEntity.getId()) + vurl);
 
-                                            downloadInfo.setTaskId(DownloadUtils.generateId(vurl, path));
+                                            downloadInfo.setTaskId(FileDownloadUtils.generateId(vurl, path));
                                             downloadInfo.setLocalPath(path);
                                             downloadInfo.setVideoPath(vurl);
                                             DB.getDownloadInfoDao().insertOrReplace(downloadInfo);

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.DownloadPathUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.RxBus;
@@ -134,8 +134,8 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
                                                 // index i in all three serialized strings refers to
                                                 // the same part.
                                                 for (int i = 0; i < vodUrl.size(); i++) {
-                                                    String path = DownloadPathUtils.getDefaultSaveFilePath(vodUrl.get(i));
-                                                    int id = DownloadPathUtils.generateId(vodUrl.get(i), path);
+                                                    String path = FileDownloadUtils.getDefaultSaveFilePath(vodUrl.get(i));
+                                                    int id = FileDownloadUtils.generateId(vodUrl.get(i), path);
                                                     pathList.add(path);
                                                     idList.add(id);
                                                 }
@@ -152,8 +152,8 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
                                         // into taskId. Otherwise the three serialized lists are
                                         // stored and the single-path fields are not used.
                                         if (StringUtils.isEmpty(localPath)) {
-                                            localPath = DownloadPathUtils.getDefaultSaveFilePath(videoUrl);
-                                            int id = DownloadPathUtils.generateId(videoUrl, localPath);
+                                            localPath = FileDownloadUtils.getDefaultSaveFilePath(videoUrl);
+                                            int id = FileDownloadUtils.generateId(videoUrl, localPath);
                                             downloadInfo.setTaskId(id);
                                             downloadInfo.setLocalPath(localPath);
                                             downloadInfo.setVideoPath(videoUrl);

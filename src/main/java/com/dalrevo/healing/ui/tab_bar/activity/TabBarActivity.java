@@ -37,7 +37,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
 import unnamed.ActivityTabBarBinding;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils2;
 import unnamed.LogUtils;
 
 public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarViewModel> {
@@ -139,7 +139,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
                     if (permGranted) {
                         LogUtils.e("nan", "requestCameraPermissions-->读写权限已经打开");
                     } else {
-                        ToastUtil.showShort("权限被拒绝");
+                        ToastUtils2.showShort("权限被拒绝");
                     }
                 });
     }

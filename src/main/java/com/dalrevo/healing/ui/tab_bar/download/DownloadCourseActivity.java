@@ -18,9 +18,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ActivityDownloadCourseBinding;
-import unnamed.StorageUtils;
+import unnamed.StorageSizeUtils;
 import unnamed.TabPagerAdapter;
-import unnamed.PathUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 
@@ -75,13 +75,13 @@ public class DownloadCourseActivity extends BaseActivity<ActivityDownloadCourseB
                 .statusBarColor(R.color.white)
                 .init();
 
-        String freeSize = StorageUtils.queryWithStorageManager(this);
+        String freeSize = StorageSizeUtils.queryWithStorageManager(this);
         String usedSize = "";
         // Used size is only measured when the download directory is on external memory. Otherwise
         // it stays blank in the label.
-        if (StorageUtils.isExternalMemoryPath(Constant.DOWNLOAD_DIR)) {
+        if (StorageSizeUtils.isExternalMemoryPath(Constant.DOWNLOAD_DIR)) {
 
-            String sd2 = PathUtils.getDefaultSaveRootPath();
+            String sd2 = FileDownloadUtils.getDefaultSaveRootPath();
             LogUtils.e("nan", "initData-->" + sd2);
             try {
                 // Used size is the sum of two trees, PARENT_PATH and the default save root,
@@ -89,8 +89,8 @@ public class DownloadCourseActivity extends BaseActivity<ActivityDownloadCourseB
                 long externalSize = FileUtils.getFileSizes(new File(Constant.PARENT_PATH));
                 long inSize = FileUtils.getFileSizes(new File(sd2));
 
-                LogUtils.e("nan", "initData-222->" + StorageUtils.getUnit(externalSize, 1000) + "---------" + StorageUtils.getUnit(inSize, 1000));
-                usedSize = StorageUtils.getUnit(externalSize + inSize, 1000);
+                LogUtils.e("nan", "initData-222->" + StorageSizeUtils.getUnit(externalSize, 1000) + "---------" + StorageSizeUtils.getUnit(inSize, 1000));
+                usedSize = StorageSizeUtils.getUnit(externalSize + inSize, 1000);
             } catch (Exception e) {
                 LogUtils.e("nan", "initData-->" + e.toString());
                 // Any failure while measuring shows "0 MB" instead of a blank.

@@ -10,10 +10,10 @@ import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
-import unnamed.Dw;
-import unnamed.Rw;
+import unnamed.RxTransformers;
+import unnamed.ToastUtils2;
 import unnamed.rw;
-import unnamed.yw;
+import unnamed.LogUtils;
 
 public class MyLiveWebViewViewModel extends BaseViewModel<HealingRepository> {
     //约定事件
@@ -27,16 +27,16 @@ public class MyLiveWebViewViewModel extends BaseViewModel<HealingRepository> {
     public void getFreeLoginWebcastUrl(int sourceType, long classScheduleId) {
 
         addSubscribe(model.getFreeLoginWebcastUrl(sourceType, classScheduleId, model.getUserSSOToken())
-                .compose(Dw.schedulersTransformer())
-                .compose(Dw.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .subscribe(((BaseResponse<String> response) -> {
-                    yw.e("nan", "获取直播地址接口返回的code-->" + response.getCode());
+                    LogUtils.e("nan", "获取直播地址接口返回的code-->" + response.getCode());
                     if (response.getCode() == 200) {
                         callbackLiveData.setValue(null);
                         urlLiveData.setValue(response.getItem());
                     } else if (response.getCode() == 500) {
                         callbackLiveData.setValue(ErrorCallback.class);
-                        Rw.showShort(response.getMsg());
+                        ToastUtils2.showShort(response.getMsg());
                     } else if (response.getCode() == 401) {
                         callbackLiveData.setValue(ErrorCallback.class);
                         finish();
@@ -45,7 +45,7 @@ public class MyLiveWebViewViewModel extends BaseViewModel<HealingRepository> {
                     }
                 }), (error -> {
                     callbackLiveData.setValue(ErrorCallback.class);
-                    yw.e("nan", "getFreeLoginWebcastUrl-->" + error.toString());
+                    LogUtils.e("nan", "getFreeLoginWebcastUrl-->" + error.toString());
                     urlLiveData.setValue("");
                 })));
     }
@@ -60,12 +60,12 @@ public class MyLiveWebViewViewModel extends BaseViewModel<HealingRepository> {
 
     public void saveCourseVisitLog(long courseId, long classScheduleId, int courseType) {
         model.saveCourseVisitLog(courseId, 0, classScheduleId, courseType, model.getUserSSOToken())
-                .compose(Dw.exceptionTransformer())
-                .compose(Dw.schedulersTransformerIO())
+                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformerIO())
                 .subscribe(response -> {
-                    yw.e("nan", "保存观看记录-->" + response);
+                    LogUtils.e("nan", "保存观看记录-->" + response);
                 }, (error) -> {
-                    yw.e("nan", "保存观看记录异常-->" + error.toString());
+                    LogUtils.e("nan", "保存观看记录异常-->" + error.toString());
                 });
     }
 }

@@ -12,7 +12,7 @@ import com.dalrevo.healing.ui.tab_bar.download.DownloadCourseActivity;
 
 import java.util.List;
 
-import unnamed.RxUtils;
+import unnamed.RxTransformers;
 
 /**
  * Supplies the pager's article titles and toolbar state, and opens the download screen from the
@@ -32,8 +32,8 @@ public class VPViewModel extends ToolbarViewModel<HealingRepository> {
     }
 
     public void getArticleTitle() {
-        addSubscribe(model.getArticleTitle().compose(RxUtils.schedulersTransformer())            //线程调度
-                .compose(RxUtils.exceptionTransformer())         //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+        addSubscribe(model.getArticleTitle().compose(RxTransformers.schedulersTransformer())            //线程调度
+                .compose(RxTransformers.exceptionTransformer())         //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
                         List<ArticleTitleEntity> list = response.getList();

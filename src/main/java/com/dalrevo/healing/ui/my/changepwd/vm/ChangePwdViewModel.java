@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-import unnamed.RxUtils;
-import unnamed.ToastUtils;
+import unnamed.RxTransformers;
+import unnamed.ToastUtils2;
 import unnamed.LogUtils;
 
 /**
@@ -86,8 +86,8 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
     public void sendSms() {
         // This uses the same "_update" argument as updatePassword.
         addSubscribe(model.sendSms("_update", phone.get())
-                .compose(RxUtils.schedulersTransformer())                //线程调度
-                .compose(RxUtils.exceptionTransformer())                 // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .compose(RxTransformers.schedulersTransformer())                //线程调度
+                .compose(RxTransformers.exceptionTransformer())                 // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(disposable -> showDialog())
                 .subscribe(sendCodeResultResponse -> {
                     // The dialog opened in doOnSubscribe is closed before the countdown starts.
@@ -132,7 +132,7 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
 
         addSubscribe(model.updatePassword("_update",
                 phone.get(), base64Password, smsCode.get())
-                .compose(RxUtils.schedulersTransformer())      //线程调度
+                .compose(RxTransformers.schedulersTransformer())      //线程调度
                 .doOnSubscribe(disposable -> showDialog())
 
                 .subscribe(response -> {
@@ -141,10 +141,10 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
                             // Only a 200 code closes the screen; any other code shows the server's
                             // message and keeps the form open.
                             if (response.getCode() == 200) {
-                                ToastUtils.showShort("修改成功");
+                                ToastUtils2.showShort("修改成功");
                                 finish();
                             } else {
-                                ToastUtils.showShort(response.getMsg());
+                                ToastUtils2.showShort(response.getMsg());
                             }
                         }, new Consumer<Throwable>() {
                             @Override

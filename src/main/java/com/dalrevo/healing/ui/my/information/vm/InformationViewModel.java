@@ -14,8 +14,8 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.RxUtils;
-import unnamed.ToastUtils;
+import unnamed.RxTransformers;
+import unnamed.ToastUtils2;
 import unnamed.LogUtils;
 
 /**
@@ -173,14 +173,14 @@ public class InformationViewModel extends ToolbarViewModel<HealingRepository> {
         LogUtils.e("nan", "updateMemberInfo");
         // The SSO token from the repository goes with the request alongside the body.
         addSubscribe(model.updateMemberInfo(model.getUserSSOToken(), requestBody)
-                .compose(RxUtils.schedulersTransformer())            //线程调度
+                .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .doOnSubscribe(disposable -> showDialog())
 
                 .subscribe(response -> {
                     LogUtils.e("nan", "selectOneByPhone-->" + response.getCode());
                     // Only a 200 code shows the success toast.
                     if (response.getCode() == 200) {
-                        ToastUtils.showShort("修改成功");
+                        ToastUtils2.showShort("修改成功");
                     }
                 }, new ErrorHandler(this), new CompleteHandler(this)));
     }

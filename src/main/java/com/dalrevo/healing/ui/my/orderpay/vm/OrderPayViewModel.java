@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 
 public class OrderPayViewModel extends ToolbarViewModel<HealingRepository> {
 
@@ -115,7 +115,7 @@ public class OrderPayViewModel extends ToolbarViewModel<HealingRepository> {
                                 boolean status = api.sendReq(payReq);
                                 LogUtils.e("nan","createPay--bbbb -->>" + status);
                             } else {
-                                ToastUtils.showShort("请安装微信，进行支付");
+                                ToastUtils2.showShort("请安装微信，进行支付");
                             }
                         }else if (payTypeEnum == 13){
                             // Type 13 hands the whole PayEntity to observers instead of navigating
@@ -133,18 +133,18 @@ public class OrderPayViewModel extends ToolbarViewModel<HealingRepository> {
                         // server's msg text.
                         if (response.getCode() == 30001) {
                             //暂时不能参加当前考期
-                            ToastUtils.showShort("暂时不能参加当前考期，无法支付");
+                            ToastUtils2.showShort("暂时不能参加当前考期，无法支付");
                         }else if (response.getCode() == 30002){
                             //30002 请在报考中心确认考期考点后进行支付
-                            ToastUtils.showShort("请在报考中心确认考期考点后进行支付");
+                            ToastUtils2.showShort("请在报考中心确认考期考点后进行支付");
                         } else if (response.getCode() == 30003) {
                             //考试费缴纳时间已截止，不能再支付！
-                            ToastUtils.showShort("考试费缴纳时间已截止，不能再支付！");
+                            ToastUtils2.showShort("考试费缴纳时间已截止，不能再支付！");
                         }else {
                             if (response.getCode() == 500) {
-                                ToastUtils.showShort(response.getMsg());
+                                ToastUtils2.showShort(response.getMsg());
                             }else {
-                                ToastUtils.showShort(response.getMsg());
+                                ToastUtils2.showShort(response.getMsg());
                             }
                         }
                     }

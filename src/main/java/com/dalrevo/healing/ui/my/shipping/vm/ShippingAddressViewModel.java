@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import unnamed.RxTransformers;
 import unnamed.ProvinceEntity;
 import unnamed.ClickCommand;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils2;
 import unnamed.AssetJsonReader;
 import unnamed.LogUtils;
 
@@ -167,7 +167,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<HealingRepository
                     LogUtils.e("nan", "selectOneByPhone-->" + response.getCode());
                     // Only code 200 gives feedback here; other codes pass silently.
                     if (response.getCode() == 200) {
-                        ToastUtil.showShort("修改成功");
+                        ToastUtils2.showShort("修改成功");
                     }
                 }, new ErrorConsumer(this), new CompleteAction(this)));
     }

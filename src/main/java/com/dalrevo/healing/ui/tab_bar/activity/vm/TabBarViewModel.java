@@ -26,9 +26,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.SpUtils2;
-import unnamed.TimeUtils;
+import unnamed.DateFormatter;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
 
@@ -88,7 +88,7 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
     }
 
     public void loadRegistrationId() {
-        String registrationID = JPushInterface.getRegistrationID(AppContextHolder.getContext());
+        String registrationID = JPushInterface.getRegistrationID(AppContext.getContext());
         LogUtils.e("nan","loadRegistrationId-->" + registrationID);
         addSubscribe(model.loadRegistrationId(registrationID,model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
@@ -157,7 +157,7 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
                                 }
                                 // Read once here. The date check below still uses this snapshot,
                                 // even if the id check has already removed the stored copy.
-                                List<AdvDetailEntity> AdvPupUpPSPList = SpUtils2.getListData(AppContextHolder.getContext(), "advPupUpList", AdvDetailEntity.class);
+                                List<AdvDetailEntity> AdvPupUpPSPList = SpUtils2.getListData(AppContext.getContext(), "advPupUpList", AdvDetailEntity.class);
                                 LogUtils.e("nan","getPopUpAdList-->"+AdvPupUpPSPList);
                                 if (AdvPupUpPSPList.size() > 0) {
                                     Set<Integer> set1 = new HashSet<>();
@@ -171,7 +171,7 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
                                     // Any added or removed id resets the rotation.
                                     if (!StringUtils.isEqual(set1, set2)) {
                                         LogUtils.e("nan","!StringUtils.isEqual(set1, set2)-->"+true);
-                                        SpUtils2.remove(AppContextHolder.getContext(), "advPupUpList");
+                                        SpUtils2.remove(AppContext.getContext(), "advPupUpList");
                                     }
                                 }
                                 if (AdvPupUpPSPList.size() > 0) {
@@ -181,14 +181,14 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
                                         // entry is the first one marked shown, so its date is the
                                         // day the rotation started. A nonzero result means that
                                         // day is not the server's current day.
-                                        int i = TimeUtils.compareDate(advDetailEntity.getDate(),TimeUtils.format(response.getServerTime(),"yyyy-MM-dd"),"yyyy-MM-dd");
+                                        int i = DateFormatter.compareDate(advDetailEntity.getDate(),DateFormatter.format(response.getServerTime(),"yyyy-MM-dd"),"yyyy-MM-dd");
                                         if (i!=0){
-                                            SpUtils2.remove(AppContextHolder.getContext(), "advPupUpList");
+                                            SpUtils2.remove(AppContext.getContext(), "advPupUpList");
                                         }
                                     }
                                 }
                                 // Re-read after the possible removals above.
-                                List<AdvDetailEntity> AdvPupUpSPList = SpUtils2.getListData(AppContextHolder.getContext(), "advPupUpList", AdvDetailEntity.class);
+                                List<AdvDetailEntity> AdvPupUpSPList = SpUtils2.getListData(AppContext.getContext(), "advPupUpList", AdvDetailEntity.class);
                                 LogUtils.e("nan","getBanners-advPupSPList->"+AdvPupUpSPList);
                                 if (AdvPupUpSPList.size() > 0) {
                                     boolean allExist = true;
@@ -224,9 +224,9 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
      * is changed in place, so the saved list carries the flag into later calls.
      */
     private void setAdvInfoToDownloadImg(long serverTime, List<AdvDetailEntity> AdvPupUpSPList, AdvDetailEntity advDetailEntity) {
-        advDetailEntity.setDate(TimeUtils.format(serverTime, "yyyy-MM-dd"));
+        advDetailEntity.setDate(DateFormatter.format(serverTime, "yyyy-MM-dd"));
         advDetailEntity.setShow(true);
-        SpUtils2.putListData(AppContextHolder.getContext(), "advPupUpList", AdvPupUpSPList);
+        SpUtils2.putListData(AppContext.getContext(), "advPupUpList", AdvPupUpSPList);
         String url = "https://cdn.example/" + advDetailEntity.getActivityImg();
         LogUtils.e("nan","setAdvInfoToDownloadImg-->"+url);
         downloadImage(url, advDetailEntity.getId());

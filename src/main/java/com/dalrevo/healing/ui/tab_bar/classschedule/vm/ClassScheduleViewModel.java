@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ErrorLogUtils;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
-import unnamed.TimeUtils;
+import unnamed.DateFormatter;
 
 /**
  * Loads this month's lessons, shows the lessons of a chosen day, and opens either a live stream or
@@ -81,13 +81,13 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
         long ls = 0, ll = 0;
         // Both bounds come from the current date, formatted as "yyyy/MM/dd" and parsed back to
         // milliseconds.
-        ns = TimeUtils.getStartDateOfMonth(new Date(), "yyyy/MM/dd", 0);
-        ne = TimeUtils.getLastDateOfMonth(new Date(), "yyyy/MM/dd", 0);
+        ns = DateFormatter.getStartDateOfMonth(new Date(), "yyyy/MM/dd", 0);
+        ne = DateFormatter.getLastDateOfMonth(new Date(), "yyyy/MM/dd", 0);
         LogUtils.e("nan", "listCalendar-->" + ns);
         LogUtils.e("nan", "listCalendar-->" + ne);
         try {
-            ls = TimeUtils.stringToLong(ns, "yyyy/MM/dd");
-            ll = TimeUtils.stringToLong(ne, "yyyy/MM/dd");
+            ls = DateFormatter.stringToLong(ns, "yyyy/MM/dd");
+            ll = DateFormatter.stringToLong(ne, "yyyy/MM/dd");
             LogUtils.e("nan", "listCalendar----------------ls---------->" + ls);
             LogUtils.e("nan", "listCalendar----------------ll---------->" + ll);
         } catch (ParseException e) {

@@ -39,7 +39,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RxTransformers;
 import unnamed.SpUtils;
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.DownloadTaskManager;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
@@ -762,11 +762,11 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
             file.mkdir();
         }
         //创建数据库
-        DatabaseManager.getInstance().createDataBase(AppContextHolder.getContext());
+        DatabaseManager.getInstance().createDataBase(AppContext.getContext());
         //获取DownloadDataProvider单例
-        downloadDataProvider = DownloadDataProvider.getSingleton(AppContextHolder.getContext());
+        downloadDataProvider = DownloadDataProvider.getSingleton(AppContext.getContext());
         //初始化下载器
-        downloadManager = AliyunDownloadManager.getInstance(AppContextHolder.getContext());
+        downloadManager = AliyunDownloadManager.getInstance(AppContext.getContext());
         downloadManager.setRefreshStsCallback(new MyRefreshStsCallback());//刷新sts回调
         //设置下载回调
         downloadManager.setDownloadInfoListener(new DownloadEventListener(this));
@@ -774,7 +774,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
         downloadManager.setMaxNum(3);
         downloadManager.setEncryptFilePath(Constant.ENCRYPT_FILE_PATH);
         downloadManager.setDownloadDir(file.getAbsolutePath());
-        PrivateService.initService(AppContextHolder.getContext(), Constant.ENCRYPT_FILE_PATH);
+        PrivateService.initService(AppContext.getContext(), Constant.ENCRYPT_FILE_PATH);
         // Created last. The constructor calls this method, so taskCallback is set before any click
         // or list load uses it. Calling this again replaces the instance, and tasks bound to the
         // old one are then ignored by the listener check.
