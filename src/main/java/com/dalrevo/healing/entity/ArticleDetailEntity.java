@@ -1,0 +1,8 @@
+package com.dalrevo.healing.entity;
+
+
+/**
+ * One article from inform/get/{id}.
+ */
+public class ArticleDetailEntity {
+}

@@ -1,0 +1,23 @@
+package com.dalrevo.healing.entity;
+
+
+/**
+ * A question bank the member bought.
+ */
+public class QuestionBankEntity {
+    private int id;
+    private int orderId;
+    private int simulationTestCount;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getOrderId() {
+        return orderId;
+    }
+
+    public int getSimulationTestCount() {
+        return simulationTestCount;
+    }
+}
