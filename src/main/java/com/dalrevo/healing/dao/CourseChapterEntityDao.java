@@ -32,6 +32,7 @@ public class CourseChapterEntityDao extends AbstractDao<CourseChapterEntity, Lon
         public final static Property UserPhone = new Property(5, String.class, "userPhone", false, "USER_PHONE");
     }
 
+    private DaoSession daoSession;
 
     public CourseChapterEntityDao(DaoConfig config) {
         super(config);

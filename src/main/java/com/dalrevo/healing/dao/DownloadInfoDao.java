@@ -44,7 +44,6 @@ public class DownloadInfoDao extends AbstractDao<DownloadInfo, Long> {
         public final static Property Download = new Property(17, boolean.class, "download", false, "DOWNLOAD");
     }
 
-
     public DownloadInfoDao(DaoConfig config) {
         super(config);
     }

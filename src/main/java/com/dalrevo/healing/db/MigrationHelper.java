@@ -111,7 +111,7 @@ public class MigrationHelper {
     private void generateTempTables(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
             DaoConfig tableInfo = new DaoConfig(db, daoClasses[i]);
-            String tableName = tableInfo.tableName;
+            String tableName = tableInfo.tablename;
             String tempTableName = tableName.concat("_TEMP");
             StringBuilder insertTableBuilder = new StringBuilder();
             List<String> commonColumns = new ArrayList<>();
@@ -201,7 +201,7 @@ public class MigrationHelper {
     private void restoreData(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
             DaoConfig tableInfo = new DaoConfig(db, daoClasses[i]);
-            String tableName = tableInfo.tableName;
+            String tableName = tableInfo.tablename;
             String tempTableName = tableName.concat("_TEMP");
             List<String> commonColumns = new ArrayList<>();
             List<String> selectColumns = new ArrayList<>();
