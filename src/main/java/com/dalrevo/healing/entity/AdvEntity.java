@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class AdvEntity {
     private int id;
+    private String name;
     private String title;
     private String photo;
     private String url;
@@ -25,6 +26,10 @@ public class AdvEntity {
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getPhoto() {

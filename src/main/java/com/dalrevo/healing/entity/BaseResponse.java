@@ -33,6 +33,13 @@ public class BaseResponse<T> {
         return serverTime;
     }
 
+    /**
+     * The server refused the session (401): the caller sends the member to the login screen.
+     */
+    public boolean isLogin() {
+        return code == 401;
+    }
+
     public boolean isOk() {
         return code == 200;
     }

@@ -117,4 +117,8 @@ public class MemberOrderEntity implements Serializable {
     public void setChildren(List<MemberOrderEntity> children) {
         this.children = children;
     }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
 }

@@ -2,7 +2,7 @@ package com.dalrevo.healing.entity;
 
 
 /**
- * A comment in a course's comment list.
+ * A comment in a course's comment list; liked is 1 when the member likes it.
  */
 public class SectionCommentEntity {
     private int id;
@@ -27,6 +27,10 @@ public class SectionCommentEntity {
         return createTime;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public int getIsMy() {
         return isMy;
     }
@@ -45,5 +49,13 @@ public class SectionCommentEntity {
 
     public String getPortrait() {
         return portrait;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public void setLiked(int liked) {
+        this.liked = liked;
     }
 }

@@ -6,6 +6,7 @@ package com.dalrevo.healing.entity;
  * LocalDataSourceImpl keeps it as Gson JSON under "userInfo".
  */
 public class UserInfoEntity {
+    private int uid;
     private String ssoToken;
     private String webToken;
     private String phone;
@@ -109,6 +110,10 @@ public class UserInfoEntity {
         return ssoToken;
     }
 
+    public int getUid() {
+        return uid;
+    }
+
     public String getWebToken() {
         return webToken;
     }
@@ -117,7 +122,79 @@ public class UserInfoEntity {
         return wx;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setConsignee(String consignee) {
+        this.consignee = consignee;
+    }
+
+    public void setConsigneePhone(String consigneePhone) {
+        this.consigneePhone = consigneePhone;
+    }
+
+    public void setEdu(String edu) {
+        this.edu = edu;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setIdCardAddress(String idCardAddress) {
+        this.idCardAddress = idCardAddress;
+    }
+
+    public void setIdCardNum(String idCardNum) {
+        this.idCardNum = idCardNum;
+    }
+
+    public void setMajor(String major) {
+        this.major = major;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
     public void setPortrait(String portrait) {
         this.portrait = portrait;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setSosName(String sosName) {
+        this.sosName = sosName;
+    }
+
+    public void setSosPhone(String sosPhone) {
+        this.sosPhone = sosPhone;
+    }
+
+    public void setWx(String wx) {
+        this.wx = wx;
     }
 }
