@@ -12,13 +12,13 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
-import unnamed.rw;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.LogUtils;
 
 public class MyLiveWebViewViewModel extends BaseViewModel<HealingRepository> {
     //约定事件
-    public rw<String> urlLiveData = new rw<>();
-    public rw<Class> callbackLiveData = new rw<>();
+    public SingleLiveEvent<String> urlLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<Class> callbackLiveData = new SingleLiveEvent<>();
 
     public MyLiveWebViewViewModel(Application application, HealingRepository repository) {
         super(application, repository);
