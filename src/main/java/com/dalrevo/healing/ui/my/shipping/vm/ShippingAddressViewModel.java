@@ -23,7 +23,7 @@ import org.json.JSONArray;
 
 import unnamed.RxTransformers;
 import unnamed.ProvinceEntity;
-import unnamed.ClickCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ToastUtils2;
 import unnamed.AssetJsonReader;
 import unnamed.LogUtils;
@@ -56,9 +56,9 @@ public class ShippingAddressViewModel extends ToolbarViewModel<HealingRepository
 
     public UiEvents uiEvents = new UiEvents();
 
-    public ClickCommand pickerCommand = new ClickCommand(() -> uiEvents.showPicker.setValue(true));
+    public BindingCommand pickerCommand = new BindingCommand(() -> uiEvents.showPicker.setValue(true));
 
-    public ClickCommand saveCommand = new ClickCommand(() -> updateMemberInfo());
+    public BindingCommand saveCommand = new BindingCommand(() -> updateMemberInfo());
 
     private UserInfoEntity userInfo;
 
