@@ -18,7 +18,7 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
 import com.dalrevo.healing.ui.webview.BlockingShareWVActivity;
-import com.dalrevo.healing.utils.ErrorLogUtils;
+import com.dalrevo.healing.utils.ErrorCallbackResolver;
 import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 import com.dalrevo.healing.widget.loadsir.callback.HintCallback;
 
@@ -139,7 +139,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
                 }, throwable -> {
                     LogUtils.e("nan", "getMyCourseListByOrderId-->" + throwable.toString());
                     // 页面状态回调
-                    uiState.pageState.setValue(ErrorLogUtils.disposeErrorLog(throwable));
+                    uiState.pageState.setValue(ErrorCallbackResolver.disposeErrorLog(throwable));
                 }));
     }
 

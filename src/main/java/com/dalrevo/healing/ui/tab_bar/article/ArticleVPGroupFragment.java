@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentVPGroupBinding;
-import unnamed.TabPagerAdapter;
+import unnamed.CoursePagerAdapter;
 
 /**
  * Tab pager of article categories, with one tab and one ArticleFragment per category, in the order
@@ -35,7 +35,7 @@ public class ArticleVPGroupFragment extends BasePagerFragment {
                 // Fragments and titles are built from the same list, so index i of each belongs to
                 // the same category, and both lists must keep that order. The child fragment
                 // manager ties the pages to this fragment.
-                final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+                final CoursePagerAdapter adapter = new CoursePagerAdapter(getChildFragmentManager(), fragments, titles);
                 binding.viewPager.setAdapter(adapter);
                 binding.tabLayout.setupWithViewPager(binding.viewPager);
                 binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);

@@ -25,7 +25,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.tatarka.bindingcollectionadapter2.e;
 
-import unnamed.SpinnerDrawable;
+import unnamed.LoadingDrawable;
 import unnamed.ClassScheduleBinding;
 import unnamed.LogUtils;
 
@@ -61,7 +61,7 @@ public class ClassScheduleActivity extends BaseActivity<ClassScheduleBinding, Cl
                 .addCallback(new ErrorCallback())
                 .addCallback(hintCallback)
                 .build();
-        SpinnerDrawable spinnerDrawable = new SpinnerDrawable();
+        LoadingDrawable spinnerDrawable = new LoadingDrawable();
         spinnerDrawable.setColor(0xFF606067);
         binding.spinnerImage.setImageDrawable(spinnerDrawable);
         spinnerDrawable.start();

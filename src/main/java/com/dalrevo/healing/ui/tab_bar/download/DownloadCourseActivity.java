@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ActivityDownloadCourseBinding;
 import unnamed.StorageUtils;
-import unnamed.TabPagerAdapter;
+import unnamed.CoursePagerAdapter;
 import unnamed.PathUtils;
 import unnamed.FileUtils;
 import unnamed.LogUtils;
@@ -112,7 +112,7 @@ public class DownloadCourseActivity extends BaseActivity<ActivityDownloadCourseB
     public void initDownloadFragment() {
         List<Fragment> mFragmentList = pagerFragment();
         List<String> mTitleList = pagerTitleString();
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), mFragmentList, mTitleList);
+        CoursePagerAdapter mPagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), mFragmentList, mTitleList);
         binding.viewPager.setAdapter(mPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);

@@ -21,7 +21,7 @@ import com.dalrevo.healing.entity.CourseSectionEntity;
 import com.dalrevo.healing.entity.DownloadInfo;
 import com.dalrevo.healing.entity.RecordPlayInfo;
 import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
-import com.dalrevo.healing.utils.taskmanager.TasksManager;
+import unnamed.DownloadTaskManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class CatalogAdapter extends BaseExpandableListAdapter {
         // the views are drawn.
         if(mDownloadInfo!=null && mDownloadInfo.size()>0){
             DownloadInfo downloadInfo = mDownloadInfo.get(0);
-            TasksManager.getImpl().updateViewHolder(downloadInfo.getTaskId(),downloadInfo);
+            DownloadTaskManager.getImpl().updateViewHolder(downloadInfo.getTaskId(),downloadInfo);
             // Resets the three download widgets first, because the recycled row may still show
             // another section's state. Each case then adjusts only what differs.
             childViewHolder.mLlDownloadVideo.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.MemberOrderEntity;
-import com.dalrevo.healing.utils.MySpannableString;
+import com.dalrevo.healing.utils.PriceSpanUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -170,7 +170,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
         //课程名称
         groupViewHolder.mTvCourseName.setText(groupItem.getGoodsName());
         //课程价格
-        SpannableString spannableString = MySpannableString.getDiscountsPriceSpannableString(mContext, "￥" + formatSizeDecimal(groupItem.getPrice()));
+        SpannableString spannableString = PriceSpanUtils.getDiscountsPriceSpannableString(mContext, "￥" + formatSizeDecimal(groupItem.getPrice()));
         groupViewHolder.mTvPrice.setText(spannableString);
         //课程折扣价
         groupViewHolder.mTvDiscountsPrice.setText("优惠￥" + formatSizeDecimal(groupItem.getDiscountAmount()));
@@ -184,7 +184,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
             // 600, shown as 待付￥600.00.
             if (groupItem.getViewStatus() == 1) {
                 //实际付款
-                SpannableString priceSpannableString1 = MySpannableString.getPriceSpannableString(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()));
+                SpannableString priceSpannableString1 = PriceSpanUtils.getPriceSpannableString(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()));
                 groupViewHolder.mTvActuallyPrice.setText(priceSpannableString1);
 
                 //未支付
@@ -205,7 +205,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
 
             } else if (groupItem.getViewStatus() == 2) {
                 //实际付款
-                SpannableString priceSpannableString2 = MySpannableString.getPriceSpannableString(mContext, "实付￥" + formatSizeDecimal(groupItem.getPayAmount()));
+                SpannableString priceSpannableString2 = PriceSpanUtils.getPriceSpannableString(mContext, "实付￥" + formatSizeDecimal(groupItem.getPayAmount()));
                 groupViewHolder.mTvActuallyPrice.setText(priceSpannableString2);
 
                 //支付成功
@@ -217,7 +217,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.mStvOrderPay.setVisibility(View.VISIBLE);
             } else if (groupItem.getViewStatus() == 3) {
                 //实际付款
-                SpannableString priceSpannableString = MySpannableString.getPriceSpannableString(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()));
+                SpannableString priceSpannableString = PriceSpanUtils.getPriceSpannableString(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()));
                 groupViewHolder.mTvActuallyPrice.setText(priceSpannableString);
 
                 //已关闭
@@ -234,7 +234,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
             //分期
             if (groupItem.getViewStatus() == 4) {
                 //实际付款
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) + " 共" + groupItem.getChildren().size() + "期)");
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) + " 共" + groupItem.getChildren().size() + "期)");
                 // The text just set ends with the number of children as the period count, so 3
                 // children give 共3期.
                 groupViewHolder.mTvActuallyPrice.setText(spannableString);
@@ -251,7 +251,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
 
             } else if (groupItem.getViewStatus() == 5) {
                 //实际付款
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext,
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext,
                         "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) +
                                 " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) + ")");
@@ -270,7 +270,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.mStvUnPayStatus.setSolid(mContext.getResources().getColor(R.color.color_FFF4D9));
             } else if (groupItem.getViewStatus() == 2) {
                 //实际付款
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext, "实付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()) + " 共" + groupItem.getChildren().size() + "期)");
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext, "实付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()) + " 共" + groupItem.getChildren().size() + "期)");
                 // Here the paid amount ignores payAmount: total 1000 with discount 100 gives
                 // 实付￥900.00, and the same 900.00 appears as 合计.
                 groupViewHolder.mTvActuallyPrice.setText(spannableString);
@@ -286,7 +286,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.mStvUnPayStatus.setSolid(mContext.getResources().getColor(R.color.color_F8F9FA));
             } else if (groupItem.getViewStatus() == 1) {
                 //实际付款
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()) + " 共" + groupItem.getChildren().size() + "期)");
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext, "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()), " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()) + " 共" + groupItem.getChildren().size() + "期)");
                 groupViewHolder.mTvActuallyPrice.setText(spannableString);
                 //查看回执
                 groupViewHolder.mStvSeeReceipt_1.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
             //定金
             if (groupItem.getViewStatus() == 5) {
                 //实际付款（总金额）
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext,
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext,
                         "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) +
                                 " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) + ")");
@@ -333,7 +333,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.mStvUnPayStatus.setSolid(mContext.getResources().getColor(R.color.color_FFF4D9));
             } else if (groupItem.getViewStatus() == 2) {
                 //实际付款（定金）
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext,
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext,
                         "实付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()),
                         " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) +
                                 " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) + ")");
@@ -362,7 +362,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 }
             } else if (groupItem.getViewStatus() == 1) {
                 //实际付款（定金）
-                SpannableStringBuilder spannableString = MySpannableString.getPriceSpannableString2(mContext,
+                SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext,
                         "待付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount() - groupItem.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) +
                                 " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) + ")");

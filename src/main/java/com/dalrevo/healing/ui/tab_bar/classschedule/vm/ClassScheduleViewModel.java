@@ -26,7 +26,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ErrorLogUtils;
+import com.dalrevo.healing.utils.ErrorCallbackResolver;
 import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.TimeUtils;
@@ -117,7 +117,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
                     }
                 }, throwable -> {
                     LogUtils.e("nan", "getMyCourseListByOrderId-->" + throwable.toString());
-                    uiChanges.stateCallback.setValue(ErrorLogUtils.disposeErrorLog(throwable));
+                    uiChanges.stateCallback.setValue(ErrorCallbackResolver.disposeErrorLog(throwable));
                 }));
     }
 

@@ -17,7 +17,7 @@ import com.dalrevo.healing.entity.MyCourseResponseEntity;
 import com.dalrevo.healing.ui.classschedule.ClassScheduleActivity;
 import com.dalrevo.healing.ui.download.DownloadCourseActivity;
 import com.dalrevo.healing.ui.login.LoginActivity;
-import com.dalrevo.healing.utils.ErrorLogUtils;
+import com.dalrevo.healing.utils.ErrorCallbackResolver;
 import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 import com.dalrevo.healing.widget.loadsir.callback.HintCallback;
 import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
@@ -143,7 +143,7 @@ public class CourseViewModel extends BaseViewModel<HealingRepository> {
                 }, throwable -> {
                     LogUtils.e("nan","getAllMyCourse-->"+throwable.toString());
                     // A thrown error is mapped to a callback class, which the fragment then shows.
-                    pageStatus.setValue(ErrorLogUtils.disposeErrorLog(throwable));
+                    pageStatus.setValue(ErrorCallbackResolver.disposeErrorLog(throwable));
                 }));
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.dalrevo.healing.entity.ExamOrderEntity;
 import com.dalrevo.healing.ui.my.order.OrderPdfActivity;
 import com.dalrevo.healing.ui.my.orderpay.OrderPayActivity;
-import com.dalrevo.healing.utils.MySpannableString;
+import com.dalrevo.healing.utils.PriceSpanUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -48,7 +48,7 @@ public class ExamItemViewModel extends ItemViewModel<ExamViewModel> {
         examAddress.set(examOrderEntity.getLocationName());
         // Prefixes the yuan sign to the amount, which is always shown with two decimals.
         String orderP = "￥"+formatSizeDecimal(examOrderEntity.getTotalAmount());
-        SpannableString priceSpannableString = MySpannableString.getExamPriceSpannableString(Utils.getContext(), orderP);
+        SpannableString priceSpannableString = PriceSpanUtils.getExamPriceSpannableString(Utils.getContext(), orderP);
         orderPrice.set(priceSpannableString);
         getOrderPayStatus(examOrderEntity.getStatus());
     }

@@ -12,7 +12,7 @@ import com.dalrevo.healing.R;
  * Styles price strings by fixed character positions. Callers must pass text long enough for every
  * range, or setSpan throws.
  */
-public class MySpannableString {
+public class PriceSpanUtils {
     /**
      * 支付价格格式 带重大小写
      */
@@ -109,5 +109,22 @@ public class MySpannableString {
 
     }
 
+
+    /**
+     * 商城价格格式, such as "￥19.90": the sign and the cents small, the yuan large.
+     */
+    public static SpannableString getMallPriceSpannableString(Context context, String currency) {
+        int l = currency.length();
+
+        SpannableString spanString = new SpannableString(currency);
+        spanString.setSpan(new TextAppearanceSpan(context, R.style.money_style3), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        spanString.setSpan(new TextAppearanceSpan(context, R.style.money_style2), 1, l - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        spanString.setSpan(new TextAppearanceSpan(context, R.style.money_style3), l - 3, l, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return spanString;
+
+    }
 
 }

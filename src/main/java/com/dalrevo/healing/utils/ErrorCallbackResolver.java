@@ -4,7 +4,7 @@ import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class DisposeUtils {
+public class ErrorCallbackResolver {
 
     /**
      * Every input, including null and a ResponseThrowable with code 1003, yields
