@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.Num2CN;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public class CourseCatalogAdapter extends BaseExpandableListAdapter {
 
         Log.e("MycourseCatalog", "getGroupView: "+ entity.isChoose());
 
-        ChineseNumberFormatter f = new ChineseNumberFormatter();
+        Num2CN f = new Num2CN();
         // Chapter numbers are 1-based. They fill the title template together with the parent
         // course name.
         String number = f.cvt(groupPosition+1, true);

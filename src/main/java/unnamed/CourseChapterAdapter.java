@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.Num2CN;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -579,7 +580,7 @@ public class CourseChapterAdapter extends BaseExpandableListAdapter {
         }
         CourseChapterEntity entity = (CourseChapterEntity) getGroup(groupPosition);
         Context context = convertView.getContext();
-        ChineseNumberFormatter formatter = new ChineseNumberFormatter();
+        Num2CN formatter = new Num2CN();
         //Serial Number (Chinese Number) Conversion
         String cvt = formatter.cvt(groupPosition + 1, true);
         String chapterIndex = context.getResources().getString(R.string.course_chapter_title);

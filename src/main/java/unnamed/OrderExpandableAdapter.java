@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.Num2CN;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -398,7 +399,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                         holder.e.setVisibility(View.GONE);
                     }
                 } else if (order_child.getType() == 12) {
-                    ChineseNumberFormatter formatter = new ChineseNumberFormatter();
+                    Num2CN formatter = new Num2CN();
                     // Child positions start at 0, so j + 1 gives the 1-based period number used in
                     // "第…期".
                     String num = formatter.cvt(j + 1,true);
@@ -419,7 +420,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 }
             } else if (order.getViewStatus() == 5) {//待补费
                 if (order_child.getType() == 12) {
-                    ChineseNumberFormatter formatter = new ChineseNumberFormatter();
+                    Num2CN formatter = new Num2CN();
                     String num = formatter.cvt(j + 1,true);
                     holder.c.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
                     holder.e.setVisibility(View.GONE);
@@ -458,7 +459,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                         holder.e.setVisibility(View.GONE);
                     }
                 } else {
-                    ChineseNumberFormatter formatter = new ChineseNumberFormatter();
+                    Num2CN formatter = new Num2CN();
                     String num = formatter.cvt(j + 1,true);
                     // In a paid type 1 order, every child that is not type 11 is shown as paid
                     // regardless of its own status, and the amount is its pay amount rather than
@@ -471,7 +472,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 }
             } else if (order.getViewStatus() == 1) {//待支付
                 if (order_child.getType() == 12) {
-                    ChineseNumberFormatter formatter = new ChineseNumberFormatter();
+                    Num2CN formatter = new Num2CN();
                     String num = formatter.cvt(j + 1,true);
                     holder.c.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
                     holder.e.setVisibility(View.GONE);

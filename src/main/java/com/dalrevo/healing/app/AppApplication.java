@@ -2,6 +2,13 @@ package com.dalrevo.healing.app;
 
 import android.app.Application;
 
+import com.coorchice.library.ImageEngine;
+import com.dalrevo.healing.ui.tab_bar.activity.view.GlideEngine;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import cn.jpush.android.api.JPushInterface;
+import me.goldze.mvvmhabit.utils.Utils;
+
 /**
  * The app's Application: sets up at start what the rest of the code expects.
  */
@@ -13,5 +20,13 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         contextApplication = this;
+        // mvvmhabit's utilities (toasts, preferences) take their context from here
+        Utils.init(this);
+        // SuperTextView.setUrlImage loads through Glide
+        ImageEngine.install(new GlideEngine(this));
+        // the video and file downloads (FileDownloadUtils' default paths need it too)
+        FileDownloader.setup(this);
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(this);
     }
 }

@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChineseNumberFormatter;
+import me.goldze.mvvmhabit.utils.Num2CN;
 import unnamed.LogUtils;
 import unnamed.SpUtils2;
 import unnamed.ToastUtils2;
@@ -89,7 +89,7 @@ public class OrderDetailCommentPopup extends BottomPopupView {
                             for (MemberOrderEntity orderCheck : memberOrderEntityList) {
                                 if (orderCheck.getStatus() == 1) {
                                     canPayPosition = memberOrderEntityList.indexOf(orderCheck);
-                                    canPay2 = new ChineseNumberFormatter().cvt(canPayPosition + 1, true);
+                                    canPay2 = new Num2CN().cvt(canPayPosition + 1, true);
                                     break;
                                 }
                             }
@@ -285,7 +285,7 @@ public class OrderDetailCommentPopup extends BottomPopupView {
 
             @Override
             protected void bind(ViewHolder holder, final MemberOrderEntity item, final int position) {
-                String tempItem = new ChineseNumberFormatter().cvt(position + 1, true);
+                String tempItem = new Num2CN().cvt(position + 1, true);
                 holder.getView(R.id.order_childs_btn_item).setOnClickListener(v -> {
                     LogUtils.e("nan", "onClick-->" + mOrderId);
                     //  多笔未支付 并且 定金未支付
@@ -300,7 +300,7 @@ public class OrderDetailCommentPopup extends BottomPopupView {
 
                         if (orderCheck.getStatus() == 1) {
                             canPayPositionItem = tempMemberOrderList.indexOf(orderCheck);
-                            canPay2Item = new ChineseNumberFormatter().cvt(canPayPositionItem + 1, true);
+                            canPay2Item = new Num2CN().cvt(canPayPositionItem + 1, true);
                             break;
                         }
                     }
