@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The latest app version from versionChecking; isCompel 0 lets the user skip the update.
  */

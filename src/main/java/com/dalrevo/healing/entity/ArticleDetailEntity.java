@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * One article from inform/get/{id}.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * An article (inform) of the index page or of an article list.
  */

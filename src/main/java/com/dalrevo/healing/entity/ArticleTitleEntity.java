@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * An article label (dictionary item): its name on the tab and the code that filters the list.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The body of saveComment/updateComment: the member's comment on a course.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The member's own comment on a course, as saved or echoed by the server.
  */

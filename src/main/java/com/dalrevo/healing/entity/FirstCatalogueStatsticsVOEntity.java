@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * Statistics of a first-level chapter of a question bank.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * A goods that a coupon applies to or that an activity gives.
  */

@@ -1,41 +1,41 @@
 package com.dalrevo.healing.entity;
 
-
 /**
- * A teacher shown on the index page: photo (drawable id), name and three lines of introduction.
+ * A teacher shown on the index page: photo (drawable id), name and three lines of introduction
+ * (IndexTeacherItemViewModel's indexTeacherImg, indexTeacherName, indexTeacherDe1 … De3).
  */
 public class IndexTeacher {
-    private int photo;
+    private int img;
     private String name;
-    private String introOne;
-    private String introTwo;
-    private String introThree;
+    private String de1;
+    private String de2;
+    private String de3;
 
-    public IndexTeacher(int photo, String name, String introOne, String introTwo, String introThree) {
-        this.photo = photo;
+    public IndexTeacher(int img, String name, String de1, String de2, String de3) {
+        this.img = img;
         this.name = name;
-        this.introOne = introOne;
-        this.introTwo = introTwo;
-        this.introThree = introThree;
+        this.de1 = de1;
+        this.de2 = de2;
+        this.de3 = de3;
     }
 
-    public String getIntroOne() {
-        return introOne;
+    public String getDe1() {
+        return de1;
     }
 
-    public String getIntroThree() {
-        return introThree;
+    public String getDe2() {
+        return de2;
     }
 
-    public String getIntroTwo() {
-        return introTwo;
+    public String getDe3() {
+        return de3;
+    }
+
+    public int getImg() {
+        return img;
     }
 
     public String getName() {
         return name;
-    }
-
-    public int getPhoto() {
-        return photo;
     }
 }

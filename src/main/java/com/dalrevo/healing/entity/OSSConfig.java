@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The OSS bucket and credentials from getOssConfig.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The body of createPay.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The Aliyun VOD play auth of a video (getVideoPlayAuth), for VidAuth.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * A question bank the member bought.
  */

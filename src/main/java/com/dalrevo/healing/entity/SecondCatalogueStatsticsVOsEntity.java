@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * Statistics of a second-level chapter of a question bank, with its first-level chapter.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * A comment in a course's comment list; liked is 1 when the member likes it.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The body of updateBatchComment: the answer to one evaluation question.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * A tag that can be chosen with a star level.
  */

@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * RxBus event that asks to bring an Android task to the front (type 10092).
  */

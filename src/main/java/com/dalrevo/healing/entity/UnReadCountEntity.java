@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * Unread message counts of the message centre.
  */

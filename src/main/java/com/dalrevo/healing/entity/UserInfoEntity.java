@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The signed-in member: tokens from login or refresh, profile and shipping address.
  * LocalDataSourceImpl keeps it as Gson JSON under "userInfo".

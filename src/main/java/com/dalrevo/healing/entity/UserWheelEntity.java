@@ -1,6 +1,5 @@
 package com.dalrevo.healing.entity;
 
-
 /**
  * The value picked in a WheelViewPopup, posted on RxBus.
  */
