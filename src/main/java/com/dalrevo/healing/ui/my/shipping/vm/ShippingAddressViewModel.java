@@ -14,7 +14,7 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
+import com.dalrevo.healing.entity.BaseResponse;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -23,8 +23,8 @@ import org.json.JSONArray;
 
 import unnamed.RxTransformers;
 import unnamed.ProvinceEntity;
-import unnamed.ClickCommand;
-import unnamed.ToastUtil;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import unnamed.ToastUtils2;
 import unnamed.AssetJsonReader;
 import unnamed.LogUtils;
 
@@ -56,9 +56,9 @@ public class ShippingAddressViewModel extends ToolbarViewModel<HealingRepository
 
     public UiEvents uiEvents = new UiEvents();
 
-    public ClickCommand pickerCommand = new ClickCommand(() -> uiEvents.showPicker.setValue(true));
+    public BindingCommand pickerCommand = new BindingCommand(() -> uiEvents.showPicker.setValue(true));
 
-    public ClickCommand saveCommand = new ClickCommand(() -> updateMemberInfo());
+    public BindingCommand saveCommand = new BindingCommand(() -> updateMemberInfo());
 
     private UserInfoEntity userInfo;
 
@@ -167,7 +167,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<HealingRepository
                     LogUtils.e("nan", "selectOneByPhone-->" + response.getCode());
                     // Only code 200 gives feedback here; other codes pass silently.
                     if (response.getCode() == 200) {
-                        ToastUtil.showShort("修改成功");
+                        ToastUtils2.showShort("修改成功");
                     }
                 }, new ErrorConsumer(this), new CompleteAction(this)));
     }
