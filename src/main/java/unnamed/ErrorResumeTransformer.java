@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-final class ErrorResumeTransformer implements io.reactivex.G {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+final class ErrorResumeTransformer implements ObservableTransformer {
     @NonNull
     @Override
-    public io.reactivex.F apply(@NonNull io.reactivex.A upstream) {
+    public ObservableSource apply(@NonNull Observable upstream) {
         // A new ErrorResumeFactory is created for each apply call.
         return upstream.onErrorResumeNext(new RxTransformers.ErrorResumeFactory());
     }

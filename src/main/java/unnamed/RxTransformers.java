@@ -12,7 +12,6 @@ import java.text.ParseException;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -30,12 +29,7 @@ public final class RxTransformers {
      * Runs the request on the io threads and delivers on the main thread.
      */
     public static ObservableTransformer schedulersTransformer() {
-        return new ObservableTransformer() {
-            @Override
-            public ObservableSource apply(Observable upstream) {
-                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+        return new IoMainTransformer();
     }
 
     /**
@@ -54,12 +48,7 @@ public final class RxTransformers {
      * Turns any failure into the ResponseThrowable (code, message) the view models read and show.
      */
     public static ObservableTransformer exceptionTransformer() {
-        return new ObservableTransformer() {
-            @Override
-            public ObservableSource apply(Observable upstream) {
-                return upstream.onErrorResumeNext(new ErrorResumeFactory());
-            }
-        };
+        return new ErrorResumeTransformer();
     }
 
     /**
