@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.coorchice.library.ImageEngine;
 import com.dalrevo.healing.ui.tab_bar.activity.view.GlideEngine;
+import com.dalrevo.healing.widget.loadsir.callback.EmptyCallback;
+import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
+import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
+import com.kingja.loadsir.core.LoadSir;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import cn.jpush.android.api.JPushInterface;
@@ -24,6 +28,12 @@ public class AppApplication extends Application {
         Utils.init(this);
         // SuperTextView.setUrlImage loads through Glide
         ImageEngine.install(new GlideEngine(this));
+        // the page states of the screens that register with LoadSir.getDefault()
+        LoadSir.beginBuilder()
+                .addCallback(new LoadingCallback())
+                .addCallback(new ErrorCallback())
+                .addCallback(new EmptyCallback())
+                .commit();
         // the video and file downloads (FileDownloadUtils' default paths need it too)
         FileDownloader.setup(this);
         JPushInterface.setDebugMode(false);
