@@ -13,6 +13,6 @@ final class TextRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastHelper.showToast(this.text, 1);
+        ToastUtils2.showToast(this.text, 1);
     }
 }

@@ -40,7 +40,7 @@ public final class ToastUtils2 {
         return sToast == null ? null : sToast.getView();
     }
 
-    private static void showToast(final CharSequence text, final int duration) {
+    static void showToast(final CharSequence text, final int duration) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             HANDLER.post(new Runnable() {
                 @Override
