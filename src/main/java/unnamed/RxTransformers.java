@@ -28,14 +28,16 @@ public final class RxTransformers {
     /**
      * Runs the request on the io threads and delivers on the main thread.
      */
-    public static ObservableTransformer schedulersTransformer() {
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return new IoMainTransformer();
     }
 
     /**
      * Runs the request and delivers its result on the io threads.
      */
-    public static ObservableTransformer schedulersTransformerIO() {
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> schedulersTransformerIO() {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -47,7 +49,8 @@ public final class RxTransformers {
     /**
      * Turns any failure into the ResponseThrowable (code, message) the view models read and show.
      */
-    public static ObservableTransformer exceptionTransformer() {
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
         return new ErrorResumeTransformer();
     }
 
