@@ -36,7 +36,7 @@ public class AppApplication extends Application {
                 .commit();
         // the video and file downloads (FileDownloadUtils' default paths need it too)
         FileDownloader.setup(this);
-        JPushInterface.setDebugMode(false);
+        // the push registration id that login and the tab bar report
         JPushInterface.init(this);
     }
 }
