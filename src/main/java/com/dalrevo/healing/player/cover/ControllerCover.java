@@ -272,7 +272,6 @@ public class ControllerCover extends BaseCover {
 
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
-        syncGroupValues();
         switch (eventCode) {
             case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
                 isComplate = false;
@@ -316,6 +315,8 @@ public class ControllerCover extends BaseCover {
             default:
                 break;
         }
+        // After the event's own values, so a seek asked for in the group wins over this tick.
+        syncGroupValues();
     }
 
     @Override
