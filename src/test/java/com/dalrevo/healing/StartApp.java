@@ -1,0 +1,261 @@
+package com.dalrevo.healing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalrevo.healing.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
+ * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
+ * and lets a person use the app by commands typed on stdin:
+ * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, quit.
+ * Does nothing unless -Dhealing.console=true (so the test run passes over it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+public class StartApp {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Toast lastToast;
+
+    @Test
+    public void console() throws Exception {
+        if (!Boolean.getBoolean("healing.console")) return;
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("healing.baseUrl", server.url());
+        System.out.println("API server stand-in at " + server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("healing.console.activity", "");
+        Intent launch = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, name);
+        open(launch);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        print();
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "": continue;
+                    case "quit": server.stop(); return;
+                    case "tap": find(line.trim().substring(4).trim(), true).performClick(); break;
+                    case "type": ((TextView) find(words[1], false)).setText(words.length > 2 ? words[2] : ""); break;
+                    case "back": back(); break;
+                    case "wait": waitFor(Long.parseLong(words[1])); break;
+                    case "shot": shot(words[1]); continue;
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>, quit");
+                        continue;
+                }
+                settle();
+            } catch (Throwable e) {
+                System.out.println("! " + e);
+                settle();
+            }
+            print();
+        }
+        server.stop();
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        if (intent == null || intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("(leaves the app: " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) top().pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Runs what is due on the main thread, lets the server's answers come back, follows started and finished screens. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 15; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) open(next);
+            while (!stack.isEmpty() && top().get().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (!stack.isEmpty()) top().restart().start().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitFor(long ms) throws Exception {
+        for (long passed = 0; passed < ms; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - passed)));
+            Thread.sleep(5);
+        }
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else top().get().onBackPressed();
+    }
+
+    /** The windows of the current screen: the top activity's, then its dialogs and popups. */
+    private List<View> windows() throws Exception {
+        Activity activity = top().get();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> found = new ArrayList<>();
+        found.add(activity.getWindow().getDecorView());
+        for (Object o : new ArrayList<>((List<?>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            View root = (View) o;
+            if (root != activity.getWindow().getDecorView() && root.isShown() && owner(root.getContext()) == activity) found.add(root);
+        }
+        return found;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private void print() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("== (the app closed)");
+            return;
+        }
+        Activity activity = top().get();
+        List<String> texts = new ArrayList<>(), taps = new ArrayList<>(), edits = new ArrayList<>();
+        for (View root : windows()) collect(root, texts, taps, edits);
+        System.out.println("== " + activity.getClass().getSimpleName() + " (" + activity.getClass().getName() + ")");
+        System.out.println("texts: " + String.join(" | ", texts));
+        System.out.println("tap: " + String.join(", ", taps));
+        System.out.println("type: " + String.join(", ", edits));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && toast.getView() != null) {
+                List<String> inToast = new ArrayList<>();
+                collect(toast.getView(), inToast, new ArrayList<>(), new ArrayList<>());
+                text = String.join(" ", inToast);
+            }
+            System.out.println("toast: " + text);
+        }
+        System.out.print("> ");
+        System.out.flush();
+    }
+
+    private static void collect(View v, List<String> texts, List<String> taps, List<String> edits) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = id(v);
+        if (v instanceof EditText) {
+            CharSequence hint = ((EditText) v).getHint();
+            texts.add("[" + id + ": " + ((EditText) v).getText() + (hint != null ? " (" + hint + ")" : "") + "]");
+            if (id != null) edits.add(id);
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            texts.add(((TextView) v).getText().toString().replace('\n', ' '));
+        }
+        if (id != null && v.isEnabled() && (v.hasOnClickListeners() || v.isClickable()) && !(v instanceof EditText)
+                && !taps.contains(id)) {
+            taps.add(id);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts, taps, edits);
+        }
+    }
+
+    private static String id(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A shown view by id name, else (for taps) by its text: the nearest clickable view holding it. */
+    private View find(String target, boolean byText) throws Exception {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(windows.get(i), target, false);
+            if (v == null && byText) v = find(windows.get(i), target, true);
+            if (v != null) {
+                while (byText && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + target);
+    }
+
+    private static View find(View v, String target, boolean byText) {
+        if (!v.isShown()) return null;
+        if (byText ? v instanceof TextView && target.contentEquals(((TextView) v).getText()) : target.equals(id(v))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), target, byText);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void shot(String file) throws Exception {
+        List<View> windows = windows();
+        View decor = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        System.out.print("> ");
+        System.out.flush();
+    }
+}
