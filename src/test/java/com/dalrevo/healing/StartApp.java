@@ -108,7 +108,7 @@ public class StartApp {
 
     /** Runs what is due on the main thread, lets the server's answers come back, follows started and finished screens. */
     private void settle() throws Exception {
-        for (int round = 0; round < 15; round++) {
+        for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             Intent next;
