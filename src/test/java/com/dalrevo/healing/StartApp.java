@@ -91,15 +91,28 @@ public class StartApp {
         server.stop();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) {
         if (intent == null || intent.getComponent() == null
                 || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("(leaves the app: " + intent + ")");
             return;
         }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("! " + intent.getComponent().getClassName() + " is not in the build yet");
+            return;
+        }
+        ActivityController<? extends Activity> opening = Robolectric.buildActivity(type, intent);
+        try {
+            opening.setup();
+        } catch (RuntimeException e) {
+            System.out.println("! " + type.getSimpleName() + " failed to open: " + e);
+            return;
+        }
         if (!stack.isEmpty()) top().pause().stop();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        stack.add(opening);
     }
 
     private ActivityController<? extends Activity> top() {
