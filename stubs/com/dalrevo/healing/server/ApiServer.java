@@ -55,6 +55,7 @@ public class ApiServer {
     private final Map<String, Integer> tokens = new HashMap<>();        // sso token -> uid
     private final Map<String, String> codes = new HashMap<>();          // status + ":" + phone -> sms code
     private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> examOrders = new ArrayList<>();
     private final List<JsonObject> comments = new ArrayList<>();
     private final Set<String> likes = new HashSet<>();                  // uid + ":" + commentId
     private final List<JsonObject> lessonComments = new ArrayList<>();  // a member's answers to a section's questions
@@ -68,6 +69,7 @@ public class ApiServer {
         seed = load();
         for (JsonElement e : seed.getAsJsonArray("members")) members.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("examOrders")) examOrders.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("comments")) comments.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("messages")) messages.add(e.getAsJsonObject());
         routes();
@@ -102,6 +104,7 @@ public class ApiServer {
     /** The payment's confirmation, which only a test (or the console) may give: the order becomes paid. */
     public synchronized boolean markPaid(int orderId) {
         JsonObject order = byId(orders, orderId);
+        if (order == null) order = byId(examOrders, orderId);
         if (order == null) return false;
         order.addProperty("status", 2);
         order.addProperty("payAmount", order.get("totalAmount").getAsDouble());
@@ -154,7 +157,7 @@ public class ApiServer {
             JsonObject m = memberByPhone(r.query("phone"));
             return ok(login(m != null ? m : newMember(r.query("phone"))));
         });
-        get("api/v1/admin/member/tokenRefresh", r -> withMember(r, m -> ok(login(m))));
+        get("api/v1/admin/member/tokenRefresh", r -> withMember(r, m -> ok(profile(m, true))));
         post("api/v1/admin/memberInfo/updateMemberInfo", r -> withMember(r, m -> {
             JsonObject body = r.body().getAsJsonObject();
             for (String key : body.keySet()) {
@@ -248,7 +251,7 @@ public class ApiServer {
             return order == null ? fail(500, "订单不存在") : ok(order);
         });
         post("api/v1/market/order/listMemberExamOrderByPage", r -> withMember(r, m -> list(page(
-                where(seed.getAsJsonArray("examOrders"), "uid", m.get("uid").getAsInt()), 1, r.queryInt("size", 10)))));
+                where(toArray(examOrders), "uid", m.get("uid").getAsInt()), 1, r.queryInt("size", 10)))));
         get("api/v1/market/preferential/activity/available/website", r -> withMember(r, m -> {
             JsonObject item = seed.getAsJsonObject("availableActivities").deepCopy();
             item.addProperty("pay", paidOrder(m, r.queryInt("goodsId", -1)) != null);
@@ -325,7 +328,7 @@ public class ApiServer {
         get("api/v1/product/classSchedule/getFreeLoginWebcastUrl", r -> withMember(r, m -> {
             JsonObject section = mySection(m, r.queryLong("classScheduleId"));
             if (section == null || !section.has("eeoLiveUrl")) return fail(500, "直播不存在");
-            return ok(section.get("eeoLiveUrl").getAsString() + "?token=" + r.query("token"));
+            return ok(section.get("eeoLiveUrl").getAsString());
         }));
         get("api/v1/product/course/getCourseLiveInfo/{classScheduleId}", r -> withMember(r, m -> {
             JsonObject section = mySection(m, Long.parseLong(r.path("classScheduleId")));
@@ -488,7 +491,7 @@ public class ApiServer {
         return m;
     }
 
-    /** A new session: a new token, the member's older ones stop working. */
+    /** A new session (login): a new token, the member's older ones stop working. tokenRefresh keeps it. */
     private JsonObject login(JsonObject m) {
         int uid = m.get("uid").getAsInt();
         tokens.values().removeIf(v -> v == uid);
@@ -530,7 +533,9 @@ public class ApiServer {
         JsonObject order = null;
         String orderNum = str(in, "orderNum");
         if (orderNum != null && !orderNum.isEmpty()) {
-            for (JsonObject o : orders) {
+            List<JsonObject> all = new ArrayList<>(orders);
+            all.addAll(examOrders);
+            for (JsonObject o : all) {
                 if (orderNum.equals(str(o, "orderNum")) && o.get("uid").getAsInt() == m.get("uid").getAsInt()) order = o;
             }
             if (order == null) return fail(500, "订单不存在");
