@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,9 @@ public abstract class CommonWebViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final View statusBarView;
+    public final View divider;
+    @NonNull
+    public final TextView titleText;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -35,10 +38,11 @@ public abstract class CommonWebViewBinding extends ViewDataBinding {
     protected CommonWVViewModel mViewModel;
 
     protected CommonWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView imageView, View statusBarView, Toolbar toolbar, WebView webView) {
+            , ImageView imageView, View divider, TextView titleText, Toolbar toolbar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.statusBarView = statusBarView;
+        this.divider = divider;
+        this.titleText = titleText;
         this.toolbar = toolbar;
         this.webView = webView;
     }

@@ -84,7 +84,7 @@ public class CommonWVActivity extends BaseActivity<CommonWebViewBinding, CommonW
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(com.dalrevo.healing.base.R.color.white)
+                .statusBarColor(R.color.white)
                 .init();
     }
 

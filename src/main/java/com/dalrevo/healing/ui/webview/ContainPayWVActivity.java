@@ -225,7 +225,7 @@ public class ContainPayWVActivity extends BaseActivity<ContainPayWebViewBinding,
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(com.dalrevo.healing.base.R.color.white)
+                .statusBarColor(R.color.white)
                 .init();
 
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -33,10 +34,10 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.gp;
+import unnamed.CommonWebViewBinding;
 import unnamed.LogUtils;
 
-public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
+public class MyWebViewActivity extends BaseActivity<CommonWebViewBinding, MyWebViewViewModel> {
 
     public MyWebViewActivity() {
     }
@@ -130,7 +131,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         fullscreenContainer = null;
         customView = null;
         customViewCallback.onCustomViewHidden();
-        ((gp) binding).E.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.VISIBLE);
 
     }
 
@@ -139,9 +140,9 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         super.initData();
         ActivityManager.getInstance().addActivity(this);
         if (type == 3) {
-            s.assistActivity(this,60);
+            SoftKeyboardResizer.assistActivity(this,60);
         } else {
-            s.assistActivity(this,-60);
+            SoftKeyboardResizer.assistActivity(this,-60);
         }
         //初始化沉浸式
         ImmersionBar.with(this)
@@ -152,7 +153,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
                 .init();
 
         String webTitle = viewModel.initToolBar(type, courseName);
-        ((gp) binding).D.setText(webTitle);
+        binding.titleText.setText(webTitle);
 
         LoadSir loadSir = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
@@ -160,11 +161,11 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
                 .build();
 
         if (type == 6) {
-            ((gp) binding).B.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         }
 
         if (type != 1 && type != 2) {
-            loadService = loadSir.register(((gp) binding).E,
+            loadService = loadSir.register(binding.webView,
                     view -> {
                         loadService.showCallback(LoadingCallback.class);
                         initWebView();
@@ -174,14 +175,14 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         initWebView();
 
         //关闭Acitivity
-        ((gp) binding).A.setOnClickListener(view -> {
+        binding.imageView.setOnClickListener(view -> {
             LogUtils.e("nan", "initDatasdfsdf-->");
             //处理链接返回键
             if (type == 6) {
-                ((gp) binding).E.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
+                binding.webView.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
                     LogUtils.e("nan", "onReceiveValue-->" + value);
 
-                    ((gp) binding).D.setText(viewModel.initToolBar(type, courseName));
+                    binding.titleText.setText(viewModel.initToolBar(type, courseName));
                     if (TextUtils.isEmpty(value) || "null".equals(value)) {
                         finish();
                     } else {
@@ -203,7 +204,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         //设置webview
         String url = initWebType();
         LogUtils.e("nan", "initWebView-->" + url);
-        ((gp) binding).E.setWebChromeClient(new WebChromeClient() {
+        binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
@@ -211,7 +212,7 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
                     if (type != 1 && type != 2) {
                         loadService.showSuccess();
                     } else {
-                        ((gp) binding).B.setVisibility(View.GONE);
+                        binding.divider.setVisibility(View.GONE);
                     }
                 }
             }
@@ -242,9 +243,9 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
             LogUtils.e("nan", "create session fail!-->");
         }
 
-        ((gp) binding).E.setWebViewClient(new y(this));
+        binding.webView.setWebViewClient(new WebViewClient());
 
-        WebSettings settings = ((gp) binding).E.getSettings();
+        WebSettings settings = binding.webView.getSettings();
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
@@ -254,10 +255,10 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         settings.setJavaScriptEnabled(true);
 
 
-        ((gp) binding).E.removeJavascriptInterface("searchBoxJavaBridge_");
+        binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
         // init js bridge
         intent.putExtra("loadUrlTime", System.currentTimeMillis());
-        ((gp) binding).E.addJavascriptInterface(new SonicJavaScriptInterface(sonicSessionClient, intent, this), "AndroidObj");
+        binding.webView.addJavascriptInterface(new SonicJavaScriptInterface(sonicSessionClient, intent, this), "AndroidObj");
 
         //支持缩放
         settings.setSupportZoom(true);
@@ -282,10 +283,10 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
         // 准备完毕后加载url
 
         if (null != sonicSessionClient) {
-            sonicSessionClient.bindWebView(((gp) binding).E);
+            sonicSessionClient.bindWebView(binding.webView);
             sonicSessionClient.clientReady();
         } else {  // default mode
-            ((gp) binding).E.loadUrl(url);
+            binding.webView.loadUrl(url);
         }
     }
 
@@ -297,9 +298,9 @@ public class MyWebViewActivity extends BaseActivity<gp, MyWebViewViewModel> {
             case KeyEvent.KEYCODE_BACK://点击手机中的返回键
                 if (type == 6) {
                     //处理链接返回键
-                    ((gp) binding).E.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
+                    binding.webView.evaluateJavascript("javascript:onBackBtnClickListener()", value -> {
                         LogUtils.e("nan", "onBackPressed-->" + value);
-                        ((gp) binding).D.setText(viewModel.initToolBar(type, courseName));
+                        binding.titleText.setText(viewModel.initToolBar(type, courseName));
                         if (TextUtils.isEmpty(value) || "null".equals(value)) {
                             finish();
                         } else {
