@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.login.vm.LoginViewModel;
@@ -33,7 +36,7 @@ public class LoginBinding extends LoginBindingBase {
     private static final SparseIntArray viewsWithIds;
     private final ImageView clearCodeButton;
     private final ImageView clearButton;
-    private final TextView sendCodeButton;
+    private final TextView signInText;
     private final LinearLayout rootLayout;
     private final TextView loginStateText;
     private final TextView titleText;
@@ -201,7 +204,7 @@ public class LoginBinding extends LoginBindingBase {
         int passwordVisibility2 = 0;
         BindingCommand sendSmsClearCodeCommand = null;
         BindingCommand sendSmsCommand = null;
-        BindingCommand agreementCommand = null;
+        BindingCommand loginCommand = null;
         BindingCommand passwordVisibility = null;
         BindingCommand forgotPsCommand = null;
         BindingCommand signInCommand = null;
@@ -216,7 +219,7 @@ public class LoginBinding extends LoginBindingBase {
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 ObservableField<String> timer = null;
                 if (viewModel != null) {
-                    timer = viewModel.timer;
+                    timer = viewModel.sendCodeText;
                 }
                 // Registration runs even when timer is null, so the listener moves off the
                 // previous view model's field. Every updateRegistration call below works the same
@@ -229,23 +232,23 @@ public class LoginBinding extends LoginBindingBase {
             // Commands are plain fields and are not observed, so they are re-read only on a view
             // model swap or a full invalidation.
             if ((dirtyFlags & 0x300L) != 0x0L && viewModel != null) {
-                keyVisibility = viewModel.keyVisibility;
-                pswVisibility = viewModel.pswVisibility;
-                sendSmsClearCodeCommand = viewModel.sendSmsClearCodeCommand;
+                keyVisibility = viewModel.codeVisibilityCommand;
+                pswVisibility = viewModel.passwordVisibilityCommand;
+                sendSmsClearCodeCommand = viewModel.clearPhoneCommand;
                 sendSmsCommand = viewModel.sendSmsCommand;
-                clearPhoneTextCommand2 = viewModel.clearPhoneTextCommand2;
-                passwordVisibility = viewModel.passwordVisibility;
+                clearPhoneTextCommand2 = viewModel.toggleAgreementCommand;
+                passwordVisibility = viewModel.togglePasswordCommand;
                 signInCommand = viewModel.signInCommand;
                 privacyCommand = viewModel.privacyCommand;
-                clearCommand = viewModel.clearCommand;
-                forgotPsCommand = viewModel.forgotPsCommand;
-                compatProtocol = viewModel.compatProtocol;
-                agreementCommand = viewModel.agreementCommand;
+                clearCommand = viewModel.clearPhoneTextCommand;
+                forgotPsCommand = viewModel.forgotPasswordCommand;
+                compatProtocol = viewModel.agreementCommand;
+                loginCommand = viewModel.loginCommand;
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
                 ObservableField<String> loginState = null;
                 if (viewModel != null) {
-                    loginState = viewModel.loginStateShowText;
+                    loginState = viewModel.tipText;
                 }
                 this.updateRegistration(1, loginState);
                 if (loginState != null) {
@@ -265,7 +268,7 @@ public class LoginBinding extends LoginBindingBase {
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 ObservableInt clearButtonVisibility = null;
                 if (viewModel != null) {
-                    clearButtonVisibility = viewModel.clearBtnVisibility;
+                    clearButtonVisibility = viewModel.passwordVisibility;
                 }
                 this.updateRegistration(3, clearButtonVisibility);
                 if (clearButtonVisibility != null) {
@@ -275,7 +278,7 @@ public class LoginBinding extends LoginBindingBase {
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 ObservableInt clearCodeButtonVisibility = null;
                 if (viewModel != null) {
-                    clearCodeButtonVisibility = viewModel.clearCodeBtnVisibility;
+                    clearCodeButtonVisibility = viewModel.codeVisibility;
                 }
                 this.updateRegistration(4, clearCodeButtonVisibility);
                 if (clearCodeButtonVisibility != null) {
@@ -295,7 +298,7 @@ public class LoginBinding extends LoginBindingBase {
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 ObservableField<Boolean> compatProtocol2 = null;
                 if (viewModel != null) {
-                    compatProtocol2 = viewModel.checkProtocol;
+                    compatProtocol2 = viewModel.agreementChecked;
                 }
                 this.updateRegistration(6, compatProtocol2);
                 // safeUnbox turns a missing or null value into false, so the box is unchecked
@@ -305,7 +308,7 @@ public class LoginBinding extends LoginBindingBase {
             if ((dirtyFlags & 0x380L) != 0x0L) {
                 ObservableField<String> userPhone = null;
                 if (viewModel != null) {
-                    userPhone = viewModel.userPhone;
+                    userPhone = viewModel.phone;
                 }
                 this.updateRegistration(7, userPhone);
                 if (userPhone != null) {
@@ -314,49 +317,49 @@ public class LoginBinding extends LoginBindingBase {
             }
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
-            CheckedBindingAdapter.setChecked(this.agreementCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, checked);
         }
         // Click and focus handlers are rebound as one group whenever the view model changes. A
         // handler taken from a null view model is null.
         if ((dirtyFlags & 0x300L) != 0x0L) {
-            ViewBindingAdapter.onClickCommand(this.agreementCheckBox, clearPhoneTextCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.phoneEdit, sendSmsCommand, false);
-            ViewBindingAdapter.onFocusChangeCommand(this.passwordEdit, keyVisibility);
-            ViewBindingAdapter.onFocusChangeCommand(this.phoneEdit2, pswVisibility);
-            ViewBindingAdapter.onClickCommand(this.passwordToggle, passwordVisibility, false);
-            ViewBindingAdapter.onClickCommand((View)this.loginStateText, privacyCommand, false);
-            ViewBindingAdapter.onClickCommand((View)this.titleText, compatProtocol, false);
-            ViewBindingAdapter.onClickCommand((View)this.forgotPasswordText, forgotPsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.clearCodeButton, sendSmsClearCodeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.clearButton, clearCommand, false);
-            ViewBindingAdapter.onClickCommand(this.sendCodeButton, signInCommand, false);
-            ViewBindingAdapter.onClickCommand(this.loginButton, agreementCommand, false);
+            ViewAdapter.onClickCommand(this.agreementCheckBox, clearPhoneTextCommand2, false);
+            ViewAdapter.onClickCommand(this.sendCodeButton, sendSmsCommand, false);
+            ViewAdapter.onFocusChangeCommand(this.phoneInput, keyVisibility);
+            ViewAdapter.onFocusChangeCommand(this.accountInput, pswVisibility);
+            ViewAdapter.onClickCommand(this.passwordToggle, passwordVisibility, false);
+            ViewAdapter.onClickCommand((View)this.loginStateText, privacyCommand, false);
+            ViewAdapter.onClickCommand((View)this.titleText, compatProtocol, false);
+            ViewAdapter.onClickCommand((View)this.forgotPasswordText, forgotPsCommand, false);
+            ViewAdapter.onClickCommand(this.clearCodeButton, sendSmsClearCodeCommand, false);
+            ViewAdapter.onClickCommand(this.clearButton, clearCommand, false);
+            ViewAdapter.onClickCommand(this.signInText, signInCommand, false);
+            ViewAdapter.onClickCommand(this.loginButton, loginCommand, false);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
-            TextBindingAdapter.setText(this.phoneEdit, (CharSequence)timerValue);
+            TextViewBindingAdapter.setText(this.sendCodeButton, (CharSequence)timerValue);
         }
         // The two-way text watchers are attached only on a full invalidation (0x200), not on a
         // view model swap. The watcher fields must be set before the first pass runs.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.codeWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordWatcher);
-            TextBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, this.confirmWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneEdit2, null, null, null, this.agreementWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sendCodeButton, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.confirmWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.agreementWatcher);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            TextBindingAdapter.setText(this.codeEdit, (CharSequence)textValue);
+            TextViewBindingAdapter.setText(this.codeInput, (CharSequence)textValue);
         }
         // Both views follow userPhone, so a change to it overwrites the text in both.
         if ((dirtyFlags & 0x380L) != 0x0L) {
-            TextBindingAdapter.setText(this.passwordEdit, (CharSequence)userPhoneValue);
-            TextBindingAdapter.setText(this.phoneEdit2, (CharSequence)userPhoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, (CharSequence)userPhoneValue);
+            TextViewBindingAdapter.setText(this.accountInput, (CharSequence)userPhoneValue);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
-            TextBindingAdapter.setText(this.confirmPasswordEdit, (CharSequence)passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, (CharSequence)passwordValue);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            TextBindingAdapter.setText(this.loginStateText, (CharSequence)loginStateValue);
+            TextViewBindingAdapter.setText(this.loginStateText, (CharSequence)loginStateValue);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             // The value is passed straight to setVisibility. A default of 0 equals View.VISIBLE,
@@ -433,11 +436,11 @@ public class LoginBinding extends LoginBindingBase {
         this.dirtyFlags = -1L;
         // Clearing the tags left on the views frees them for other uses once they are mapped.
         this.agreementCheckBox.setTag((Object) null);
-        this.phoneEdit.setTag((Object) null);
-        this.codeEdit.setTag((Object) null);
-        this.passwordEdit.setTag((Object) null);
-        this.confirmPasswordEdit.setTag((Object) null);
-        this.phoneEdit2.setTag((Object) null);
+        this.sendCodeButton.setTag((Object) null);
+        this.codeInput.setTag((Object) null);
+        this.phoneInput.setTag((Object) null);
+        this.passwordInput.setTag((Object) null);
+        this.accountInput.setTag((Object) null);
         this.passwordToggle.setTag((Object) null);
         this.rootLayout = (LinearLayout) array[0];
         this.rootLayout.setTag((Object) null);
@@ -451,8 +454,8 @@ public class LoginBinding extends LoginBindingBase {
         this.clearCodeButton.setTag((Object) null);
         this.clearButton = (ImageView) array[6];
         this.clearButton.setTag((Object) null);
-        this.sendCodeButton = (TextView) array[9];
-        this.sendCodeButton.setTag((Object) null);
+        this.signInText = (TextView) array[9];
+        this.signInText.setTag((Object) null);
         this.loginButton.setTag((Object) null);
         // Tagging the root lets this binding be found again from the view.
         this.setRootTag(view);

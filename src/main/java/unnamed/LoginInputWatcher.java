@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrevo.healing.ui.login.vm.LoginViewModel;
 
 /**
- * Reverse path of two-way binding: copies the input view's text into viewModel.inputText.
+ * Reverse path of two-way binding: copies the input view's text into viewModel.sendCodeText.
  */
 class LoginInputWatcher implements InverseBindingListener {
 
@@ -18,11 +19,11 @@ class LoginInputWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextBindingAdapter.getTextString(this.owner.inputView);
+        String textString = TextViewBindingAdapter.getTextString(this.owner.sendCodeButton);
         LoginViewModel viewModel = owner.viewModel;
-        // With a null viewModel or inputText field, the edit is dropped.
+        // With a null viewModel or sendCodeText field, the edit is dropped.
         if ((viewModel != null ? 1 : 0) != 0) {
-            ObservableField<String> observableField = viewModel.inputText;
+            ObservableField<String> observableField = viewModel.sendCodeText;
             if ((observableField != null ? 1 : 0) != 0) {
                 observableField.set(textString);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
@@ -150,7 +152,7 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
     public void setViewModel(RetrievePwdViewModel viewModel) {
         // Bit 0x800 makes every mask containing 0x1800 re-read from the new model, including
         // unregistering from the old model's observables.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
                 dirtyFlags |= 2048L;
         }
@@ -319,7 +321,7 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
         ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE = 0;
         java.lang.String viewModelMaskedPhone = null;
-        RetrievePwdViewModel viewModel = mViewModel;
+        RetrievePwdViewModel viewModel = this.viewModel;
         int viewModelMaskedPhoneVisibility = 0;
         int viewModelPhoneInputVisibility = 0;
         java.lang.String viewModelPhone = null;
@@ -334,8 +336,8 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
         // 0x1ff7 covers every bit from 0 to 12 except the toolbar's 0x8.
         if ((dirtyFlags & 0x1ff7L) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
-                // read viewModel.changePwdPhoneVisibility
-                ObservableInt changePwdPhoneVisibility = viewModel != null ? viewModel.changePwdPhoneVisibility : null;
+                // read viewModel.phoneInputVisibility
+                ObservableInt changePwdPhoneVisibility = viewModel != null ? viewModel.phoneInputVisibility : null;
                 // A null observable still goes through updateRegistration, which drops the
                 // listener held in that slot from a previous model.
                 updateRegistration(0, changePwdPhoneVisibility);
@@ -345,14 +347,14 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             // For example, a timer change sets 0x2. The mask 0x1802 then passes, and only
             // titleText's text is rebound.
             if ((dirtyFlags & 0x1802L) != 0) {
-                // read viewModel.timer
-                ObservableField<String> timer = viewModel != null ? viewModel.timer : null;
+                // read viewModel.sendCodeText
+                ObservableField<String> timer = viewModel != null ? viewModel.sendCodeText : null;
                 updateRegistration(1, timer);
                 viewModelSendCodeText = timer != null ? timer.get() : null;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                // read viewModel.userPhoneVisibility
-                ObservableInt userPhoneVisibility = viewModel != null ? viewModel.userPhoneVisibility : null;
+                // read viewModel.maskedPhoneVisibility
+                ObservableInt userPhoneVisibility = viewModel != null ? viewModel.maskedPhoneVisibility : null;
                 updateRegistration(2, userPhoneVisibility);
                 viewModelMaskedPhoneVisibility = userPhoneVisibility != null ? userPhoneVisibility.get() : 0;
             }
@@ -360,27 +362,27 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             // only on a model swap or a full invalidate, and stay null when there is no model.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
                 // read viewModel.clearCode
-                viewModelClearCode = viewModel.clearCode;
-                // read viewModel.showPassword
-                viewModelShowPassword = viewModel.showPassword;
-                // read viewModel.updatePwd
-                viewModelUpdatePwd = viewModel.updatePwd;
-                // read viewModel.getCode
-                viewModelGetCode = viewModel.getCode;
-                // read viewModel.codeViewOnFocusChangeCommand
-                viewModelCodeViewOnFocusChangeCommand = viewModel.codeViewOnFocusChangeCommand;
-                // read viewModel.toolbarViewModel
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelClearCode = viewModel.codeVisibilityCommand;
+                // read viewModel.togglePasswordCommand
+                viewModelShowPassword = viewModel.togglePasswordCommand;
+                // read viewModel.updatePasswordCommand
+                viewModelUpdatePwd = viewModel.updatePasswordCommand;
+                // read viewModel.clearPhoneCommand
+                viewModelGetCode = viewModel.clearPhoneCommand;
+                // read viewModel.sendSmsCommand
+                viewModelCodeViewOnFocusChangeCommand = viewModel.sendSmsCommand;
+                // read viewModel
+                viewModelToolbarViewModel = viewModel;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                // read viewModel.savePwd
-                ObservableField<String> savePwd = viewModel != null ? viewModel.savePwd : null;
+                // read viewModel.saveButtonText
+                ObservableField<String> savePwd = viewModel != null ? viewModel.saveButtonText : null;
                 updateRegistration(4, savePwd);
                 viewModelSaveButtonText = savePwd != null ? savePwd.get() : null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                // read viewModel.userPhone
-                ObservableField<String> userPhone = viewModel != null ? viewModel.userPhone : null;
+                // read viewModel.phone
+                ObservableField<String> userPhone = viewModel != null ? viewModel.phone : null;
                 updateRegistration(5, userPhone);
                 viewModelPhone = userPhone != null ? userPhone.get() : null;
             }
@@ -391,26 +393,26 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
                 viewModelCode = code != null ? code.get() : null;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                // read viewModel.changePwdPhone
-                ObservableField<String> changePwdPhone = viewModel != null ? viewModel.changePwdPhone : null;
+                // read viewModel.maskedPhone
+                ObservableField<String> changePwdPhone = viewModel != null ? viewModel.maskedPhone : null;
                 updateRegistration(7, changePwdPhone);
                 viewModelMaskedPhone = changePwdPhone != null ? changePwdPhone.get() : null;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                // read viewModel.clearCodeBtnVisibility
-                ObservableInt clearCodeBtnVisibility = viewModel != null ? viewModel.clearCodeBtnVisibility : null;
+                // read viewModel.codeLayoutVisibility
+                ObservableInt clearCodeBtnVisibility = viewModel != null ? viewModel.codeLayoutVisibility : null;
                 updateRegistration(8, clearCodeBtnVisibility);
                 viewModelCodeLayoutVisibilityViewVISIBLEViewGONE = clearCodeBtnVisibility != null ? clearCodeBtnVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                // read viewModel.password
-                ObservableField<String> password = viewModel != null ? viewModel.password : null;
+                // read viewModel.newPassword
+                ObservableField<String> password = viewModel != null ? viewModel.newPassword : null;
                 updateRegistration(9, password);
                 viewModelNewPassword = password != null ? password.get() : null;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                // read viewModel.userPhoneVisibilityInvisible
-                ObservableInt userPhoneVisibilityInvisible = viewModel != null ? viewModel.userPhoneVisibilityInvisible : null;
+                // read viewModel.passwordLayoutVisibility
+                ObservableInt userPhoneVisibilityInvisible = viewModel != null ? viewModel.passwordLayoutVisibility : null;
                 updateRegistration(10, userPhoneVisibilityInvisible);
                 viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE = userPhoneVisibilityInvisible != null ? userPhoneVisibilityInvisible.get() : 0;
             }
@@ -425,13 +427,13 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelCodeViewOnFocusChangeCommand, false);
-            ViewBindingAdapter.onFocusChangeCommand(this.inputCode, viewModelClearCode);
+            ViewAdapter.onClickCommand(this.titleText, viewModelCodeViewOnFocusChangeCommand, false);
+            ViewAdapter.onFocusChangeCommand(this.inputCode, viewModelClearCode);
             // Passes null to the toolbar when there is no view model.
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.avatarImage, viewModelShowPassword, false);
-            ViewBindingAdapter.onClickCommand(this.clearCodeImage, viewModelGetCode, false);
-            ViewBindingAdapter.onClickCommand(this.statusText, viewModelUpdatePwd, false);
+            ViewAdapter.onClickCommand(this.avatarImage, viewModelShowPassword, false);
+            ViewAdapter.onClickCommand(this.clearCodeImage, viewModelGetCode, false);
+            ViewAdapter.onClickCommand(this.statusText, viewModelUpdatePwd, false);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             TextViewBindingAdapter.setText(this.inputPhone, viewModelCode);

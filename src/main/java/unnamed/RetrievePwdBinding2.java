@@ -45,7 +45,7 @@ public abstract class RetrievePwdBinding2 extends ViewDataBinding {
     this.inputCode = inputCode;
     this.inputPassword = inputPassword;
     this.includedToolbar = includedToolbar;
-    d(this.includedToolbar);
+    setContainedBinding(this.includedToolbar);
     this.avatarImage = avatarImage;
     this.statusText = statusText;
   }
@@ -69,12 +69,12 @@ public abstract class RetrievePwdBinding2 extends ViewDataBinding {
   public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // This id must match the one used by the other inflate overloads and by bind, or the cast
       // fails on a different binding.
-      return (RetrievePwdBinding2)inflate(inflater, 2131492948, root, attachToRoot, component);
+      return (RetrievePwdBinding2)inflateInternal(inflater, 2131492948, root, attachToRoot, component);
   }
   @androidx.annotation.NonNull
   @Deprecated
   public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-      return (RetrievePwdBinding2)inflate(inflater, 2131492948, null, false, component);
+      return (RetrievePwdBinding2)inflateInternal(inflater, 2131492948, null, false, component);
   }
 
   @androidx.annotation.NonNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
@@ -17,7 +18,7 @@ class RetrievePwdChangeListener implements InverseBindingListener {
 
     @Override // androidx.databinding.InverseBindingListener
     public void onChange() {
-        String txt = TextBindingAdapter.getTextString(this.owner.phoneInput);
+        String txt = TextViewBindingAdapter.getTextString(this.owner.inputCode);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         boolean z = true;
         // With no view model or no phone field, the edited text is dropped silently.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
@@ -138,7 +140,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
+        ToolbarViewModel toolbarViewModel = this.mToolbarViewModel;
         // 255 covers every bit. Each mask below is 192 (view-model or full rebind) plus that
         // input's own bit. For example, 193 = 128 + 64 + 1 for the right icon visibility.
         if ((dirtyFlags & 255) != 0) {
@@ -215,15 +217,15 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.backIcon.setVisibility(ivBackCommandIVisibleObservableGet);
         }
         if ((dirtyFlags & 192) != 0) {
-            ViewClickAdapter.onClickCommand(this.backIcon, finishCommand, false);
-            ViewClickAdapter.onClickCommand(this.rightIcon, leftIconCommand, false);
-            ViewClickAdapter.onClickCommand(this.titleText, rightClickCommand, false);
+            ViewAdapter.onClickCommand(this.backIcon, finishCommand, false);
+            ViewAdapter.onClickCommand(this.rightIcon, leftIconCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, rightClickCommand, false);
         }
         if ((dirtyFlags & 193) != 0) {
             this.rightIcon.setVisibility(rightIconVisibleObservableGet);
         }
         if ((dirtyFlags & 208) != 0) {
-            TextBindingAdapter.setText(this.titleText, rightTextGet);
+            TextViewBindingAdapter.setText(this.titleText, rightTextGet);
         }
         if ((dirtyFlags & 224) != 0) {
             this.titleText.setTextColor(rightTextColorGet);
@@ -232,7 +234,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.titleText.setVisibility(rightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.rightText, titleTextGet);
+            TextViewBindingAdapter.setText(this.toolbarText, titleTextGet);
         }
     }
 
@@ -268,7 +270,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         this.rightIcon.setTag(null);
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
-        this.rightText.setTag(null);
+        this.toolbarText.setTag(null);
         setRootTag(root);
         // Schedules the first complete bind.
         invalidateAll();
@@ -292,7 +294,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      */
     @Override
     public void setToolbarViewModel(ToolbarViewModel toolbarViewModel) {
-        this.toolbarViewModel = toolbarViewModel;
+        this.mToolbarViewModel = toolbarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }

@@ -68,11 +68,11 @@ public class LoginActivity extends BaseActivity<LoginBindingBase, LoginViewModel
 
         // 使用场景，ViewModel需要通知LoginActivity做一些改变UI的操作，这里使用观察者模式。
         // 观察登陆密码的可见与不可见
-        viewModel.uc.passwordVisibilityEvent.observe(this, new LoginPasswordVisibilityObserver(LoginActivity.this));
+        viewModel.uc.passwordVisible.observe(this, new LoginPasswordVisibilityObserver(LoginActivity.this));
         // 观察发送验证码的按钮是否可点击
-        viewModel.uc.sendCodeEnabledEvent.observe(this, new LoginButtonObserver(LoginActivity.this));
+        viewModel.uc.sendCodeEnabled.observe(this, new LoginButtonObserver(LoginActivity.this));
         // 观察 用户协议是否选中和未选中
-        viewModel.uc.agreementEvent.observe(this, new LoginAgreementObserver(LoginActivity.this));
+        viewModel.uc.agreementChecked.observe(this, new LoginAgreementObserver(LoginActivity.this));
 
     }
 

@@ -16,7 +16,7 @@ class LoginPasswordVisibilityObserver implements Observer<Boolean> {
     public void onChanged(Boolean isVisible) {
         // Reads the current LiveData value instead of isVisible. A null value would throw on
         // unboxing.
-        if (activity.viewModel.uc.passwordVisibilityEvent.getValue()) {
+        if (activity.viewModel.uc.passwordVisible.getValue()) {
             activity.binding.passwordToggle.setImageResource(2131624041);
             // 设置密码可见
             activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

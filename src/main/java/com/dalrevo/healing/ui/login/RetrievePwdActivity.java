@@ -76,9 +76,9 @@ public class RetrievePwdActivity extends BaseActivity<RetrievePwdBinding2, Retri
     @Override
     public void initViewObservable() {
         // 观察者模式，对密码是否可见进行管理
-        viewModel.uc.passwordVisibilityEvent.observe(this, new RetrievePwdPasswordVisibilityObserver(RetrievePwdActivity.this));
+        viewModel.uc.passwordVisible.observe(this, new RetrievePwdPasswordVisibilityObserver(RetrievePwdActivity.this));
         // 观察者模式，对按钮是否可点进行管理
-        viewModel.uc.nextEnabledEvent.observe(this, new RetrievePwdButtonObserver(RetrievePwdActivity.this));
+        viewModel.uc.codeEnabled.observe(this, new RetrievePwdButtonObserver(RetrievePwdActivity.this));
     }
 
     public void showSoftInputFromWindow(Activity activity, EditText editText) {

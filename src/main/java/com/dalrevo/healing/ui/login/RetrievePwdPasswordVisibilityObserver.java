@@ -21,7 +21,7 @@ class RetrievePwdPasswordVisibilityObserver implements Observer<Boolean> {
     public void onChanged(Boolean isVisible) {
         // Uses the current LiveData value rather than isVisible. A null value would throw on
         // unboxing.
-        if (activity.viewModel.uc.passwordVisibilityEvent.getValue()) {
+        if (activity.viewModel.uc.passwordVisible.getValue()) {
             // Same icon resources as the login screen's toggle. The icon and the password masking
             // change together.
             activity.binding.avatarImage.setImageResource(2131624041);

@@ -22,7 +22,7 @@ import com.dalrevo.healing.ui.tab_bar.tabbar.TabBarActivity;
 import com.dalrevo.healing.ui.webview.CommonWVActivity;
 
 import io.reactivex.Observable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.nio.charset.StandardCharsets;
@@ -264,7 +264,7 @@ public class LoginViewModel extends BaseViewModel<HealingRepository> {
      * 发送验证码成功
      */
     private void onSendCodeSuccess() {
-        countDownDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     uc.sendCodeEnabled.setValue(false);

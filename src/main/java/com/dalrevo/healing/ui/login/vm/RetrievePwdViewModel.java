@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.nio.charset.StandardCharsets;
@@ -94,7 +94,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
      * 发送验证码成功
      */
     private void onSendCodeSuccess() {
-        countDownDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     uc.codeEnabled.setValue(false);

@@ -1,12 +1,12 @@
 package com.dalrevo.healing.ui.login.vm;
 
 import unnamed.LogUtils;
-import unnamed.ThrowingRunnable;
+import io.reactivex.functions.Action;
 
 /**
  * Closes the loading dialog once the phone check completes without error.
  */
-class SelectCompleteAction implements ThrowingRunnable{
+class SelectCompleteAction implements Action{
     final SignInModel model;
     SelectCompleteAction(SignInModel model) { this.model = model; }
 

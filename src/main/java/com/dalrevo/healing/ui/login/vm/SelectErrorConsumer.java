@@ -3,14 +3,14 @@ package com.dalrevo.healing.ui.login.vm;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.LogUtils;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils2;
 
 /**
  * Error path of the phone check. The complete action does not run after an error, so the dialog is
  * closed here.
  */
-class SelectErrorConsumer implements ThrowingConsumer<Throwable> {
+class SelectErrorConsumer implements Consumer<Throwable> {
     final SignInModel model;
     SelectErrorConsumer(SignInModel model) { this.model = model; }
 

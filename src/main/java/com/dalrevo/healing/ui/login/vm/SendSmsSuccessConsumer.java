@@ -1,11 +1,11 @@
 package com.dalrevo.healing.ui.login.vm;
 
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result of the SMS request is ignored; any success closes the dialog and starts the countdown.
  */
-class SendSmsSuccessConsumer implements ThrowingConsumer<Object> {
+class SendSmsSuccessConsumer implements Consumer<Object> {
     final SignInModel model;
 
     SendSmsSuccessConsumer(SignInModel model) {this.model = model;}

@@ -2,12 +2,12 @@ package com.dalrevo.healing.ui.login.vm;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the SMS request is subscribed, so the dialog is up before the request is sent.
  */
-class ShowDialogConsumer implements ThrowingConsumer<Disposable> {
+class ShowDialogConsumer implements Consumer<Disposable> {
 
     final SignInModel model;
 

@@ -1,12 +1,12 @@
 package com.dalrevo.healing.ui.login.vm;
 
 import unnamed.LogUtils;
-import unnamed.ThrowingRunnable;
+import io.reactivex.functions.Action;
 
 /**
  * Closes the loading dialog once the sign-up request completes without error.
  */
-class SignInCompleteAction implements ThrowingRunnable{
+class SignInCompleteAction implements Action{
     final SignInModel model;
     SignInCompleteAction(SignInModel model) { this.model = model; }
 

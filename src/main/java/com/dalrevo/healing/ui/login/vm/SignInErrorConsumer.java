@@ -3,14 +3,14 @@ package com.dalrevo.healing.ui.login.vm;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.LogUtils;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils2;
 
 /**
  * Error path of the sign-up request. The complete action does not run after an error, so the
  * dialog is closed here.
  */
-class SignInErrorConsumer implements ThrowingConsumer<Throwable> {
+class SignInErrorConsumer implements Consumer<Throwable> {
     final SignInModel model;
     SignInErrorConsumer(SignInModel model) { this.model = model; }
 

@@ -13,7 +13,7 @@ import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.webview.CommonWVActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +97,7 @@ public class SignInModel extends BaseViewModel<HealingRepository> {
      * Observed on the main thread so the bound label and flags can update the view.
      */
     final void onSendCodeSuccess() {
-        countdownSubscription = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countdownSubscription = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(seconds -> {
                     // Each tick keeps sending disabled and shows the tick value followed by "秒".

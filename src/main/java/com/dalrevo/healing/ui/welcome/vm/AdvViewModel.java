@@ -25,7 +25,7 @@ import com.dalrevo.healing.ui.welcome.AdvHtmlActivity;
 import com.dalrevo.healing.utils.BitmapUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class AdvViewModel extends BaseViewModel<HealingRepository> {
     private void timer() {
         // Emits 0..4, the first at once and then one per second, and completes right after the
         // last emission, about four seconds in.
-        timerDisposable = j.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+        timerDisposable = Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(number -> {
                     // Maps 0..4 to 5..1, so 0 is never shown.

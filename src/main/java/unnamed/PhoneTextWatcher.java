@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
+
+/**
+ * Reverse path of two-way binding: copies the titleText text into viewModel.sendCodeText.
+ */
+class PhoneTextWatcher implements InverseBindingListener {
+    final RetrievePwdBinding owner;
+
+    PhoneTextWatcher(RetrievePwdBinding binding) {
+        this.owner = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.owner.titleText);
+        RetrievePwdViewModel viewModel = this.owner.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> observableField = viewModel.sendCodeText;
+            if (observableField != null) {
+                observableField.set(text);
+            }
+        }
+    }
+}

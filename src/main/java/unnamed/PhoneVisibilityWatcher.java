@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
+
+/**
+ * Reverse path of two-way binding: copies the inputPhone text into viewModel.code.
+ */
+class PhoneVisibilityWatcher implements InverseBindingListener {
+    final RetrievePwdBinding owner;
+
+    PhoneVisibilityWatcher(RetrievePwdBinding binding) {
+        this.owner = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.owner.inputPhone);
+        RetrievePwdViewModel viewModel = this.owner.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> observableField = viewModel.code;
+            if (observableField != null) {
+                observableField.set(text);
+            }
+        }
+    }
+}
