@@ -11,9 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.welcome.vm.AdvHtmlViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class AdvHtmlViewBinding extends AdvHtmlBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,8 +60,8 @@ public class AdvHtmlViewBinding extends AdvHtmlBinding {
         // set fresh bits for the next pass.
         synchronized(this){ dirty = this.dirtyFlags;
         this.dirtyFlags = 0L;}
-        ViewCommand finishCommand = null;
-        AdvHtmlViewModel model = this.viewModel;
+        BindingCommand finishCommand = null;
+        AdvHtmlViewModel model = this.mViewModel;
         String title = null;
         // Mask 7 matches any bit, so the title must be re-read. Mask 6 matches a view model change
         // or a full invalidate, so the click command is rebound.
@@ -79,11 +83,11 @@ public class AdvHtmlViewBinding extends AdvHtmlBinding {
         // A title-only change (dirty = 1) skips this step, because 1 & 6 is 0, so the click
         // handler stays as it was.
         if ((dirty & 6L) != 0L) {
-            ViewCommandAdapter.onClickCommand(this.imageView, finishCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, finishCommand, false);
         }
 
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
     }
@@ -124,7 +128,7 @@ public class AdvHtmlViewBinding extends AdvHtmlBinding {
 
     @Override
     public void setViewModel(AdvHtmlViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.tabbar.vm.TabBarViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -35,7 +36,7 @@ public class TabBarBinding extends ActivityTabBarBinding  {
          * thread are either seen here or stay set.
          */
         @Override
-        protected void d() {
+        protected void executeBindings() {
             synchronized (this) {
                 long j = this.dirtyFlags;
                 this.dirtyFlags = 0L;
@@ -54,14 +55,14 @@ public class TabBarBinding extends ActivityTabBarBinding  {
         }
 
         /**
-         * Flags are set under the lock, and e() runs after the lock is released.
+         * Flags are set under the lock, and requestRebind() runs after the lock is released.
          */
         @Override
         public void invalidateAll() {
             synchronized (this) {
                 dirtyFlags = 2L;
             }
-            e();
+            requestRebind();
         }
 
         /**
@@ -106,7 +107,7 @@ public class TabBarBinding extends ActivityTabBarBinding  {
             this.dirtyFlags = -1;
             rootLayout = (LinearLayout) bindings[0];
             rootLayout.setTag(null);
-            b(root);
+            setRootTag(root);
             invalidateAll();
         }
 

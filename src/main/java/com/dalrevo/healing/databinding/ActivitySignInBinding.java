@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -30,6 +31,8 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     public final MaterialEditText userPhone;
     @NonNull
     public final MaterialEditText userPwd;
+    @NonNull
+    public final AppCompatButton submitButton;
     @Bindable
     protected SignInModel mViewModel;
 
@@ -37,13 +40,14 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
      * _localFieldCount is the number of observables the implementation tracks through
      * onFieldChange.
      */
-    protected ActivitySignInBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetVerifyCode, MaterialEditText userCode, MaterialEditText userName, MaterialEditText userPhone, MaterialEditText userPwd) {
+    protected ActivitySignInBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetVerifyCode, MaterialEditText userCode, MaterialEditText userName, MaterialEditText userPhone, MaterialEditText userPwd, AppCompatButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnGetVerifyCode = btnGetVerifyCode;
         this.userCode = userCode;
         this.userName = userName;
         this.userPhone = userPhone;
         this.userPwd = userPwd;
+        this.submitButton = submitButton;
     }
 
     public abstract void setViewModel(@Nullable SignInModel viewModel);

@@ -30,11 +30,9 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     @NonNull
     private final android.widget.TextView mboundView7;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatButton mboundView8;
-    @NonNull
     private final android.widget.TextView mboundView9;
     /**
-     * Runs when the verify-code button's text changes and copies that text into viewModel.timer.
+     * Runs when the verify-code button's text changes and copies that text into viewModel.sendCodeText.
      * It does nothing if the model or the field is null.
      */
     private InverseBindingListener btnGetVerifyCodeandroidTextAttrChanged = new InverseBindingListener() {
@@ -43,7 +41,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             //Inverse Binding Event Handlers
             String text = TextViewBindingAdapter.getTextString(btnGetVerifyCode);
             if (mViewModel != null) {
-                ObservableField<String> timer = mViewModel.timer;
+                ObservableField<String> timer = mViewModel.sendCodeText;
                 if (timer != null) {
                     timer.set(text);
                 }
@@ -51,7 +49,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         }
     };
     /**
-     * Copies the typed user name into viewModel.userName. Skipped if the model or the field is
+     * Copies the typed user name into viewModel.nickname. Skipped if the model or the field is
      * null.
      */
     private InverseBindingListener userNameandroidTextAttrChanged = new InverseBindingListener() {
@@ -60,7 +58,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             //Inverse Binding Event Handlers
             String text = TextViewBindingAdapter.getTextString(ActivitySignInBindingImpl.this.userName);
             if (mViewModel != null) {
-                ObservableField<String> userName = mViewModel.userName;
+                ObservableField<String> userName = mViewModel.nickname;
                 if (userName != null) {
                     userName.set(text);
                 }
@@ -68,7 +66,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         }
     };
     /**
-     * Copies the typed phone number into viewModel.userPhone. Skipped if the model or the field is
+     * Copies the typed phone number into viewModel.phone. Skipped if the model or the field is
      * null.
      */
     private InverseBindingListener userPhoneandroidTextAttrChanged = new InverseBindingListener() {
@@ -77,7 +75,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             //Inverse Binding Event Handlers
             String text = TextViewBindingAdapter.getTextString(ActivitySignInBindingImpl.this.userPhone);
             if (mViewModel != null) {
-                ObservableField<String> userPhone = mViewModel.userPhone;
+                ObservableField<String> userPhone = mViewModel.phone;
                 if (userPhone != null) {
                     userPhone.set(text);
                 }
@@ -111,6 +109,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
                 , (com.rengwuxian.materialedittext.MaterialEditText) bindings[1]
                 , (com.rengwuxian.materialedittext.MaterialEditText) bindings[2]
                 , (com.rengwuxian.materialedittext.MaterialEditText) bindings[5]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[8]
         );
         // The tags used to locate the views in mapBindings are cleared once the views are held.
         this.btnGetVerifyCode.setTag(null);
@@ -120,8 +119,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8 = (androidx.appcompat.widget.AppCompatButton) bindings[8];
-        this.mboundView8.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.userCode.setTag(null);
@@ -288,15 +286,15 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             // 0x61 = 0x40 | 0x20 | 0x1, so timer is re-read on a full invalidate, a new model or a
             // timer change.
             if ((dirtyFlags & 0x61L) != 0) {
-                // read viewModel.timer
-                viewModelTimer = (viewModel != null) ? viewModel.timer : null;
+                // read viewModel.sendCodeText
+                viewModelTimer = (viewModel != null) ? viewModel.sendCodeText : null;
                 // Points the observer for local field 0 at the current timer field, so later
                 // changes to that field trigger a rebind.
                 updateRegistration(0, viewModelTimer);
 
 
                 if (viewModelTimer != null) {
-                    // read viewModel.timer.get()
+                    // read viewModel.sendCodeText.get()
                     viewModelTimerGet = viewModelTimer.get();
                 }
             }
@@ -308,26 +306,26 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
                 if (viewModel != null) {
                     // read viewModel.signInCommand
                     viewModelSignInCommand = viewModel.signInCommand;
-                    // read viewModel.intentLoginCommand
-                    viewModelIntentLoginCommand = viewModel.intentLoginCommand;
-                    // read viewModel.sendSmsCommand
-                    viewModelSendSmsCommand = viewModel.sendSmsCommand;
-                    // read viewModel.checkUserProtocolCommand
-                    viewModelCheckUserProtocolCommand = viewModel.checkUserProtocolCommand;
-                    // read viewModel.userProtocolCommand
-                    viewModelUserProtocolCommand = viewModel.userProtocolCommand;
+                    // read viewModel.backToLoginCommand
+                    viewModelIntentLoginCommand = viewModel.backToLoginCommand;
+                    // read viewModel.selectPhoneCommand
+                    viewModelSendSmsCommand = viewModel.selectPhoneCommand;
+                    // read viewModel.toggleAgreeCommand
+                    viewModelCheckUserProtocolCommand = viewModel.toggleAgreeCommand;
+                    // read viewModel.openWebCommand
+                    viewModelUserProtocolCommand = viewModel.openWebCommand;
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
 
-                // read viewModel.userPhone
-                viewModelUserPhone = (viewModel != null) ? viewModel.userPhone : null;
+                // read viewModel.phone
+                viewModelUserPhone = (viewModel != null) ? viewModel.phone : null;
                 updateRegistration(1, viewModelUserPhone);
 
 
                 if (viewModelUserPhone != null) {
-                    // read viewModel.userPhone.get()
+                    // read viewModel.phone.get()
                     viewModelUserPhoneGet = viewModelUserPhone.get();
                 }
             }
@@ -347,13 +345,13 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             if ((dirtyFlags & 0x68L) != 0) {
 
 
-                // read viewModel.userName
-                viewModelUserName = (viewModel != null) ? viewModel.userName : null;
+                // read viewModel.nickname
+                viewModelUserName = (viewModel != null) ? viewModel.nickname : null;
                 updateRegistration(3, viewModelUserName);
 
 
                 if (viewModelUserName != null) {
-                    // read viewModel.userName.get()
+                    // read viewModel.nickname.get()
                     viewModelUserNameGet = viewModelUserName.get();
                 }
             }
@@ -392,7 +390,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnGetVerifyCode, viewModelSendSmsCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelCheckUserProtocolCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelUserProtocolCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelSignInCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSignInCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelIntentLoginCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {

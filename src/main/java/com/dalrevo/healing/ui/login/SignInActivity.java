@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.databinding.ActivitySignInBinding;
 import com.dalrevo.healing.ui.login.vm.SignInModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.SignInBinding;
 import unnamed.LogUtils;
 
-public class SignInActivity extends BaseActivity<SignInBinding, SignInModel> {
+public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInModel> {
 
 
     @Override
@@ -27,9 +27,9 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInModel> {
     public void initViewObservable() {
         // The branch reads the LiveData's current value, not the lambda argument. A null value
         // would throw on unboxing.
-        viewModel.uc.buttonEnabledEvent.observe(this, aBoolean -> {
+        viewModel.uc.agreed.observe(this, aBoolean -> {
             LogUtils.e("nan", "onChanged-->" + aBoolean);
-            if (viewModel.uc.buttonEnabledEvent.getValue()) {
+            if (viewModel.uc.agreed.getValue()) {
                 // Enabled and disabled states also use different text colors, so state and color
                 // change together.
                 binding.submitButton.setEnabled(true);
@@ -41,10 +41,10 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInModel> {
         });
 
         // For now each emission is only logged.
-        viewModel.uc.initEvent.observe(this, aBoolean -> {
+        viewModel.uc.sendingCode.observe(this, aBoolean -> {
             LogUtils.e("nan", "initViewObservable-->" + aBoolean);
 
-            if (viewModel.uc.initEvent.getValue()) {
+            if (viewModel.uc.sendingCode.getValue()) {
             }
         });
     }

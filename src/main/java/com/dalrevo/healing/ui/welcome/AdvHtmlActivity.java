@@ -124,7 +124,7 @@ public class AdvHtmlActivity extends BaseActivity<AdvHtmlBinding, AdvHtmlViewMod
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.htmlContent.observe(this, htmlContent -> {
+        viewModel.uc.content.observe(this, htmlContent -> {
             htmlString = htmlContent;
             // The fragment is wrapped in a full UTF-8 document with a device-width viewport so it
             // fits the screen.
@@ -138,7 +138,7 @@ public class AdvHtmlActivity extends BaseActivity<AdvHtmlBinding, AdvHtmlViewMod
             // nothing to resolve against.
             binding.webView.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
         });
-        viewModel.uc.callbackState.observe(this, aClass -> {
+        viewModel.uc.loadSirCallback.observe(this, aClass -> {
             // A null class means the content loaded. Any other value names the callback page to
             // show.
             if (aClass == null) {
