@@ -13,7 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityAdvBinding;
-import unnamed.ActivityContainPayWebviewBinding;
+import unnamed.CommonWebViewBindingImpl;
+import unnamed.ContainPayWebViewBindingImpl;
 import unnamed.ActivityDiscountVoucherBinding;
 import unnamed.ActivityDowoloadCourseBinding;
 import unnamed.ActivityMessageContentBinding;
@@ -21,9 +22,9 @@ import unnamed.ActivityMyCourseListBinding;
 import unnamed.ActivityMyLiveWebviewBinding;
 import unnamed.ActivityMyOrderBinding;
 import unnamed.ActivityMyOrderPdfBinding;
-import unnamed.ActivityMyWebviewBinding;
 import unnamed.ActivityPayResult2Binding;
-import unnamed.ActivityQuestionWebviewBinding;
+import unnamed.ShareWebViewBindingImpl;
+import unnamed.WebActivityBindingImpl;
 import unnamed.ActivitySignInBinding;
 import unnamed.ArticleBinding;
 import unnamed.ArticleDetailBinding;
@@ -186,6 +187,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
      * layoutIndexes and LayoutIdMap use the same number.
      */
     private static final int LAYOUT_LAYOUTTOOLBAR = 78;
+    private static final int LAYOUT_ACTIVITYCOMMONWV = 79;
+    private static final int LAYOUT_SHAREWEBVIEW = 80;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -205,7 +208,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_base_pager_project, LAYOUT_ACTIVITYBASEPAGERPROJECT);
         layoutIndexes.put(R.layout.activity_class_schedule, LAYOUT_ACTIVITYCLASSSCHEDULE);
         layoutIndexes.put(R.layout.activity_collection_article, LAYOUT_ACTIVITYCOLLECTIONARTICLE);
-        layoutIndexes.put(R.layout.activity_contain_pay_webview, LAYOUT_ACTIVITYCONTAINPAYWEBVIEW);
+        layoutIndexes.put(R.layout.activity_contain_pay_wv, LAYOUT_ACTIVITYCONTAINPAYWEBVIEW);
         layoutIndexes.put(R.layout.activity_course_detail, LAYOUT_ACTIVITYCOURSEDETAIL);
         layoutIndexes.put(R.layout.activity_demo, LAYOUT_ACTIVITYDEMO);
         layoutIndexes.put(R.layout.activity_discount_voucher, LAYOUT_ACTIVITYDISCOUNTVOUCHER);
@@ -227,7 +230,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_order_pay, LAYOUT_ACTIVITYORDERPAY);
         layoutIndexes.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
         layoutIndexes.put(R.layout.activity_pay_result2, LAYOUT_ACTIVITYPAYRESULT2);
-        layoutIndexes.put(R.layout.activity_question_webview, LAYOUT_ACTIVITYQUESTIONWEBVIEW);
+        layoutIndexes.put(R.layout.web_activity, LAYOUT_ACTIVITYQUESTIONWEBVIEW);
         layoutIndexes.put(R.layout.activity_retrieve_pwd, LAYOUT_ACTIVITYRETRIEVEPWD);
         layoutIndexes.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
         layoutIndexes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -275,6 +278,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_multi_rv_left, LAYOUT_ITEMMULTIRVLEFT);
         layoutIndexes.put(R.layout.item_multi_rv_right, LAYOUT_ITEMMULTIRVRIGHT);
         layoutIndexes.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+        layoutIndexes.put(R.layout.activity_common_wv, LAYOUT_ACTIVITYCOMMONWV);
+        layoutIndexes.put(R.layout.share_web_view, LAYOUT_SHAREWEBVIEW);
     }
 
     /**
@@ -343,10 +348,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_collection_article is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCONTAINPAYWEBVIEW: {
-                if ("layout/activity_contain_pay_webview_0".equals(tag)) {
-                    return new ActivityContainPayWebviewBinding(bindingComponent, view);
+                if ("layout/activity_contain_pay_wv_0".equals(tag)) {
+                    return new ContainPayWebViewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_contain_pay_webview is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for activity_contain_pay_wv is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOURSEDETAIL: {
                 if ("layout/activity_course_detail_0".equals(tag)) {
@@ -452,7 +457,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYWEBVIEW: {
                 if ("layout/activity_my_webview_0".equals(tag)) {
-                    return new ActivityMyWebviewBinding(bindingComponent, view);
+                    return new CommonWebViewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_webview is invalid. Received: " + tag);
             }
@@ -477,10 +482,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pay_result2 is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQUESTIONWEBVIEW: {
-                if ("layout/activity_question_webview_0".equals(tag)) {
-                    return new ActivityQuestionWebviewBinding(bindingComponent, view);
+                if ("layout/web_activity_0".equals(tag)) {
+                    return new WebActivityBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_question_webview is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for web_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRETRIEVEPWD: {
                 if ("layout/activity_retrieve_pwd_0".equals(tag)) {
@@ -786,6 +791,18 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYCOMMONWV: {
+                if ("layout/activity_common_wv_0".equals(tag)) {
+                    return new CommonWebViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_common_wv is invalid. Received: " + tag);
+            }
+            case  LAYOUT_SHAREWEBVIEW: {
+                if ("layout/share_web_view_0".equals(tag)) {
+                    return new ShareWebViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for share_web_view is invalid. Received: " + tag);
+            }
         }
         // This is reached only for ids outside 51–78.
         return null;
@@ -942,7 +959,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_base_pager_project_0", R.layout.activity_base_pager_project);
             layoutIds.put("layout/activity_class_schedule_0", R.layout.activity_class_schedule);
             layoutIds.put("layout/activity_collection_article_0", R.layout.activity_collection_article);
-            layoutIds.put("layout/activity_contain_pay_webview_0", R.layout.activity_contain_pay_webview);
+            layoutIds.put("layout/activity_contain_pay_wv_0", R.layout.activity_contain_pay_wv);
             layoutIds.put("layout/activity_course_detail_0", R.layout.activity_course_detail);
             layoutIds.put("layout/activity_demo_0", R.layout.activity_demo);
             layoutIds.put("layout/activity_discount_voucher_0", R.layout.activity_discount_voucher);
@@ -964,7 +981,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_order_pay_0", R.layout.activity_order_pay);
             layoutIds.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
             layoutIds.put("layout/activity_pay_result2_0", R.layout.activity_pay_result2);
-            layoutIds.put("layout/activity_question_webview_0", R.layout.activity_question_webview);
+            layoutIds.put("layout/web_activity_0", R.layout.web_activity);
             layoutIds.put("layout/activity_retrieve_pwd_0", R.layout.activity_retrieve_pwd);
             layoutIds.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
             layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -1012,6 +1029,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_multi_rv_left_0", R.layout.item_multi_rv_left);
             layoutIds.put("layout/item_multi_rv_right_0", R.layout.item_multi_rv_right);
             layoutIds.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            layoutIds.put("layout/activity_common_wv_0", R.layout.activity_common_wv);
+            layoutIds.put("layout/share_web_view_0", R.layout.share_web_view);
         }
     }
 }
