@@ -3,7 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
