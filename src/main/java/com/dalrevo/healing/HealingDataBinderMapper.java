@@ -25,7 +25,7 @@ import unnamed.ActivityMyOrderPdfBinding;
 import unnamed.ActivityPayResult2Binding;
 import unnamed.ShareWebViewBindingImpl;
 import unnamed.WebActivityBindingImpl;
-import unnamed.ActivitySignInBinding;
+import com.dalrevo.healing.databinding.ActivitySignInBindingImpl;
 import unnamed.ArticleBinding;
 import unnamed.ArticleDetailBinding;
 import unnamed.ArticleListBinding;
@@ -217,6 +217,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
         layoutIndexes.put(R.layout.activity_live_course_catalog, LAYOUT_ACTIVITYLIVECOURSECATALOG);
         layoutIndexes.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        layoutIndexes.put(R.layout.login_activity, LAYOUT_ACTIVITYLOGIN);
         layoutIndexes.put(R.layout.activity_mall_course_detail, LAYOUT_ACTIVITYMALLCOURSEDETAIL);
         layoutIndexes.put(R.layout.activity_message_center, LAYOUT_ACTIVITYMESSAGECENTER);
         layoutIndexes.put(R.layout.activity_message_content, LAYOUT_ACTIVITYMESSAGECONTENT);
@@ -232,8 +233,11 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_pay_result2, LAYOUT_ACTIVITYPAYRESULT2);
         layoutIndexes.put(R.layout.web_activity, LAYOUT_ACTIVITYQUESTIONWEBVIEW);
         layoutIndexes.put(R.layout.activity_retrieve_pwd, LAYOUT_ACTIVITYRETRIEVEPWD);
+        layoutIndexes.put(R.layout.retrieve_pwd_activity, LAYOUT_ACTIVITYRETRIEVEPWD);
         layoutIndexes.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
+        layoutIndexes.put(R.layout.sign_in_activity, LAYOUT_ACTIVITYSIGNIN);
         layoutIndexes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        layoutIndexes.put(R.layout.activity_spalsh, LAYOUT_ACTIVITYSPLASH);
         layoutIndexes.put(R.layout.activity_tab_bar, LAYOUT_ACTIVITYTABBAR);
         layoutIndexes.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
         layoutIndexes.put(R.layout.activity_touch_service, LAYOUT_ACTIVITYTOUCHSERVICE);
@@ -396,7 +400,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_live_course_catalog is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGIN: {
-                if ("layout/activity_login_0".equals(tag)) {
+                if ("layout/activity_login_0".equals(tag) || "layout/login_activity_0".equals(tag)) {
                     return new LoginBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
@@ -488,19 +492,19 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for web_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRETRIEVEPWD: {
-                if ("layout/activity_retrieve_pwd_0".equals(tag)) {
+                if ("layout/activity_retrieve_pwd_0".equals(tag) || "layout/retrieve_pwd_activity_0".equals(tag)) {
                     return new RetrievePwdBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_retrieve_pwd is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSIGNIN: {
-                if ("layout/activity_sign_in_0".equals(tag)) {
-                    return new ActivitySignInBinding(bindingComponent, view);
+                if ("layout/activity_sign_in_0".equals(tag) || "layout/sign_in_activity_0".equals(tag)) {
+                    return new ActivitySignInBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLASH: {
-                if ("layout/activity_splash_0".equals(tag)) {
+                if ("layout/activity_splash_0".equals(tag) || "layout/activity_spalsh_0".equals(tag)) {
                     return new SplashBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
@@ -968,6 +972,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
             layoutIds.put("layout/activity_live_course_catalog_0", R.layout.activity_live_course_catalog);
             layoutIds.put("layout/activity_login_0", R.layout.activity_login);
+            layoutIds.put("layout/login_activity_0", R.layout.login_activity);
             layoutIds.put("layout/activity_mall_course_detail_0", R.layout.activity_mall_course_detail);
             layoutIds.put("layout/activity_message_center_0", R.layout.activity_message_center);
             layoutIds.put("layout/activity_message_content_0", R.layout.activity_message_content);
@@ -983,8 +988,11 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_pay_result2_0", R.layout.activity_pay_result2);
             layoutIds.put("layout/web_activity_0", R.layout.web_activity);
             layoutIds.put("layout/activity_retrieve_pwd_0", R.layout.activity_retrieve_pwd);
+            layoutIds.put("layout/retrieve_pwd_activity_0", R.layout.retrieve_pwd_activity);
             layoutIds.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+            layoutIds.put("layout/sign_in_activity_0", R.layout.sign_in_activity);
             layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+            layoutIds.put("layout/activity_spalsh_0", R.layout.activity_spalsh);
             layoutIds.put("layout/activity_tab_bar_0", R.layout.activity_tab_bar);
             layoutIds.put("layout/activity_test_0", R.layout.activity_test);
             layoutIds.put("layout/activity_touch_service_0", R.layout.activity_touch_service);
