@@ -13,7 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityAdvBinding;
-import unnamed.ActivityContainPayWebviewBinding;
+import unnamed.CommonWebViewBindingImpl;
+import unnamed.ContainPayWebViewBindingImpl;
 import unnamed.ActivityDiscountVoucherBinding;
 import unnamed.ActivityDowoloadCourseBinding;
 import unnamed.ActivityMessageContentBinding;
@@ -21,10 +22,10 @@ import unnamed.ActivityMyCourseListBinding;
 import unnamed.ActivityMyLiveWebviewBinding;
 import unnamed.ActivityMyOrderBinding;
 import unnamed.ActivityMyOrderPdfBinding;
-import unnamed.ActivityMyWebviewBinding;
 import unnamed.ActivityPayResult2Binding;
-import unnamed.ActivityQuestionWebviewBinding;
-import unnamed.ActivitySignInBinding;
+import unnamed.ShareWebViewBindingImpl;
+import unnamed.WebActivityBindingImpl;
+import com.dalrevo.healing.databinding.ActivitySignInBindingImpl;
 import unnamed.ArticleBinding;
 import unnamed.ArticleDetailBinding;
 import unnamed.ArticleListBinding;
@@ -186,6 +187,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
      * layoutIndexes and LayoutIdMap use the same number.
      */
     private static final int LAYOUT_LAYOUTTOOLBAR = 78;
+    private static final int LAYOUT_ACTIVITYCOMMONWV = 79;
+    private static final int LAYOUT_SHAREWEBVIEW = 80;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -205,7 +208,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_base_pager_project, LAYOUT_ACTIVITYBASEPAGERPROJECT);
         layoutIndexes.put(R.layout.activity_class_schedule, LAYOUT_ACTIVITYCLASSSCHEDULE);
         layoutIndexes.put(R.layout.activity_collection_article, LAYOUT_ACTIVITYCOLLECTIONARTICLE);
-        layoutIndexes.put(R.layout.activity_contain_pay_webview, LAYOUT_ACTIVITYCONTAINPAYWEBVIEW);
+        layoutIndexes.put(R.layout.activity_contain_pay_wv, LAYOUT_ACTIVITYCONTAINPAYWEBVIEW);
         layoutIndexes.put(R.layout.activity_course_detail, LAYOUT_ACTIVITYCOURSEDETAIL);
         layoutIndexes.put(R.layout.activity_demo, LAYOUT_ACTIVITYDEMO);
         layoutIndexes.put(R.layout.activity_discount_voucher, LAYOUT_ACTIVITYDISCOUNTVOUCHER);
@@ -214,6 +217,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
         layoutIndexes.put(R.layout.activity_live_course_catalog, LAYOUT_ACTIVITYLIVECOURSECATALOG);
         layoutIndexes.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        layoutIndexes.put(R.layout.login_activity, LAYOUT_ACTIVITYLOGIN);
         layoutIndexes.put(R.layout.activity_mall_course_detail, LAYOUT_ACTIVITYMALLCOURSEDETAIL);
         layoutIndexes.put(R.layout.activity_message_center, LAYOUT_ACTIVITYMESSAGECENTER);
         layoutIndexes.put(R.layout.activity_message_content, LAYOUT_ACTIVITYMESSAGECONTENT);
@@ -227,10 +231,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_order_pay, LAYOUT_ACTIVITYORDERPAY);
         layoutIndexes.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
         layoutIndexes.put(R.layout.activity_pay_result2, LAYOUT_ACTIVITYPAYRESULT2);
-        layoutIndexes.put(R.layout.activity_question_webview, LAYOUT_ACTIVITYQUESTIONWEBVIEW);
+        layoutIndexes.put(R.layout.web_activity, LAYOUT_ACTIVITYQUESTIONWEBVIEW);
         layoutIndexes.put(R.layout.activity_retrieve_pwd, LAYOUT_ACTIVITYRETRIEVEPWD);
+        layoutIndexes.put(R.layout.retrieve_pwd_activity, LAYOUT_ACTIVITYRETRIEVEPWD);
         layoutIndexes.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
+        layoutIndexes.put(R.layout.sign_in_activity, LAYOUT_ACTIVITYSIGNIN);
         layoutIndexes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        layoutIndexes.put(R.layout.activity_spalsh, LAYOUT_ACTIVITYSPLASH);
         layoutIndexes.put(R.layout.activity_tab_bar, LAYOUT_ACTIVITYTABBAR);
         layoutIndexes.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
         layoutIndexes.put(R.layout.activity_touch_service, LAYOUT_ACTIVITYTOUCHSERVICE);
@@ -275,6 +282,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_multi_rv_left, LAYOUT_ITEMMULTIRVLEFT);
         layoutIndexes.put(R.layout.item_multi_rv_right, LAYOUT_ITEMMULTIRVRIGHT);
         layoutIndexes.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+        layoutIndexes.put(R.layout.activity_common_wv, LAYOUT_ACTIVITYCOMMONWV);
+        layoutIndexes.put(R.layout.share_web_view, LAYOUT_SHAREWEBVIEW);
     }
 
     /**
@@ -343,10 +352,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_collection_article is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCONTAINPAYWEBVIEW: {
-                if ("layout/activity_contain_pay_webview_0".equals(tag)) {
-                    return new ActivityContainPayWebviewBinding(bindingComponent, view);
+                if ("layout/activity_contain_pay_wv_0".equals(tag)) {
+                    return new ContainPayWebViewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_contain_pay_webview is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for activity_contain_pay_wv is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOURSEDETAIL: {
                 if ("layout/activity_course_detail_0".equals(tag)) {
@@ -391,7 +400,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_live_course_catalog is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGIN: {
-                if ("layout/activity_login_0".equals(tag)) {
+                if ("layout/activity_login_0".equals(tag) || "layout/login_activity_0".equals(tag)) {
                     return new LoginBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
@@ -452,7 +461,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYWEBVIEW: {
                 if ("layout/activity_my_webview_0".equals(tag)) {
-                    return new ActivityMyWebviewBinding(bindingComponent, view);
+                    return new CommonWebViewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_webview is invalid. Received: " + tag);
             }
@@ -477,25 +486,25 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pay_result2 is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQUESTIONWEBVIEW: {
-                if ("layout/activity_question_webview_0".equals(tag)) {
-                    return new ActivityQuestionWebviewBinding(bindingComponent, view);
+                if ("layout/web_activity_0".equals(tag)) {
+                    return new WebActivityBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_question_webview is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for web_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRETRIEVEPWD: {
-                if ("layout/activity_retrieve_pwd_0".equals(tag)) {
+                if ("layout/activity_retrieve_pwd_0".equals(tag) || "layout/retrieve_pwd_activity_0".equals(tag)) {
                     return new RetrievePwdBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_retrieve_pwd is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSIGNIN: {
-                if ("layout/activity_sign_in_0".equals(tag)) {
-                    return new ActivitySignInBinding(bindingComponent, view);
+                if ("layout/activity_sign_in_0".equals(tag) || "layout/sign_in_activity_0".equals(tag)) {
+                    return new ActivitySignInBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLASH: {
-                if ("layout/activity_splash_0".equals(tag)) {
+                if ("layout/activity_splash_0".equals(tag) || "layout/activity_spalsh_0".equals(tag)) {
                     return new SplashBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
@@ -786,6 +795,18 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYCOMMONWV: {
+                if ("layout/activity_common_wv_0".equals(tag)) {
+                    return new CommonWebViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_common_wv is invalid. Received: " + tag);
+            }
+            case  LAYOUT_SHAREWEBVIEW: {
+                if ("layout/share_web_view_0".equals(tag)) {
+                    return new ShareWebViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for share_web_view is invalid. Received: " + tag);
+            }
         }
         // This is reached only for ids outside 51–78.
         return null;
@@ -942,7 +963,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_base_pager_project_0", R.layout.activity_base_pager_project);
             layoutIds.put("layout/activity_class_schedule_0", R.layout.activity_class_schedule);
             layoutIds.put("layout/activity_collection_article_0", R.layout.activity_collection_article);
-            layoutIds.put("layout/activity_contain_pay_webview_0", R.layout.activity_contain_pay_webview);
+            layoutIds.put("layout/activity_contain_pay_wv_0", R.layout.activity_contain_pay_wv);
             layoutIds.put("layout/activity_course_detail_0", R.layout.activity_course_detail);
             layoutIds.put("layout/activity_demo_0", R.layout.activity_demo);
             layoutIds.put("layout/activity_discount_voucher_0", R.layout.activity_discount_voucher);
@@ -951,6 +972,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
             layoutIds.put("layout/activity_live_course_catalog_0", R.layout.activity_live_course_catalog);
             layoutIds.put("layout/activity_login_0", R.layout.activity_login);
+            layoutIds.put("layout/login_activity_0", R.layout.login_activity);
             layoutIds.put("layout/activity_mall_course_detail_0", R.layout.activity_mall_course_detail);
             layoutIds.put("layout/activity_message_center_0", R.layout.activity_message_center);
             layoutIds.put("layout/activity_message_content_0", R.layout.activity_message_content);
@@ -964,10 +986,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_order_pay_0", R.layout.activity_order_pay);
             layoutIds.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
             layoutIds.put("layout/activity_pay_result2_0", R.layout.activity_pay_result2);
-            layoutIds.put("layout/activity_question_webview_0", R.layout.activity_question_webview);
+            layoutIds.put("layout/web_activity_0", R.layout.web_activity);
             layoutIds.put("layout/activity_retrieve_pwd_0", R.layout.activity_retrieve_pwd);
+            layoutIds.put("layout/retrieve_pwd_activity_0", R.layout.retrieve_pwd_activity);
             layoutIds.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+            layoutIds.put("layout/sign_in_activity_0", R.layout.sign_in_activity);
             layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+            layoutIds.put("layout/activity_spalsh_0", R.layout.activity_spalsh);
             layoutIds.put("layout/activity_tab_bar_0", R.layout.activity_tab_bar);
             layoutIds.put("layout/activity_test_0", R.layout.activity_test);
             layoutIds.put("layout/activity_touch_service_0", R.layout.activity_touch_service);
@@ -1012,6 +1037,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_multi_rv_left_0", R.layout.item_multi_rv_left);
             layoutIds.put("layout/item_multi_rv_right_0", R.layout.item_multi_rv_right);
             layoutIds.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            layoutIds.put("layout/activity_common_wv_0", R.layout.activity_common_wv);
+            layoutIds.put("layout/share_web_view_0", R.layout.share_web_view);
         }
     }
 }
