@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
-import com.dalrevo.healing.ui.tab_bar.article.vm.VPViewModel;
+import com.dalrevo.healing.ui.base.fragment.vm.VPViewModel;
 
 public class ArticleBinding extends ArticleBindingBase {
 
@@ -17,13 +18,13 @@ public class ArticleBinding extends ArticleBindingBase {
      * Together these describe a 5-slot bindings array: slot 0 is the root, slot 1 the toolbar
      * include, and slots 2 to 4 are views looked up by id.
      */
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     private final LinearLayout root;
 
     static {
-        INCLUDES = new ViewDataBinding.b(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(0
                 , new String[] {"layout_toolbar"}
                 , new int[] {1}
@@ -40,11 +41,11 @@ public class ArticleBinding extends ArticleBindingBase {
      */
     private long mDirtyFlags = -1;
 
-    public ArticleBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+    public ArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ArticleBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single localFieldId 0, the toolbar include, handled
         // in a().
         super(bindingComponent, root, 1
@@ -55,7 +56,7 @@ public class ArticleBinding extends ArticleBindingBase {
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +67,7 @@ public class ArticleBinding extends ArticleBindingBase {
         }
         // The include keeps its own dirty state, so it is invalidated as well.
         toolbarBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
@@ -103,18 +104,18 @@ public class ArticleBinding extends ArticleBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.l lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle owner.
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
@@ -132,7 +133,7 @@ public class ArticleBinding extends ArticleBindingBase {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; changes arriving during this pass set bits again
@@ -162,6 +163,6 @@ public class ArticleBinding extends ArticleBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
-        ViewDataBinding.c(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

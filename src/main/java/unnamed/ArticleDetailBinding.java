@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.tab_bar.article.vm.ArticleDetailViewModel;
 
@@ -166,13 +167,13 @@ public class ArticleDetailBinding extends ToolbarWebViewBinding {
             include.setToolbarViewModel(viewModelSelf);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapter.setText(this.statusText, viewModelArticleStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelArticleStatusGet);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapter.setText(this.createTimeText, viewModelCreateTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, viewModelCreateTimeGet);
         }
         // Runs on every pass whatever the flags, so the toolbar's own pending changes are flushed
         // with this binding.

@@ -34,7 +34,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
     /**
      * Only a field id of 0 marks the items bit. Other ids return false.
      */
-    private boolean onChangeViewModelItems(final androidx.databinding.s<ArticleItemViewModel> items, final int n) {
+    private boolean onChangeViewModelItems(final androidx.databinding.ObservableList<ArticleItemViewModel> items, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -51,7 +51,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
                 return false;
             }
             case 0: {
-                return this.onChangeViewModelItems((androidx.databinding.s<ArticleItemViewModel>) o, n2);
+                return this.onChangeViewModelItems((androidx.databinding.ObservableList<ArticleItemViewModel>) o, n2);
             }
         }
     }
@@ -62,15 +62,15 @@ public class ArticleListBinding extends ArticleListBindingBase {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        androidx.databinding.s observableList = null;
-        me.tatarka.bindingcollectionadapter2.h modelItemBinding = null;
+        androidx.databinding.ObservableList observableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         // The flags are copied and cleared under the lock, so changes arriving mid-pass schedule
         // another pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final me.tatarka.bindingcollectionadapter2.e adapter = this.itemBinding;
+        final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.itemBinding;
         final ArticleViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if (viewModel != null) {
@@ -87,7 +87,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xFL) != 0x0L) {
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, modelItemBinding, observableList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, observableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
     }
 
@@ -111,7 +111,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
     public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (2 == n) {
-            this.setAdapter((me.tatarka.bindingcollectionadapter2.e) o);
+            this.setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) o);
         } else if (3 == n) {
             this.setViewModel((ArticleViewModel)o);
         } else {
@@ -121,7 +121,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
     }
 
     @Override
-    public void setAdapter(@Nullable final me.tatarka.bindingcollectionadapter2.e itemBinding) {
+    public void setAdapter(@Nullable final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding) {
         this.itemBinding = itemBinding;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;

@@ -15,7 +15,7 @@ import com.dalrevo.healing.ui.mall.vm.ActivityItemViewModel;
 
 public class CouponBinding extends CouponBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout couponLayout;
@@ -31,18 +31,18 @@ public class CouponBinding extends CouponBindingBase {
     }
 
     /**
-     * Starts with all bits set. The bits are 0x1 couponViewVisibility, 0x2
-     * stvActivityTypeVisibility, 0x4 activityName, 0x8 activityTypeName, 0x10 view model set and
+     * Starts with all bits set. The bits are 0x1 couponVisibility, 0x2
+     * courseVisibility, 0x4 activityName, 0x8 typeLabel, 0x10 view model set and
      * 0x20 full invalidation.
      */
     private long mDirtyFlags = -1;
 
-    public CouponBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CouponBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // A local field count of 4 matches the observable ids 0 to 3 switched on in a(). Slot 3 is
+    private CouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 4 matches the observable ids 0 to 3 switched on in onFieldChange(). Slot 3 is
         // handed to the base and used as stvActivityType; slots 0, 1, 2 and 4 are held here.
         super(bindingComponent, root, 4
             , (SuperTextView) bindings[3]
@@ -56,17 +56,17 @@ public class CouponBinding extends CouponBindingBase {
         this.nameView = (TextView) bindings[4];
         this.nameView.setTag(null);
         this.stvActivityType.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x20 alone falls inside every mask in d(), so every view is rebound.
+                // 0x20 alone falls inside every mask in executeBindings(), so every view is rebound.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class CouponBinding extends CouponBindingBase {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId maps to one observable and one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4
-        // and 3 to 0x8. The ids passed alongside the observables in d() must stay in step with
+        // and 3 to 0x8. The ids passed alongside the observables in executeBindings() must stay in step with
         // this.
         switch (localFieldId) {
             case 0 :
@@ -159,7 +159,7 @@ public class CouponBinding extends CouponBindingBase {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; changes arriving during this pass set bits again
@@ -168,15 +168,15 @@ public class CouponBinding extends CouponBindingBase {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.stvActivityTypeVisibility.getValue()
+        // viewModel.courseVisibility.getValue()
         Integer viewModelStvActivityTypeVisibilityGetValue = null;
-        // viewModel.couponViewVisibility.getValue()
+        // viewModel.couponVisibility.getValue()
         Integer viewModelCouponViewVisibilityGetValue = null;
-        // viewModel.stvActivityTypeVisibility != null
+        // viewModel.courseVisibility != null
         boolean viewModelStvActivityTypeVisibilityJavaLangObjectNull = false;
         // viewModel.clickCommand
         BindingCommand viewModelClickCommand = null;
-        // viewModel.couponViewVisibility != null
+        // viewModel.couponVisibility != null
         boolean viewModelCouponViewVisibilityJavaLangObjectNull = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -184,19 +184,19 @@ public class CouponBinding extends CouponBindingBase {
         ActivityItemViewModel viewModel = this.viewModel;
         // viewModel.activityName.getValue()
         String viewModelActivityNameGetValue = null;
-        // viewModel.activityTypeName
+        // viewModel.typeLabel
         SingleLiveEvent<String> viewModelActivityTypeName = null;
-        // unboxed viewModel.couponViewVisibility.getValue()
+        // unboxed viewModel.couponVisibility.getValue()
         int viewModelCouponViewVisibilityGetValueViewVISIBLEViewGONE = 0;
-        // unboxed viewModel.stvActivityTypeVisibility.getValue()
+        // unboxed viewModel.courseVisibility.getValue()
         int viewModelStvActivityTypeVisibilityGetValueViewVISIBLEViewGONE = 0;
-        // viewModel.couponViewVisibility
+        // viewModel.couponVisibility
         SingleLiveEvent<Integer> viewModelCouponViewVisibility = null;
         // viewModel.activityName
         SingleLiveEvent<String> viewModelActivityName = null;
-        // viewModel.activityTypeName.getValue()
+        // viewModel.typeLabel.getValue()
         String viewModelActivityTypeNameGetValue = null;
-        // viewModel.stvActivityTypeVisibility
+        // viewModel.courseVisibility
         SingleLiveEvent<Integer> viewModelStvActivityTypeVisibility = null;
 
         // 0x3f covers every bit, so the null check runs whenever anything is dirty. A null view
@@ -230,24 +230,24 @@ public class CouponBinding extends CouponBindingBase {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // read viewModel.couponViewVisibility
-                    viewModelCouponViewVisibility = viewModel.couponViewVisibility;
+                    // read viewModel.couponVisibility
+                    viewModelCouponViewVisibility = viewModel.couponVisibility;
                 }
-                // Id 0 must match case 0 in a(), which sets bit 0x1. It is passed even when the
+                // Id 0 must match case 0 in onFieldChange(), which sets bit 0x1. It is passed even when the
                 // observable is null.
-                this.a(0, viewModelCouponViewVisibility);
-                // read viewModel.couponViewVisibility != null
+                this.updateLiveDataRegistration(0, viewModelCouponViewVisibility);
+                // read viewModel.couponVisibility != null
                 viewModelCouponViewVisibilityJavaLangObjectNull = (viewModelCouponViewVisibility) != (null);
                 if (viewModelCouponViewVisibilityJavaLangObjectNull) {
 
 
-                    // read viewModel.couponViewVisibility.getValue()
+                    // read viewModel.couponVisibility.getValue()
                     viewModelCouponViewVisibilityGetValue = viewModelCouponViewVisibility.getValue();
                 }
 
 
-                // read ViewDataBinding.a(viewModel.couponViewVisibility.getValue())
-                viewModelCouponViewVisibilityGetValueViewVISIBLEViewGONE = ViewDataBinding.a(viewModelCouponViewVisibilityGetValue);
+                // read ViewDataBinding.safeUnbox(viewModel.couponVisibility.getValue())
+                viewModelCouponViewVisibilityGetValueViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelCouponViewVisibilityGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -256,22 +256,22 @@ public class CouponBinding extends CouponBindingBase {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // read viewModel.stvActivityTypeVisibility
-                    viewModelStvActivityTypeVisibility = viewModel.stvActivityTypeVisibility;
+                    // read viewModel.courseVisibility
+                    viewModelStvActivityTypeVisibility = viewModel.courseVisibility;
                 }
-                this.a(1, viewModelStvActivityTypeVisibility);
-                // read viewModel.stvActivityTypeVisibility != null
+                this.updateLiveDataRegistration(1, viewModelStvActivityTypeVisibility);
+                // read viewModel.courseVisibility != null
                 viewModelStvActivityTypeVisibilityJavaLangObjectNull = (viewModelStvActivityTypeVisibility) != (null);
                 if (viewModelStvActivityTypeVisibilityJavaLangObjectNull) {
 
 
-                    // read viewModel.stvActivityTypeVisibility.getValue()
+                    // read viewModel.courseVisibility.getValue()
                     viewModelStvActivityTypeVisibilityGetValue = viewModelStvActivityTypeVisibility.getValue();
                 }
 
 
-                // read ViewDataBinding.a(viewModel.stvActivityTypeVisibility.getValue())
-                viewModelStvActivityTypeVisibilityGetValueViewVISIBLEViewGONE = ViewDataBinding.a(viewModelStvActivityTypeVisibilityGetValue);
+                // read ViewDataBinding.safeUnbox(viewModel.courseVisibility.getValue())
+                viewModelStvActivityTypeVisibilityGetValueViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelStvActivityTypeVisibilityGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -283,7 +283,7 @@ public class CouponBinding extends CouponBindingBase {
                     // read viewModel.activityName
                     viewModelActivityName = viewModel.activityName;
                 }
-                this.a(2, viewModelActivityName);
+                this.updateLiveDataRegistration(2, viewModelActivityName);
 
 
                 // A null activityName observable leaves the text null.
@@ -299,33 +299,33 @@ public class CouponBinding extends CouponBindingBase {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // read viewModel.activityTypeName
-                    viewModelActivityTypeName = viewModel.activityTypeName;
+                    // read viewModel.typeLabel
+                    viewModelActivityTypeName = viewModel.typeLabel;
                 }
-                this.a(3, viewModelActivityTypeName);
+                this.updateLiveDataRegistration(3, viewModelActivityTypeName);
 
 
                 if (viewModelActivityTypeName != null) {
-                    // read viewModel.activityTypeName.getValue()
+                    // read viewModel.typeLabel.getValue()
                     viewModelActivityTypeNameGetValue = viewModelActivityTypeName.getValue();
                 }
         }
         // Every value is read above before any view is written; each view is written under the
         // same mask used to read its value.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.couponLayout, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.couponLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // couponViewVisibility drives typeLayout, not couponLayout.
+            // couponVisibility drives typeLayout, not couponLayout.
             this.typeLayout.setVisibility(viewModelCouponViewVisibilityGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            // activityTypeName fills both typeNameView and stvActivityType.
-            TextBindingAdapter.setText(this.typeNameView, viewModelActivityTypeNameGetValue);
-            TextBindingAdapter.setText(this.stvActivityType, viewModelActivityTypeNameGetValue);
+            // typeLabel fills both typeNameView and stvActivityType.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeNameView, viewModelActivityTypeNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stvActivityType, viewModelActivityTypeNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelActivityNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelActivityNameGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // This changes only the visibility of stvActivityType; its text is set separately

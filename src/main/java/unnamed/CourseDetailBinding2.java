@@ -21,13 +21,13 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public abstract class CourseDetailBinding2 extends ViewDataBinding {
     public final TagFlowLayout flowLayout;
-    public final SubsamplingScaleImageView firstImage;
-    public final ImageView hearingImage;
+    public final SubsamplingScaleImageView subsamplingImage;
+    public final ImageView firstImage;
     public final ImageView secondImage;
-    public final TextView tv1;
-    public final TextView upTime1;
-    public final TextView upTime2;
-    public final TextView upTime3;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
     protected BindingRecyclerViewAdapter mAdapter;
     protected CourseDetailViewModel mViewModel;
 
@@ -42,13 +42,13 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     protected CourseDetailBinding2(Object obj, View view, int i, TagFlowLayout tagFlowLayout, SubsamplingScaleImageView subsamplingScaleImageView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
         this.flowLayout = tagFlowLayout;
-        this.firstImage = subsamplingScaleImageView;
-        this.hearingImage = imageView;
+        this.subsamplingImage = subsamplingScaleImageView;
+        this.firstImage = imageView;
         this.secondImage = imageView2;
-        this.tv1 = textView;
-        this.upTime1 = textView2;
-        this.upTime2 = textView3;
-        this.upTime3 = textView4;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+        this.fourthText = textView4;
     }
 
     public static CourseDetailBinding2 bind(View view) {

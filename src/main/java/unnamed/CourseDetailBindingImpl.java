@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.BR;
+import com.dalrevo.healing.R;
+
 import com.dalrevo.healing.ui.coursedetail.vm.CourseDetailViewModel;
 
 /**
@@ -16,7 +19,7 @@ import com.dalrevo.healing.ui.coursedetail.vm.CourseDetailViewModel;
  * variable sets one bit in mDirtyFlags, and executeBindings reruns only the blocks whose mask
  * shares a bit with the pending flags.
  */
-public class CourseDetailBindingImpl extends CourseDetailBinding {
+public class CourseDetailBindingImpl extends CourseDetailBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +61,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
                 , (android.widget.TextView) bindings[8]
                 );
         this.flowLayout.setTag(null);
-        this.imgFirst.setTag(null);
+        this.firstImage.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -97,7 +100,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         // Ids 2 and 3 are the ones the setters pass to notifyPropertyChanged; any other id returns
         // false so the caller knows it was not taken.
         if (2 == variableId) {
-            setAdapter((me.tatarka.bindingcollectionadapter2.e) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (3 == variableId) {
             setViewModel((CourseDetailViewModel) variable);
@@ -109,7 +112,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Flag 4 only reaches the adapter block, mask 0x78.
@@ -142,7 +145,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
             case 2 :
                 return onChangeViewModelActivityVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModelActivityItems((androidx.databinding.s<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel>) object, fieldId);
+                return onChangeViewModelActivityItems((androidx.databinding.ObservableList<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +177,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelActivityItems(androidx.databinding.s<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel> ViewModelActivityItems, int fieldId) {
+    private boolean onChangeViewModelActivityItems(androidx.databinding.ObservableList<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel> ViewModelActivityItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,21 +200,21 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         int viewModelLabelsVisibility = 0;
         int viewModelActivityVisibility = 0;
         com.dalrevo.healing.ui.coursedetail.vm.CourseDetailViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.e adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         androidx.databinding.ObservableField<java.util.List<java.lang.String>> viewModelListObservableField = null;
         androidx.databinding.ObservableInt viewModelLabelsVisibilityObservableFieldVisibility = null;
-        androidx.databinding.s<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel> viewModelActivityItems = null;
-        me.tatarka.bindingcollectionadapter2.h viewModelActivityItemBinding = null;
+        androidx.databinding.ObservableList<com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel> viewModelActivityItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelActivityItemBinding = null;
         androidx.databinding.ObservableInt viewModelActivityVisibilityObservableFieldVisibility = null;
-        ClickCommand viewModelActivityTitleLeftBtnResOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelActivityTitleLeftBtnResOnClickCommand = null;
 
-        // 0x61 covers listObservableField, viewModel and full invalidation.
+        // 0x61 covers labels, viewModel and full invalidation.
         if ((dirtyFlags & 0x61L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.listObservableField
-                    viewModelListObservableField = viewModel.listObservableField;
+                    // read viewModel.labels
+                    viewModelListObservableField = viewModel.labels;
                 }
                 // Called even with null so the observable of a replaced view model is unregistered
                 // and stops marking this binding dirty.
@@ -219,7 +222,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 if (viewModelListObservableField != null) {
-                    // read viewModel.listObservableField.get()
+                    // read viewModel.labels.get()
                     viewModelListObservableFieldGet = viewModelListObservableField.get();
                 }
         }
@@ -229,10 +232,10 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.activityItems
-                    viewModelActivityItems = viewModel.activityItems;
-                    // read viewModel.activityItemBinding
-                    viewModelActivityItemBinding = viewModel.activityItemBinding;
+                    // read viewModel.items
+                    viewModelActivityItems = viewModel.items;
+                    // read viewModel.itemBinding
+                    viewModelActivityItemBinding = viewModel.itemBinding;
                 }
                 updateRegistration(3, viewModelActivityItems);
         }
@@ -252,19 +255,19 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
                     viewModelLabelsVisibility = viewModelLabelsVisibilityObservableFieldVisibility.get();
                 }
         }
-        // 0x64 covers activityVisibility, viewModel and full invalidation.
+        // 0x64 covers listVisibility, viewModel and full invalidation.
         if ((dirtyFlags & 0x64L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.activityVisibility
-                    viewModelActivityVisibilityObservableFieldVisibility = viewModel.activityVisibility;
+                    // read viewModel.listVisibility
+                    viewModelActivityVisibilityObservableFieldVisibility = viewModel.listVisibility;
                 }
                 updateRegistration(2, viewModelActivityVisibilityObservableFieldVisibility);
 
 
                 if (viewModelActivityVisibilityObservableFieldVisibility != null) {
-                    // read viewModel.activityVisibility.get()
+                    // read viewModel.listVisibility.get()
                     viewModelActivityVisibility = viewModelActivityVisibilityObservableFieldVisibility.get();
                 }
         }
@@ -273,8 +276,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.activityTitleLeftBtnResOnClickCommand
-                    viewModelActivityTitleLeftBtnResOnClickCommand = viewModel.activityTitleLeftBtnResOnClickCommand;
+                    // read viewModel.closeCommand
+                    viewModelActivityTitleLeftBtnResOnClickCommand = viewModel.closeCommand;
                 }
         }
         // batch finished
@@ -290,7 +293,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewClickBindingAdapter.onClickCommand(this.imgFirst, viewModelActivityTitleLeftBtnResOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelActivityTitleLeftBtnResOnClickCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -304,16 +307,16 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         if ((dirtyFlags & 0x78L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.mboundView3, viewModelActivityItemBinding, viewModelActivityItems, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelActivityItemBinding, viewModelActivityItems, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.listObservableField
+        flag 0 (0x1L): viewModel.labels
         flag 1 (0x2L): viewModel.labelsVisibility
-        flag 2 (0x4L): viewModel.activityVisibility
-        flag 3 (0x8L): viewModel.activityItems
+        flag 2 (0x4L): viewModel.listVisibility
+        flag 3 (0x8L): viewModel.items
         flag 4 (0x10L): adapter
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

@@ -20,7 +20,7 @@ public abstract class MallBinding extends ViewDataBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
     protected MallViewModel mallViewModel;
 
@@ -30,9 +30,9 @@ public abstract class MallBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 

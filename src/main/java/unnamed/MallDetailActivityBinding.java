@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrevo.healing.R;
+
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
@@ -28,9 +30,9 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binding for the mall detail screen. Dirty bits: 0x1 toolbar include, 0x2 payVisibility, 0x4
- * tabLayoutHolderVisibility, 0x8 mallImage, 0x10 activityItems, 0x20 mallPrice, 0x40 mallTitle,
- * 0x80 activityVisibility, 0x100 adapter, 0x200 viewModel, 0x400 full invalidate.
+ * Binding for the mall detail screen. Dirty bits: 0x1 toolbar include, 0x2 selfHelpVisibility, 0x4
+ * goodsDetailVisibility, 0x8 coverUrl, 0x10 activityItems, 0x20 priceText, 0x40 goodsName,
+ * 0x80 activityLayoutVisibility, 0x100 adapter, 0x200 viewModel, 0x400 full invalidate.
  */
 public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
@@ -45,7 +47,7 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{2131493118});
         VIEW_IDS = new SparseIntArray();
         // Views found by id rather than by tag take slots 10 through 16.
-        VIEW_IDS.put(com.aliyun.player.R.id.scrollView, 10);
+        VIEW_IDS.put(R.id.scrollView, 10);
         VIEW_IDS.put(2131296602, 11);
         VIEW_IDS.put(2131296778, 12);
         VIEW_IDS.put(2131296793, 13);
@@ -83,7 +85,7 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
                 , (View) bindings[14]
         );
         // Tags are cleared once mapping is done, and the fields keep the views reachable.
-        this.tabLayoutHolder.setTag(null);
+        this.anchorContainer.setTag(null);
         this.payLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,7 +93,7 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         this.holderView.setTag(null);
         this.activityRecyclerView.setTag(null);
         this.buyButton.setTag(null);
-        this.mallImageView.setTag(null);
+        this.headerTop.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -296,13 +298,13 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         String ViewModelMallTitleGetValue = null;
         ObservableInt ViewModelTabLayoutHolderVisibility = null;
 
-        // Mask 0x680 means a full invalidate, a viewModel change, or an activityVisibility change.
+        // Mask 0x680 means a full invalidate, a viewModel change, or an activityLayoutVisibility change.
         if ((dirtyFlags & 0x680L) != 0) {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.activityVisibility
-                    ViewModelActivityVisibility = ViewModel.activityVisibility;
+                    // read ViewModel.activityLayoutVisibility
+                    ViewModelActivityVisibility = ViewModel.activityLayoutVisibility;
                 }
                 // This is called even with null, so the old view model's observable is
                 // unregistered when the view model changes or is cleared.
@@ -310,7 +312,7 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModelActivityVisibility != null) {
-                    // read ViewModel.activityVisibility.get()
+                    // read ViewModel.activityLayoutVisibility.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelActivityVisibilityGet = ViewModelActivityVisibility.get();
                 }
         }
@@ -328,14 +330,14 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.payVisibility
-                    ViewModelPayVisibility = ViewModel.payVisibility;
+                    // read ViewModel.selfHelpVisibility
+                    ViewModelPayVisibility = ViewModel.selfHelpVisibility;
                 }
                 updateRegistration(1, ViewModelPayVisibility);
 
 
                 if (ViewModelPayVisibility != null) {
-                    // read ViewModel.payVisibility.get()
+                    // read ViewModel.selfHelpVisibility.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelPayVisibilityGet = ViewModelPayVisibility.get();
                 }
         }
@@ -343,14 +345,14 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.tabLayoutHolderVisibility
-                    ViewModelTabLayoutHolderVisibility = ViewModel.tabLayoutHolderVisibility;
+                    // read ViewModel.goodsDetailVisibility
+                    ViewModelTabLayoutHolderVisibility = ViewModel.goodsDetailVisibility;
                 }
                 updateRegistration(2, ViewModelTabLayoutHolderVisibility);
 
 
                 if (ViewModelTabLayoutHolderVisibility != null) {
-                    // read ViewModel.tabLayoutHolderVisibility.get()
+                    // read ViewModel.goodsDetailVisibility.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTabLayoutHolderVisibilityGet = ViewModelTabLayoutHolderVisibility.get();
                 }
         }
@@ -358,14 +360,14 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.mallImage
-                    ViewModelMallImage = ViewModel.mallImage;
+                    // read ViewModel.coverUrl
+                    ViewModelMallImage = ViewModel.coverUrl;
                 }
                 updateRegistration(3, ViewModelMallImage);
 
 
                 if (ViewModelMallImage != null) {
-                    // read ViewModel.mallImage.get()
+                    // read ViewModel.coverUrl.get()
                     ViewModelMallImageGet = ViewModelMallImage.get();
                 }
         }
@@ -386,14 +388,14 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.mallPrice
-                    ViewModelMallPrice = ViewModel.mallPrice;
+                    // read ViewModel.priceText
+                    ViewModelMallPrice = ViewModel.priceText;
                 }
                 updateRegistration(5, ViewModelMallPrice);
 
 
                 if (ViewModelMallPrice != null) {
-                    // read ViewModel.mallPrice.get()
+                    // read ViewModel.priceText.get()
                     ViewModelMallPriceGetValue = ViewModelMallPrice.get();
                 }
         }
@@ -401,31 +403,31 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.mallTitle
-                    ViewModelMallTitle = ViewModel.mallTitle;
+                    // read ViewModel.goodsName
+                    ViewModelMallTitle = ViewModel.goodsName;
                 }
                 updateRegistration(6, ViewModelMallTitle);
 
 
                 if (ViewModelMallTitle != null) {
-                    // read ViewModel.mallTitle.get()
+                    // read ViewModel.goodsName.get()
                     ViewModelMallTitleGetValue = ViewModelMallTitle.get();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.tabLayoutHolder.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTabLayoutHolderVisibilityGet);
+            this.anchorContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTabLayoutHolderVisibilityGet);
         }
         // buyCommand and self are plain fields, not observables. They refresh only when the view
         // model is set or everything is invalidated.
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.include.setToolbarViewModel(ViewModelSelf);
-            ClickBindingAdapter.onClickCommand(this.buyButton, ViewModelBuyCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buyButton, ViewModelBuyCommand, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            // payVisibility drives both payLayout and holderView, so the two always show and hide
+            // selfHelpVisibility drives both payLayout and holderView, so the two always show and hide
             // together.
             this.payLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelPayVisibilityGet);
             this.holderView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelPayVisibilityGet);
@@ -446,15 +448,15 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            MallDetailViewModel.setMallUrlImage(this.mallImageView, ViewModelMallImageGet);
+            MallDetailViewModel.setMallUrlImage(this.headerTop, ViewModelMallImageGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, ViewModelMallPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ViewModelMallPriceGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, ViewModelMallTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelMallTitleGetValue);
         }
         // The include is executed at the end of every pass, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.include);

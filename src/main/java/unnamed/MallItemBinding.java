@@ -87,7 +87,7 @@ public class MallItemBinding
             this.dirtyFlags = 0L;
         }
         MallGoodsItemViewModel mallGoodsItemViewModel = this.viewModel;
-        vw bindingCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand;
         SpannableString spannableString;
         String titleText;
         String imageUrl = null;
@@ -102,7 +102,7 @@ public class MallItemBinding
             // rebinds.
             if ((dirtyFlags & 25) != 0) {
                 if (mallGoodsItemViewModel != null) {
-                    mallPrice = mallGoodsItemViewModel.mallPrice;
+                    mallPrice = mallGoodsItemViewModel.priceText;
                 } else {
                     mallPrice = null;
                 }
@@ -119,7 +119,7 @@ public class MallItemBinding
             }
             if ((dirtyFlags & 26) != 0) {
                 if (mallGoodsItemViewModel != null) {
-                    mallTitle = mallGoodsItemViewModel.mallTitle;
+                    mallTitle = mallGoodsItemViewModel.name;
                 } else {
                     mallTitle = null;
                 }
@@ -136,7 +136,7 @@ public class MallItemBinding
             }
             if ((dirtyFlags & 28) != 0) {
                 if (mallGoodsItemViewModel != null) {
-                    mallImage = mallGoodsItemViewModel.mallImage;
+                    mallImage = mallGoodsItemViewModel.coverUrl;
                 } else {
                     mallImage = null;
                 }
@@ -155,16 +155,16 @@ public class MallItemBinding
         // View writes happen after all reads, using the same masks, so each view changes only when
         // one of its inputs is dirty.
         if ((24 & dirtyFlags) != 0) {
-            Dw.onClickCommand(this.rootLayout, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, bindingCommand, false);
         }
         if ((dirtyFlags & 28) != 0) {
             MallGoodsItemViewModel.setMallUrlImage(this.mallImage, imageUrl);
         }
         if ((dirtyFlags & 25) != 0) {
-            ob.setText(this.mallPrice, spannableString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mallPrice, spannableString);
         }
         if ((dirtyFlags & 26) != 0) {
-            ob.setText(this.mallTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mallTitle, titleText);
         }
     }
 

@@ -20,7 +20,7 @@ import com.dalrevo.healing.ui.project.vm.VPProjectViewModel;
  */
 public abstract class ProjectBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backView;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -33,7 +33,7 @@ public abstract class ProjectBinding extends ViewDataBinding {
   protected ProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.backView = imageView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -82,6 +82,6 @@ public abstract class ProjectBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProjectBinding bind(@NonNull View view, Object component) {
-    return ViewDataBinding.<ProjectBinding>bind(component, view, 2131492916);
+    return (ProjectBinding) ViewDataBinding.bind(component, view, 2131492916);
   }
 }

@@ -22,62 +22,62 @@ import com.dalrevo.healing.widget.tabscroll.CustomScrollView;
 public abstract class ProjectBinding2 extends ViewDataBinding {
   protected ProjectViewModel mViewModel;
 
-  public final LinearLayout bottomBar;
+  public final LinearLayout anchorContainer;
 
-  public final ImageView bookImage;
+  public final ImageView courseImage;
 
-  public final LinearLayout fragmentsContainer;
+  public final LinearLayout draftLayout;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout supplementLayout;
 
-  public final LinearLayout priceLayout;
+  public final LinearLayout stickyLayout;
 
-  public final RelativeLayout header;
+  public final RelativeLayout headerLayout;
 
   public final CustomScrollView scrollView;
 
   public final TabLayout tabLayout;
 
-  public final TextView tvAddCart;
+  public final TextView titleText;
 
-  public final TextView tvAddress;
+  public final TextView subtitleText;
 
-  public final TextView tvCount;
+  public final TextView priceText;
 
-  public final TextView tvDescription;
+  public final TextView explainAnchor;
 
-  public final TextView tvName;
+  public final TextView countText;
 
-  public final TextView tvPrice;
+  public final TextView dateText;
 
-  public final TextView tvSubmit;
+  public final TextView statusText;
 
   /**
    * Eight of these parameters are TextViews and four are LinearLayouts. Arguments are matched by
    * position only, so a reordering compiles silently and misassigns views.
    */
   protected ProjectBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomBar, ImageView bookImage, LinearLayout fragmentsContainer,
-      LinearLayout infoLayout, LinearLayout priceLayout, RelativeLayout header,
-      CustomScrollView scrollView, TabLayout tabLayout, TextView tvAddCart,
-      TextView tvAddress, TextView tvCount, TextView tvDescription, TextView tvName,
-      TextView tvPrice, TextView tvSubmit) {
+      LinearLayout anchorContainer, ImageView courseImage, LinearLayout draftLayout,
+      LinearLayout supplementLayout, LinearLayout stickyLayout, RelativeLayout headerLayout,
+      CustomScrollView scrollView, TabLayout tabLayout, TextView titleText,
+      TextView subtitleText, TextView priceText, TextView explainAnchor, TextView countText,
+      TextView dateText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomBar = bottomBar;
-    this.bookImage = bookImage;
-    this.fragmentsContainer = fragmentsContainer;
-    this.infoLayout = infoLayout;
-    this.priceLayout = priceLayout;
-    this.header = header;
+    this.anchorContainer = anchorContainer;
+    this.courseImage = courseImage;
+    this.draftLayout = draftLayout;
+    this.supplementLayout = supplementLayout;
+    this.stickyLayout = stickyLayout;
+    this.headerLayout = headerLayout;
     this.scrollView = scrollView;
     this.tabLayout = tabLayout;
-    this.tvAddCart = tvAddCart;
-    this.tvAddress = tvAddress;
-    this.tvCount = tvCount;
-    this.tvDescription = tvDescription;
-    this.tvName = tvName;
-    this.tvPrice = tvPrice;
-    this.tvSubmit = tvSubmit;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.explainAnchor = explainAnchor;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.statusText = statusText;
   }
 
   /**

@@ -20,10 +20,10 @@ import com.dalrevo.healing.ui.project.vm.ProjectViewModel;
 import com.dalrevo.healing.widget.tabscroll.CustomScrollView;
 
 /**
- * Dirty bits in mDirtyFlags: 1 countDownTimeVisibility, 2 projectStatus, 4 countDownMinutes, 8
- * countDownSeconds, 16 countDownHours, 32 countDownSecondsBg, 64 beginningClassTime, 128
- * startClassVisibility, 256 countDownDays, 512 projectFinishVisibility, 1024 countDownDefaultBg,
- * 2048 beginningClassTimeVisibility, 4096 countDownVisibility, 8192 view model replaced, 16384
+ * Dirty bits in mDirtyFlags: 1 countDownHintVisibility, 2 statusText, 4 minuteText, 8
+ * secondText, 16 hourText, 32 iconRight, 64 startTimeText, 128
+ * supplementVisibility, 256 dayText, 512 countDownVisibility, 1024 iconLeft,
+ * 2048 startTimeVisibility, 4096 draftVisibility, 8192 view model replaced, 16384
  * invalidateAll. Listener id k from updateRegistration always maps to bit 2^k, for example id 9 to
  * 512.
  */
@@ -49,7 +49,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
             sViewsWithIds.put(R.id.iv_add_to_class, 14);
             sViewsWithIds.put(R.id.tv_title, 15);
             // This id comes from the player library's R class, not the app's.
-            sViewsWithIds.put(com.aliyun.vodplayer.R.id.container, 16);
+            sViewsWithIds.put(R.id.container, 16);
             sViewsWithIds.put(R.id.head_line, 17);
             sViewsWithIds.put(R.id.tab_layout, 18);
         }
@@ -255,7 +255,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 this.mDirtyFlags = 0L;
             }
 
-            ProjectViewModel viewModel = this.viewModel;
+            ProjectViewModel viewModel = this.mViewModel;
             int countDownTimeVisibility;
             String projectStatus;
             String countDownHours;
@@ -276,7 +276,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 // bit, for example 24577 = 16384 + 8192 + 1. Reading a field also moves listener
                 // id 0 onto the current field, dropping any earlier registration under that id.
                 if ((dirtyFlags & 24577L) != 0L) {
-                    ObservableInt countDownTimeVisibilityField = viewModel != null ? viewModel.countDownTimeVisibility : null;
+                    ObservableInt countDownTimeVisibilityField = viewModel != null ? viewModel.countDownHintVisibility : null;
                     this.updateRegistration(0, countDownTimeVisibilityField);
                     // A null view model or field yields 0 for visibilities and null for text and
                     // drawables. 0 equals View.VISIBLE, so a missing field leaves its view shown.
@@ -286,7 +286,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24578L) != 0L) {
-                    ObservableField<String> projectStatusField = viewModel != null ? viewModel.projectStatus : null;
+                    ObservableField<String> projectStatusField = viewModel != null ? viewModel.statusText : null;
                     this.updateRegistration(1, projectStatusField);
                     projectStatus = projectStatusField != null ? projectStatusField.get() : null;
                 } else {
@@ -294,7 +294,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24580L) != 0L) {
-                    ObservableField<String> countDownMinutesField = viewModel != null ? viewModel.countDownMinutes : null;
+                    ObservableField<String> countDownMinutesField = viewModel != null ? viewModel.minuteText : null;
                     this.updateRegistration(2, countDownMinutesField);
                     countDownMinutes = countDownMinutesField != null ? countDownMinutesField.get() : null;
                 } else {
@@ -302,7 +302,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24584L) != 0L) {
-                    ObservableField<String> countDownSecondsField = viewModel != null ? viewModel.countDownSeconds : null;
+                    ObservableField<String> countDownSecondsField = viewModel != null ? viewModel.secondText : null;
                     this.updateRegistration(3, countDownSecondsField);
                     countDownSeconds = countDownSecondsField != null ? countDownSecondsField.get() : null;
                 } else {
@@ -310,7 +310,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24592L) != 0L) {
-                    ObservableField<String> countDownHoursField = viewModel != null ? viewModel.countDownHours : null;
+                    ObservableField<String> countDownHoursField = viewModel != null ? viewModel.hourText : null;
                     this.updateRegistration(4, countDownHoursField);
                     countDownHours = countDownHoursField != null ? countDownHoursField.get() : null;
                 } else {
@@ -318,7 +318,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24608L) != 0L) {
-                    ObservableField<Drawable> countDownSecondsBgField = viewModel != null ? viewModel.countDownSecondsBg : null;
+                    ObservableField<Drawable> countDownSecondsBgField = viewModel != null ? viewModel.iconRight : null;
                     this.updateRegistration(5, countDownSecondsBgField);
                     countDownSecondsBg = countDownSecondsBgField != null ? countDownSecondsBgField.get() : null;
                 } else {
@@ -326,7 +326,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24640L) != 0L) {
-                    ObservableField<String> beginningClassTimeField = viewModel != null ? viewModel.beginningClassTime : null;
+                    ObservableField<String> beginningClassTimeField = viewModel != null ? viewModel.startTimeText : null;
                     this.updateRegistration(6, beginningClassTimeField);
                     beginningClassTime = beginningClassTimeField != null ? beginningClassTimeField.get() : null;
                 } else {
@@ -334,7 +334,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24704L) != 0L) {
-                    ObservableInt startClassVisibilityField = viewModel != null ? viewModel.startClassVisibility : null;
+                    ObservableInt startClassVisibilityField = viewModel != null ? viewModel.supplementVisibility : null;
                     this.updateRegistration(7, startClassVisibilityField);
                     startClassVisibility = startClassVisibilityField != null ? startClassVisibilityField.get() : 0;
                 } else {
@@ -342,7 +342,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 24832L) != 0L) {
-                    ObservableField<String> countDownDaysField = viewModel != null ? viewModel.countDownDays : null;
+                    ObservableField<String> countDownDaysField = viewModel != null ? viewModel.dayText : null;
                     this.updateRegistration(8, countDownDaysField);
                     countDownDays = countDownDaysField != null ? countDownDaysField.get() : null;
                 } else {
@@ -350,7 +350,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 25088L) != 0L) {
-                    ObservableInt projectFinishVisibilityField = viewModel != null ? viewModel.projectFinishVisibility : null;
+                    ObservableInt projectFinishVisibilityField = viewModel != null ? viewModel.countDownVisibility : null;
                     this.updateRegistration(9, projectFinishVisibilityField);
                     projectFinishVisibility = projectFinishVisibilityField != null ? projectFinishVisibilityField.get() : 0;
                 } else {
@@ -359,10 +359,10 @@ public class ProjectBinding3 extends ProjectBinding2 {
 
                 // clickCommand is a plain field with no listener, so it is re-read only when the
                 // view model is replaced or everything is invalidated.
-                clickCommand = (dirtyFlags & 24576L) != 0L && viewModel != null ? viewModel.clickCommand : null;
+                clickCommand = (dirtyFlags & 24576L) != 0L && viewModel != null ? viewModel.closeCommand : null;
 
                 if ((dirtyFlags & 25600L) != 0L) {
-                    ObservableField<Drawable> countDownDefaultBgField = viewModel != null ? viewModel.countDownDefaultBg : null;
+                    ObservableField<Drawable> countDownDefaultBgField = viewModel != null ? viewModel.iconLeft : null;
                     this.updateRegistration(10, countDownDefaultBgField);
                     countDownDefaultBg = countDownDefaultBgField != null ? countDownDefaultBgField.get() : null;
                 } else {
@@ -370,7 +370,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 26624L) != 0L) {
-                    ObservableInt beginningClassTimeVisibilityField = viewModel != null ? viewModel.beginningClassTimeVisibility : null;
+                    ObservableInt beginningClassTimeVisibilityField = viewModel != null ? viewModel.startTimeVisibility : null;
                     this.updateRegistration(11, beginningClassTimeVisibilityField);
                     beginningClassTimeVisibility = beginningClassTimeVisibilityField != null ? beginningClassTimeVisibilityField.get() : 0;
                 } else {
@@ -378,7 +378,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
                 }
 
                 if ((dirtyFlags & 28672L) != 0L) {
-                    ObservableInt countDownVisibilityField = viewModel != null ? viewModel.countDownVisibility : null;
+                    ObservableInt countDownVisibilityField = viewModel != null ? viewModel.draftVisibility : null;
                     this.updateRegistration(12, countDownVisibilityField);
                     countDownVisibility = countDownVisibilityField != null ? countDownVisibilityField.get() : 0;
                 } else {
@@ -404,21 +404,21 @@ public class ProjectBinding3 extends ProjectBinding2 {
             // Each setter uses the same mask as its read above, so a view is touched only when its
             // own value may have changed.
             if ((dirtyFlags & 28672L) != 0L) {
-                this.profileContainer.setVisibility(countDownVisibility);
+                this.draftLayout.setVisibility(countDownVisibility);
             }
 
             if ((dirtyFlags & 24704L) != 0L) {
-                this.listContainer.setVisibility(startClassVisibility);
+                this.supplementLayout.setVisibility(startClassVisibility);
             }
 
             if ((dirtyFlags & 24640L) != 0L) {
                 // beginningClassTime feeds two views: beginningClassTimeText and titleText.
-                TextBindingAdapter.setText(this.beginningClassTimeText, beginningClassTime);
-                TextBindingAdapter.setText(this.titleText, beginningClassTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beginningClassTimeText, beginningClassTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beginningClassTime);
             }
 
             if ((dirtyFlags & 24578L) != 0L) {
-                TextBindingAdapter.setText(this.projectStatusText, projectStatus);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectStatusText, projectStatus);
             }
 
             if ((dirtyFlags & 24577L) != 0L) {
@@ -436,35 +436,35 @@ public class ProjectBinding3 extends ProjectBinding2 {
             if ((dirtyFlags & 25600L) != 0L) {
                 // countDownDefaultBg goes to subtitleText, countText and dateText alike.
                 // statusText gets countDownSecondsBg instead.
-                BackgroundBindingAdapter.setBackground(this.subtitleText, countDownDefaultBg);
-                BackgroundBindingAdapter.setBackground(this.countText, countDownDefaultBg);
-                BackgroundBindingAdapter.setBackground(this.dateText, countDownDefaultBg);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, countDownDefaultBg);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.countText, countDownDefaultBg);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dateText, countDownDefaultBg);
             }
 
             if ((dirtyFlags & 24832L) != 0L) {
-                TextBindingAdapter.setText(this.subtitleText, countDownDays);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, countDownDays);
             }
 
             if ((dirtyFlags & 24576L) != 0L) {
-                ClickBindingAdapter.onClickCommand(this.priceText, clickCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.priceText, clickCommand, false);
             }
 
             if ((dirtyFlags & 24592L) != 0L) {
-                TextBindingAdapter.setText(this.countText, countDownHours);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countDownHours);
             }
 
             if ((dirtyFlags & 24580L) != 0L) {
-                TextBindingAdapter.setText(this.dateText, countDownMinutes);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, countDownMinutes);
             }
 
             if ((dirtyFlags & 24608L) != 0L) {
-                BackgroundBindingAdapter.setBackground(this.statusText, countDownSecondsBg);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, countDownSecondsBg);
             }
 
             if ((dirtyFlags & 24584L) != 0L) {
                 // statusText takes its background from bit 32 and its text from bit 8, so either
                 // can update without the other.
-                TextBindingAdapter.setText(this.statusText, countDownSeconds);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, countDownSeconds);
             }
 
         }
@@ -508,7 +508,7 @@ public class ProjectBinding3 extends ProjectBinding2 {
 
         @Override
         public void setViewModel(ProjectViewModel viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                 // 8192 is part of every mask, so a new view model rereads all fields and moves
                 // each listener onto the new view model's fields.
@@ -526,8 +526,8 @@ public class ProjectBinding3 extends ProjectBinding2 {
             super(bindingComponent, root, 13, (LinearLayout)bindings[16], (ImageView)bindings[14], (LinearLayout)bindings[1], (LinearLayout)bindings[12], (LinearLayout)bindings[17], (RelativeLayout)bindings[9], (CustomScrollView)bindings[0], (TabLayout)bindings[18], (TextView)bindings[10], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[15], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
             // Tags are cleared once mapBindings has read them; the views stay reachable through
             // fields.
-            this.profileContainer.setTag((Object)null);
-            this.listContainer.setTag((Object)null);
+            this.draftLayout.setTag((Object)null);
+            this.supplementLayout.setTag((Object)null);
             this.beginningClassTimeText = (TextView)bindings[13];
             this.beginningClassTimeText.setTag((Object)null);
             this.projectStatusText = (TextView)bindings[2];

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.dalrevo.healing.databinding.ItemArticleBindingImpl;
 import unnamed.ActivityAdvBinding;
 import unnamed.CommonWebViewBindingImpl;
 import unnamed.ContainPayWebViewBindingImpl;
@@ -62,7 +63,6 @@ import unnamed.IndexKnowHealingBinding;
 import unnamed.IndexPttpItemBinding;
 import unnamed.IndexTeacherItemBinding2;
 import unnamed.ItemActivityTypeBinding;
-import unnamed.ItemArticleBinding;
 import unnamed.ItemCourseBinding;
 import unnamed.ItemMultiRvRightBinding;
 import unnamed.LearningItemBinding;
@@ -691,7 +691,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ITEMARTICLE: {
                 if ("layout/item_article_0".equals(tag)) {
-                    return new ItemArticleBinding(bindingComponent, view);
+                    return new ItemArticleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_article is invalid. Received: " + tag);
             }

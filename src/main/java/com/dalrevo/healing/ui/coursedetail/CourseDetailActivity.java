@@ -27,13 +27,13 @@ import java.math.RoundingMode;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.AppContext;
-import unnamed.CourseDetailBinding;
+import unnamed.CourseDetailBinding2;
 import unnamed.LogUtils;
 
 /**
  * Description: 课程详情页
  */
-public class CourseDetailActivity extends BaseActivity<CourseDetailBinding, CourseDetailViewModel> {
+public class CourseDetailActivity extends BaseActivity<CourseDetailBinding2, CourseDetailViewModel> {
 
     public GoodEntity goodEntity;
     LoadService loadService;

@@ -69,7 +69,7 @@ public class MallBaseActivity extends BaseActivity<ActivityMallBinding, VPMallVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_mall;
+        return R.layout.activity_base_pager_mall;
     }
 
     @Override

@@ -228,7 +228,7 @@ public class MallDetailActivity extends BaseActivity<ActivityMallDetailBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_mall_detail;
+        return R.layout.activity_mall_course_detail;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MallFragment extends BaseFragment<MallBinding, MallViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.mall;
+        return R.layout.fragment_mall;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ProjectBaseActivity  extends BaseActivity<ProjectBinding, VPProject
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.healing_activity_project;
+        return R.layout.activity_base_pager_project;
     }
 
     @Override

@@ -274,7 +274,7 @@ public class ProjectFragment extends BaseFragment<ProjectBinding2, ProjectViewMo
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.health_fragment_project;
+        return R.layout.fragment_project;
     }
 
     @Override

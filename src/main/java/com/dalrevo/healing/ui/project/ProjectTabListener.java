@@ -12,7 +12,7 @@ import unnamed.AppContext;
 /**
  * Scrolls the content to the section of the tapped tab.
  */
-class ProjectTabListener implements TabLayout.c {
+class ProjectTabListener implements TabLayout.OnTabSelectedListener {
     final ProjectFragment fragment;
 
     ProjectTabListener(ProjectFragment fragment) {

@@ -12,7 +12,7 @@ import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.ArticleTitleEntity;
-import com.dalrevo.healing.ui.tab_bar.article.vm.VPViewModel;
+import com.dalrevo.healing.ui.base.fragment.vm.VPViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ArticleBaseActivity extends BaseActivity<ArticleBindingBase, VPView
 
     @Override
     public void initViewObservable() {
-        viewModel.articleTitleList.observe(this, data -> {
+        viewModel.articleTitles.observe(this, data -> {
             // A null list builds nothing and leaves any existing pager as it was.
             if (data != null) {
                 // Fragments and titles come from the same list in the same order, so adapter
@@ -97,7 +97,7 @@ public class ArticleBaseActivity extends BaseActivity<ArticleBindingBase, VPView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_article_base;
+        return R.layout.activity_base_pager;
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ArticleFragment extends BaseFragment<ArticleListBindingBase, Articl
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.item_article_layout;
+        return R.layout.fragment_article;
     }
 
     @Override

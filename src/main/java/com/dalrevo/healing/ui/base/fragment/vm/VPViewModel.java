@@ -8,7 +8,7 @@ import android.view.View;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.ArticleTitleEntity;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
-import com.dalrevo.healing.ui.tab_bar.download.DownloadCourseActivity;
+import com.dalrevo.healing.ui.download.DownloadCourseActivity;
 
 import java.util.List;
 
