@@ -182,8 +182,8 @@ public class CourseFragmentBinding extends FragmentCourseBinding {
         // invalidate, not when items or the adapter change.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.scheduleText, ViewModelScheduleCommand, false);
-            ClickBindingAdapter.onClickCommand(this.downloadText, ViewModelDownloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.scheduleText, ViewModelScheduleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.downloadText, ViewModelDownloadCommand, false);
         }
     }
 }

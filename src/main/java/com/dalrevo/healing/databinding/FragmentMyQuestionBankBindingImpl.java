@@ -207,11 +207,11 @@ public class FragmentMyQuestionBankBindingImpl extends FragmentMyQuestionBankBin
 
                 if (viewModel != null) {
                     // read viewModel.collectionNoteCommand
-                    ViewModelCollectionNoteCommand = viewModel.collectionNoteCommand;
+                    ViewModelCollectionNoteCommand = viewModel.onFavoriteClick;
                     // read viewModel.pastExamPaperCommand
-                    ViewModelPastExamPaperCommand = viewModel.pastExamPaperCommand;
+                    ViewModelPastExamPaperCommand = viewModel.onRealExamClick;
                     // read viewModel.wrongNoteCommand
-                    ViewModelWrongNoteCommand = viewModel.wrongNoteCommand;
+                    ViewModelWrongNoteCommand = viewModel.onWrongQuestionClick;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -234,7 +234,7 @@ public class FragmentMyQuestionBankBindingImpl extends FragmentMyQuestionBankBin
 
                 if (viewModel != null) {
                     // read viewModel.pastExamPaperVisibility
-                    ViewModelPastExamPaperVisibility = viewModel.pastExamPaperVisibility;
+                    ViewModelPastExamPaperVisibility = viewModel.statisticsVisibility;
                 }
                 // Always re-registers slot 1 so it tracks the current view model's field, or none.
                 updateRegistration(1, ViewModelPastExamPaperVisibility);

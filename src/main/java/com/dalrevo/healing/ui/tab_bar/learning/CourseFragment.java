@@ -15,7 +15,7 @@ import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseViewModel;
 import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.LogUtils;
 import unnamed.FragmentCourseBinding;
@@ -62,7 +62,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding, CourseVi
         viewModel.getMyCourse();
 
 
-        binding.setAdapter(new e<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.getMyCourse());
     }
 

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.kingja.loadsir.core.LoadSir;
@@ -39,6 +40,8 @@ public class MyQuestionBankViewModel extends BaseViewModel<HealingRepository> {
     public SingleLiveEvent<Class> callbackClass = new SingleLiveEvent<>();
 
     public ObservableInt statisticsVisibility = new ObservableInt(View.GONE);
+
+    public ObservableField<String> questionCourseName = new ObservableField<>();
 
     public SingleLiveEvent<List<QuestionBankEntity>> questionBanks = new SingleLiveEvent<>();
 
