@@ -351,12 +351,12 @@ public class IndexBinding extends IndexBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickViewAdapter.onClickCommand(this.mallEntry, viewModelMallCommand, false);
-            ClickViewAdapter.onClickCommand(this.trialClassEntry, viewModelTrialClassCommand, false);
-            ClickViewAdapter.onClickCommand(this.articlesEntry, viewModelArticlesCommand, false);
-            ClickViewAdapter.onClickCommand(this.meditationEntry, viewModelMeditationCommand, false);
-            ClickViewAdapter.onClickCommand(this.liveCubeEntry, viewModelLiveCubeCommand, false);
-            ClickViewAdapter.onClickCommand(this.h5ActivityImage, viewModelH5ActivityCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mallEntry, viewModelMallCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.trialClassEntry, viewModelTrialClassCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.articlesEntry, viewModelArticlesCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.meditationEntry, viewModelMeditationCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.liveCubeEntry, viewModelLiveCubeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.h5ActivityImage, viewModelH5ActivityCommand, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only on the invalidate-all pass. A new view model or adapter does not reset the

@@ -101,7 +101,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
             // Opens the released build of the mini program through the shared WeChat API.
             WXLaunchMiniProgram.Req req2 = new WXLaunchMiniProgram.Req();
             req2.userName = "MEDITATION_MINI_PROGRAM_ID"; // 填小程序原始id
-            req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req2);
         }
     });
@@ -112,7 +112,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
             // Same launch as meditationCommand, with a different mini program id.
             WXLaunchMiniProgram.Req req2 = new WXLaunchMiniProgram.Req();
             req2.userName = "LIVE_CUBE_MINI_PROGRAM_ID"; // 填小程序原始id
-            req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req2);
         }
     });

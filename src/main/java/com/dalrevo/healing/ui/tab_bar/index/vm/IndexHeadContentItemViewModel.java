@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * One card in the head content row. It gets the whole goods list so it can tell whether it sits at
  * either end.
  */
-public class MultiIndexRecycleHeadContentItemViewModel extends MultiItemViewModel<IndexViewModel> {
+public class IndexHeadContentItemViewModel extends MultiItemViewModel<IndexViewModel> {
 
     public ObservableField<GoodEntity> goodEntitySingleLiveEvent = new ObservableField<>();
 
@@ -45,7 +45,7 @@ public class MultiIndexRecycleHeadContentItemViewModel extends MultiItemViewMode
 
     });
 
-    public MultiIndexRecycleHeadContentItemViewModel(@NonNull IndexViewModel viewModel, List<GoodEntity> goodsList, GoodEntity goodEntity) {
+    public IndexHeadContentItemViewModel(@NonNull IndexViewModel viewModel, List<GoodEntity> goodsList, GoodEntity goodEntity) {
         super(viewModel);
         goodEntitySingleLiveEvent.set(goodEntity);
 

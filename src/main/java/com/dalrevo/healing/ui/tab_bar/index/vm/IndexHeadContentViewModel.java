@@ -14,15 +14,15 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Head content row with one child view model per goods entry, kept in list order.
  */
-public class MultiIndexRecycleHeadContentViewModel extends MultiItemViewModel<IndexViewModel> {
+public class IndexHeadContentViewModel extends MultiItemViewModel<IndexViewModel> {
 
-    public ObservableList<MultiIndexRecycleHeadContentItemViewModel> vipItems = new ObservableArrayList<>();
+    public ObservableList<IndexHeadContentItemViewModel> vipItems = new ObservableArrayList<>();
 
     // 3 is the generated binding variable id of the item layout
-    public ItemBinding<MultiIndexRecycleHeadContentItemViewModel> vipItemBinding =
+    public ItemBinding<IndexHeadContentItemViewModel> vipItemBinding =
             ItemBinding.of(3, R.layout.multi_index_recycle_head_content_item);
 
-    public MultiIndexRecycleHeadContentViewModel(@NonNull IndexViewModel viewModel, SecondGoodsListEntity goodsListEntity) {
+    public IndexHeadContentViewModel(@NonNull IndexViewModel viewModel, SecondGoodsListEntity goodsListEntity) {
         super(viewModel);
         initData(viewModel, goodsListEntity);
     }
@@ -37,7 +37,7 @@ public class MultiIndexRecycleHeadContentViewModel extends MultiItemViewModel<In
 
         for (GoodEntity goodEntity : secondEntity.getGoodsList()) {
             // Each child receives the full list to work out whether it is first or last.
-            MultiIndexRecycleHeadContentItemViewModel itemViewModel = new MultiIndexRecycleHeadContentItemViewModel(viewModel, secondEntity.getGoodsList(), goodEntity);
+            IndexHeadContentItemViewModel itemViewModel = new IndexHeadContentItemViewModel(viewModel, secondEntity.getGoodsList(), goodEntity);
             vipItems.add(itemViewModel);
         }
 

@@ -8,7 +8,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 /**
  * Header item holding two goods names, each set once when it is built.
  */
-public class MultiIndexRecycleHeadViewModel extends MultiItemViewModel<IndexViewModel> {
+public class IndexHeadViewModel extends MultiItemViewModel<IndexViewModel> {
 
     public SingleLiveEvent<String> firstGoodsName = new SingleLiveEvent<>();
 
@@ -17,7 +17,7 @@ public class MultiIndexRecycleHeadViewModel extends MultiItemViewModel<IndexView
     /**
      * The banner name comes before the first-goods name, which is the reverse of the field order.
      */
-    public MultiIndexRecycleHeadViewModel(@NonNull IndexViewModel viewModel
+    public IndexHeadViewModel(@NonNull IndexViewModel viewModel
             , String bannerGoodsEntityName, String firstGoodsEntityName) {
         super(viewModel);
         firstGoodsName.setValue(firstGoodsEntityName);
