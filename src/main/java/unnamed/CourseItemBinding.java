@@ -20,7 +20,7 @@ import java.util.List;
  * Binds an IndexCourseItemViewModel to one course item view. Observable local field id N sets
  * dirty bit 1 << N, so ids 0..6 use bits 0x1..0x40.
  */
-public class CourseItemBinding extends IndexCourseItemBinding  {
+public class CourseItemBinding extends IndexCourseItemBinding3  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -365,7 +365,7 @@ public class CourseItemBinding extends IndexCourseItemBinding  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.rootLayout2, viewModelOnItemClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout2, viewModelOnItemClick, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -377,7 +377,7 @@ public class CourseItemBinding extends IndexCourseItemBinding  {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, viewModelCoursePriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCoursePriceGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -385,7 +385,7 @@ public class CourseItemBinding extends IndexCourseItemBinding  {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelCourseNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCourseNameGetValue);
         }
     }
 }

@@ -54,12 +54,12 @@ public abstract class IndexCourseItemBinding3 extends ViewDataBinding {
   @Deprecated
   public static IndexCourseItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // This id must match the one passed by bind and the other inflate overloads.
-      return (IndexCourseItemBinding3)inflate(inflater, 2131493054, root, attachToRoot, component);
+      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493054, root, attachToRoot, component);
   }
   @androidx.annotation.NonNull
   @Deprecated
   public static IndexCourseItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-      return (IndexCourseItemBinding3)inflate(inflater, 2131493054, null, false, component);
+      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493054, null, false, component);
   }
 
   @androidx.annotation.NonNull

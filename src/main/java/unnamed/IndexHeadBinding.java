@@ -157,10 +157,10 @@ public class IndexHeadBinding extends AbstractIndexHeadBinding {
         }
         if ((dirtyFlagsLocal & 13) != 0) {
             // A null view model or field passes null text here.
-            TextBindingAdapter.setText(this.firstGoodsText, firstGoodsNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstGoodsText, firstGoodsNameGet);
         }
         if ((dirtyFlagsLocal & 14) != 0) {
-            TextBindingAdapter.setText(this.bannerGoodsText, bannerGoodsNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerGoodsText, bannerGoodsNameGet);
         }
     }
 }

@@ -156,7 +156,7 @@ public class IndexHeadContentItemBinding extends IndexHeadContentItemBindingBase
         // field viewModel.goodEntitySingleLiveEvent.get()
         GoodEntity viewModelGoodEntitySingleLiveEventGet = null;
         // field viewModel.headContentItemClickCommand
-        ClickBindingCommand viewModelHeadContentItemClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelHeadContentItemClickCommand = null;
         // field viewModel.indexTeacherFirstItemVisibility
         ObservableInt viewModelIndexTeacherFirstItemVisibility = null;
         // field viewModel.indexTeacherFirstItemVisibility.get()
@@ -238,7 +238,7 @@ public class IndexHeadContentItemBinding extends IndexHeadContentItemBindingBase
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.containerLayout, viewModelHeadContentItemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelHeadContentItemClickCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

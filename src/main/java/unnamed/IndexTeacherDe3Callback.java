@@ -17,7 +17,7 @@ class IndexTeacherDe3Callback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String beTestString = TextBindingAdapter.getTextString(this.owner.de3Text);
+        String beTestString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.de3Text);
         IndexTeacherItemViewModel viewModel = owner.viewModel;
         // If the view model or its field is null, the edit is dropped.
         boolean viewModelIndexTeacherDe31 = viewModel != null;

@@ -39,9 +39,9 @@ public class IndexTeacherItemBinding2 extends IndexTeacherItemBinding {
     private final View lastItemDivider;
     // Inverse Binding Event Handlers
     private InverseBindingListener nameWatcher = new TeacherNameListener(this);
-    private InverseBindingListener de1Watcher = new TeacherDe1Listener(this);
+    private InverseBindingListener de1Watcher = new IndexTeacherTextBinder(this);
     private InverseBindingListener de2Watcher = new TeacherDe2Listener(this);
-    private InverseBindingListener de3Watcher = new TeacherDe3Listener(this);
+    private InverseBindingListener de3Watcher = new IndexTeacherDe3Callback(this);
     public IndexTeacherItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -303,31 +303,31 @@ public class IndexTeacherItemBinding2 extends IndexTeacherItemBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // A null view model or field passes a null drawable.
-            ImageViewBindings.setImageDrawable(this.avatarImage, viewModelIndexTeacherImgGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, viewModelIndexTeacherImgGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindings.setText(this.nameText, viewModelIndexTeacherNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelIndexTeacherNameGet);
         }
         // Watchers are installed only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.nameText, null, null, null, nameWatcher);
-            TextViewBindings.setTextWatcher(this.de1Text, null, null, null, de1Watcher);
-            TextViewBindings.setTextWatcher(this.de2Text, null, null, null, de2Watcher);
-            TextViewBindings.setTextWatcher(this.de3Text, null, null, null, de3Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.de1Text, null, null, null, de1Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.de2Text, null, null, null, de2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.de3Text, null, null, null, de3Watcher);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindings.setText(this.de1Text, viewModelIndexTeacherDe1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.de1Text, viewModelIndexTeacherDe1Get);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindings.setText(this.de2Text, viewModelIndexTeacherDe2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.de2Text, viewModelIndexTeacherDe2Get);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindings.setText(this.de3Text, viewModelIndexTeacherDe3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.de3Text, viewModelIndexTeacherDe3Get);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -17,7 +17,7 @@ class IndexTeacherTextBinder implements InverseBindingListener {
         @Override
         public void onChange() {
             // Inverse of mViewModel.indexTeacherDe1
-            String indexteacherItemBinding2Mde1TextGetTextString = TextBindingAdapter.getTextString(owner.de1Text);
+            String indexteacherItemBinding2Mde1TextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.de1Text);
             // localize variables for thread safety
             // mViewModel.indexTeacherDe1
             ObservableField<String> mViewModelIndexTeacherDe1;

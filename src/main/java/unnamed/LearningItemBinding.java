@@ -177,7 +177,7 @@ public class LearningItemBinding extends LearningBinding3 {
         // Defaults when the view model or an observable is null: 0 for ints, null for text and the
         // command.
         int liveStatusViewModelViewModelLiveStatus = 0;
-        ReplyCommand liveStatusViewModelOpenCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand liveStatusViewModelOpenCommand = null;
         String liveStatusViewModelViewModelCourseName = null;
         String liveStatusViewModelViewModelSectionName = null;
         int liveStatusViewModelViewModelInLiveVisibility = 0;
@@ -276,21 +276,21 @@ public class LearningItemBinding extends LearningBinding3 {
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.rootLayout, liveStatusViewModelOpenCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, liveStatusViewModelOpenCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.sectionNameView, liveStatusViewModelViewModelSectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionNameView, liveStatusViewModelViewModelSectionName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // liveStatusView receives liveIndicatorVisibility through setStvSolidVm.
             CourseSectionItemViewModel.setStvSolidVm(this.liveStatusView, liveStatusViewModelViewModelLiveStatus);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.courseNameView, liveStatusViewModelViewModelCourseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseNameView, liveStatusViewModelViewModelCourseName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // liveTimeView shows liveStatusText.
-            TextBindingAdapter.setText(this.liveTimeView, liveStatusViewModelViewModelLiveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveTimeView, liveStatusViewModelViewModelLiveTime);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // inLiveView follows scheduleVisibility. With no view model it stays 0, which is

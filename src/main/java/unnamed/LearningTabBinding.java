@@ -15,8 +15,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrevo.healing.ui.tab_bar.learning.vm.LearningItemViewModel;
-import com.dalrevo.healing.ui.tab_bar.learning.vm.LearningSectionViewModel;
+import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseSectionItemViewModel;
+import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseSectionGroupViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -92,7 +92,7 @@ public class LearningTabBinding extends LearningBinding2 {
     if (2 == variableId) {
       setAdapter((BindingRecyclerViewAdapter) variable);
     } else if (3 == variableId) {
-      setViewModel((LearningSectionViewModel) variable);
+      setViewModel((CourseSectionGroupViewModel) variable);
     } else {
       return false;
     }
@@ -111,7 +111,7 @@ public class LearningTabBinding extends LearningBinding2 {
   }
 
   @Override
-  public void setViewModel(LearningSectionViewModel viewModel) {
+  public void setViewModel(CourseSectionGroupViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // 0x20 appears in every mask, so a new view model redoes every step except the layout
@@ -131,7 +131,7 @@ public class LearningTabBinding extends LearningBinding2 {
       case 1 :
         return onChangeViewModelExpandIcon((ObservableField<Drawable>) object, fieldId);
       case 2 :
-        return onChangeViewModelItems((ObservableList<LearningItemViewModel>) object, fieldId);
+        return onChangeViewModelItems((ObservableList<CourseSectionItemViewModel>) object, fieldId);
       case 3 :
         return onChangeViewModelExpandText((ObservableField<String>) object, fieldId);
     }
@@ -156,7 +156,7 @@ public class LearningTabBinding extends LearningBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelItems(ObservableList<LearningItemViewModel> ViewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(ObservableList<CourseSectionItemViewModel> ViewModelItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class LearningTabBinding extends LearningBinding2 {
     }
     // Fields are read once into locals so one pass uses a consistent adapter and view model.
     final BindingRecyclerViewAdapter itemBinding = adapter;
-    final LearningSectionViewModel viewModel = this.viewModel;
+    final CourseSectionGroupViewModel viewModel = this.viewModel;
     int viewModelExpandVisibilityGet = 0;
     Drawable viewModelExpandIconGet = null;
     ItemBinding viewModelSectionItemBinding = null;
@@ -199,8 +199,8 @@ public class LearningTabBinding extends LearningBinding2 {
     if ((dirtyFlags & 0x7fL) != 0) {
 
       if ((dirtyFlags & 0x61L) != 0) {
-        // read viewModel != null ? viewModel.expandVisibility : null
-        final ObservableInt viewModelExpandVisibility = (viewModel != null) ? viewModel.expandVisibility : null;
+        // read viewModel != null ? viewModel.moreVisibility : null
+        final ObservableInt viewModelExpandVisibility = (viewModel != null) ? viewModel.moreVisibility : null;
         // Registration is redone for the current observable, so a replaced view model moves the
         // listener; with no view model the slot gets null.
         updateRegistration(0, viewModelExpandVisibility);
@@ -208,8 +208,8 @@ public class LearningTabBinding extends LearningBinding2 {
         viewModelExpandVisibilityGet = viewModelExpandVisibility != null ? viewModelExpandVisibility.get() : 0;
       }
       if ((dirtyFlags & 0x62L) != 0) {
-        // read viewModel != null ? viewModel.expandIcon : null
-        final ObservableField<Drawable> viewModelExpandIcon = (viewModel != null) ? viewModel.expandIcon : null;
+        // read viewModel != null ? viewModel.arrowIcon : null
+        final ObservableField<Drawable> viewModelExpandIcon = (viewModel != null) ? viewModel.arrowIcon : null;
         updateRegistration(1, viewModelExpandIcon);
         // read viewModel.expandIcon.get()
         viewModelExpandIconGet = viewModelExpandIcon != null ? viewModelExpandIcon.get() : null;
@@ -218,7 +218,7 @@ public class LearningTabBinding extends LearningBinding2 {
         // read viewModel.sectionItemBinding and viewModel.items
         if (viewModel != null) {
           viewModelSectionItemBinding = viewModel.sectionItemBinding;
-          viewModelItems = viewModel.items;
+          viewModelItems = viewModel.sections;
         }
         updateRegistration(2, viewModelItems);
       }
@@ -229,8 +229,8 @@ public class LearningTabBinding extends LearningBinding2 {
         viewModelToggleCommand = viewModel.toggleCommand;
       }
       if ((dirtyFlags & 0x68L) != 0) {
-        // read viewModel != null ? viewModel.expandText : null
-        final ObservableField<String> viewModelExpandText = (viewModel != null) ? viewModel.expandText : null;
+        // read viewModel != null ? viewModel.toggleText : null
+        final ObservableField<String> viewModelExpandText = (viewModel != null) ? viewModel.toggleText : null;
         updateRegistration(3, viewModelExpandText);
         // read viewModel.expandText.get()
         viewModelExpandTextGet = viewModelExpandText != null ? viewModelExpandText.get() : null;
@@ -249,13 +249,13 @@ public class LearningTabBinding extends LearningBinding2 {
       this.expandLayout.setVisibility(viewModelExpandVisibilityGet);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      ViewBindingAdapter.onClickCommand(this.expandLayout, viewModelToggleCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.expandLayout, viewModelToggleCommand, false);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      BackgroundBindingAdapter.setBackground(this.expandIcon, viewModelExpandIconGet);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.expandIcon, viewModelExpandIconGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      TextBindingAdapter.setText(this.titleView, viewModelExpandTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelExpandTextGet);
     }
   }
 }

@@ -48,8 +48,8 @@ import unnamed.FragmentDowoloadingBinding;
 import unnamed.FragmentExamBinding;
 import unnamed.FragmentMallBinding;
 import unnamed.FragmentMultiRvBinding;
-import unnamed.FragmentMyBinding;
-import unnamed.FragmentMyQuestionBankBinding;
+import com.dalrevo.healing.databinding.FragmentMyBindingImpl;
+import com.dalrevo.healing.databinding.FragmentMyQuestionBankBindingImpl;
 import unnamed.FragmentOrderBinding;
 import unnamed.FragmentVideoCatalogBinding;
 import unnamed.FragmentVideoInfoPaperBinding;
@@ -585,13 +585,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMY: {
                 if ("layout/fragment_my_0".equals(tag)) {
-                    return new FragmentMyBinding(bindingComponent, view);
+                    return new FragmentMyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMYQUESTIONBANK: {
                 if ("layout/fragment_my_question_bank_0".equals(tag)) {
-                    return new FragmentMyQuestionBankBinding(bindingComponent, view);
+                    return new FragmentMyQuestionBankBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_question_bank is invalid. Received: " + tag);
             }

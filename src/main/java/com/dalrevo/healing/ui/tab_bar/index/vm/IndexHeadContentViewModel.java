@@ -1,7 +1,10 @@
 package com.dalrevo.healing.ui.tab_bar.index.vm;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import com.dalrevo.healing.R;
@@ -20,7 +23,19 @@ public class IndexHeadContentViewModel extends MultiItemViewModel<IndexViewModel
 
     // 3 is the generated binding variable id of the item layout
     public ItemBinding<IndexHeadContentItemViewModel> vipItemBinding =
-            ItemBinding.of(3, R.layout.multi_index_recycle_head_content_item);
+            ItemBinding.of(3, R.layout.index_head_content_item);
+
+    /**
+     * Non-zero: the horizontal course row stops with one course at its start after a fling.
+     */
+    public ObservableInt recycleView_linear_snap_helper = new ObservableInt(1);
+
+    public static void recycleViewLinearSnapHelper(RecyclerView recyclerView, int snap) {
+        // A RecyclerView takes one snap helper; a rebind finds it attached already.
+        if (snap != 0 && recyclerView.getOnFlingListener() == null) {
+            new LinearSnapHelper().attachToRecyclerView(recyclerView);
+        }
+    }
 
     public IndexHeadContentViewModel(@NonNull IndexViewModel viewModel, SecondGoodsListEntity goodsListEntity) {
         super(viewModel);

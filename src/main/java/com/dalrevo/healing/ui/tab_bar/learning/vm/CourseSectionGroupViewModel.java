@@ -29,7 +29,7 @@ public class CourseSectionGroupViewModel extends MultiItemViewModel<CourseViewMo
 
 
     public ObservableList<CourseSectionItemViewModel> sections = new ObservableArrayList<>();
-    public ItemBinding<CourseSectionItemViewModel> sectionItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_like_course_fragment_course);
+    public ItemBinding<CourseSectionItemViewModel> sectionItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_course_today_live_item);
 
     private final List<CourseSectionEntity> allSections;
 

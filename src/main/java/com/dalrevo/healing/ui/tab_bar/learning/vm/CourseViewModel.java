@@ -59,7 +59,7 @@ public class CourseViewModel extends BaseViewModel<HealingRepository> {
         // any other type gets no layout.
         if ("type_today_live_style".equals(itemType)) {
             //今日直播列表
-            itemBinding.set(BR.viewModel, R.layout.item_livecourse_fragment_course);
+            itemBinding.set(BR.viewModel, R.layout.item_course_today_live);
         } else if ("type_my_course_style".equals(itemType)) {
             //我的课程列表
             itemBinding.set(BR.viewModel, R.layout.item_course_fragment_course);
