@@ -16,7 +16,7 @@ public abstract class CatalogBinding extends ViewDataBinding {
 	/**
 	 * The getters below return these fields, and the abstract setters assign them.
 	 */
-	protected me.tatarka.bindingcollectionadapter2.e adapter;
+	protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
 	protected CatalogViewModel viewModel;
 
@@ -62,11 +62,11 @@ public abstract class CatalogBinding extends ViewDataBinding {
 		return (CatalogBinding) ViewDataBinding.bind(component, view, 2131493048);
 	}
 
-	public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+	public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
 		return adapter;
 	}
 
-	public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+	public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
 	public CatalogViewModel getViewModel() {
 		return viewModel;

@@ -216,7 +216,7 @@ public class ClassScheduleBinding extends IncludedBindingBase {
 
 				if (viewModel != null) {
 					// read viewModel.toolbarViewModel
-					viewModelToolbarViewModel = viewModel.toolbarViewModel;
+					viewModelToolbarViewModel = viewModel.self;
 				}
 		}
 		// 0x18 means the toolbar model is pushed only when the view model changes or on a full

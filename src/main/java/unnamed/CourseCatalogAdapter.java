@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.CourseChapterEntity;
 import com.dalrevo.healing.entity.CourseSectionEntity;
 

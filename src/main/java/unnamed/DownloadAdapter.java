@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalrevo.healing.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

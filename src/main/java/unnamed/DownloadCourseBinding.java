@@ -18,7 +18,7 @@ import com.dalrevo.healing.ui.download.vm.DownloadCourseViewModel;
  * store into them.
  */
 public abstract class DownloadCourseBinding extends androidx.databinding.ViewDataBinding {
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
     public final ToolbarBinding includedBinding;
     protected DownloadCourseViewModel viewModel;
     public final LinearLayout tabContainer;
@@ -68,11 +68,11 @@ public abstract class DownloadCourseBinding extends androidx.databinding.ViewDat
         return (DownloadCourseBinding) ViewDataBinding.inflateInternal(inflater, 2131492924, null, false, bindingComponent);
     }
 
-    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     public abstract void setViewModel(DownloadCourseViewModel downloadCourseViewModel);
 
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return this.adapter;
     }
 

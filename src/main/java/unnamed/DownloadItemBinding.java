@@ -290,23 +290,23 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         // Each view is written only when its own mask matched, so unchanged views keep their
         // state.
         if ((l & 388L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, sizeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, sizeTextValue);
         }
         if ((l & 385L) != 0L) {
             this.downloadProgress.setProgress(progressValue);
         }
         if ((l & 400L) != 0L) {
-            TextBindingAdapter.setText(this.sizeText, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, statusTextValue);
         }
         if ((l & 384L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.itemLayout, itemClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionView, deleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemLayout, itemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionView, deleteCommand, false);
         }
         if ((l & 386L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((l & 416L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.downloadStatusView, statusIconValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.downloadStatusView, statusIconValue);
         }
         if ((l & 392L) != 0L) {
             this.downloadStatusView.setVisibility(retryVisibilityValue);

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadConnectListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.dalrevo.healing.dao.DownloadInfoDao;
 import com.dalrevo.healing.db.DB;
 import com.dalrevo.healing.entity.DownloadInfo;
@@ -108,7 +109,7 @@ public class DownloadTaskManager {
             return null;
         }
 
-        return DownloadFileUtils.getDefaultSaveFilePath(url);
+        return FileDownloadUtils.getDefaultSaveFilePath(url);
     }
 
     public boolean isReady() {

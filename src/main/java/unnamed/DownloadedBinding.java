@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalrevo.healing.ui.download.vm.DownloadedViewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalrevo.healing.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.dalrevo.healing.ui.download.vm.DownloadingViewModel;
 public abstract class DownloadingBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
     protected DownloadingViewModel viewModel;
 
     protected DownloadingBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -41,11 +43,11 @@ public abstract class DownloadingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
-    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     public DownloadingViewModel getViewModel() {
         return viewModel;
@@ -64,7 +66,7 @@ public abstract class DownloadingBinding extends ViewDataBinding {
 
     @Deprecated
     public static DownloadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DownloadingBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_downloading, root, attachToRoot, component);
+        return (DownloadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_downloading, root, attachToRoot, component);
     }
 
     /**
@@ -76,6 +78,6 @@ public abstract class DownloadingBinding extends ViewDataBinding {
 
     @Deprecated
     public static DownloadingBinding inflate(LayoutInflater inflater, Object component) {
-        return (DownloadingBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_downloading, null, false, component);
+        return (DownloadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_downloading, null, false, component);
     }
 }

@@ -107,7 +107,7 @@ public class EvaluateListBinding extends BaseListBinding {
             itemBinding = null;
         }
         if ((12 & j) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mboundView3, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, bindingCommand, false);
         }
         // The layout manager depends on no variable, so it is set only on a full invalidate.
         if ((j & 8) != 0) {

@@ -378,42 +378,42 @@ public class LessonItemBinding extends LessonItemBindingBase {
         }
         // Views are written only under the same masks that read their values above.
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewAdapter.setText(classTimeView, viewModelClassTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(classTimeView, viewModelClassTimeGet);
         }
 
         // Both views show the lesson name, so both follow bit 0x4.
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewAdapter.setText(lessonNameView, viewModelLessonNameGet);
-            TextViewAdapter.setText(lessonNameAltView, viewModelLessonNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lessonNameView, viewModelLessonNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lessonNameAltView, viewModelLessonNameGet);
         }
 
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewAdapter.setText(courseNameView, viewModelLessonCourseNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(courseNameView, viewModelLessonCourseNameGet);
         }
 
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewAdapter.setText(teacherNameView, viewModelLessonTeacherNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(teacherNameView, viewModelLessonTeacherNameGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.lastItemDivider.setVisibility(viewModelLastItemVisibilityGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewAdapter.setText(chapterNameView, viewModelLessonChapterNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(chapterNameView, viewModelLessonChapterNameGet);
         }
         // statusView takes its background, text, color and click command from separate bits, so a
         // change to one does not reset the others.
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.statusView, viewModelCourseStatusBgGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusView, viewModelCourseStatusBgGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewAdapter.setText(statusView, viewModelCourseStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, viewModelCourseStatusTextGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.statusView.setTextColor(viewModelCourseStatusTextColorGet);
         }
 
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.statusView, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusView, viewModelClickCommand, false);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.live.vm.LiveCourseCatalogViewModel;
 
 /**
@@ -59,7 +59,7 @@ public class LiveCourseCatalogBinding2 extends LiveCourseCatalogBinding {
         }
         // batch finished
         if ((dirtyFlags_0 != 0L)) {
-            ViewBindingAdapter.onClickCommand(this.leftImage, viewModelFinisher, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftImage, viewModelFinisher, false);
         }
     }
 

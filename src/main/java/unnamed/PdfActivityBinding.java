@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalrevo.healing.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

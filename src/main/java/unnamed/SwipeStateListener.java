@@ -4,9 +4,9 @@ import com.daimajia.swipe.SwipeLayout;
 
 // Keeps at most one swipe layout of the host open at a time
     class SwipeStateListener implements SwipeLayout.SwipeListener {
-        final SwipeHost host;
+        final CourseChapterAdapter host;
 
-        SwipeStateListener(SwipeHost host) {
+        SwipeStateListener(CourseChapterAdapter host) {
             this.host = host;
         }
 

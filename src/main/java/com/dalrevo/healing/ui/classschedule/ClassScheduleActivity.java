@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.LoadingDrawable;
 import unnamed.LogUtils;
@@ -97,7 +97,7 @@ public class ClassScheduleActivity extends BaseActivity<IncludedBindingBase, Cla
             viewModel.listCalendar();
         });
         viewModel.listCalendar();
-        binding.setAdapter(new e<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.tvDate.setText(binding.calendarView.getCurMonth() + "月" + binding.calendarView.getCurDay() + "日 " + binding.calendarView.getCurYear() + "年");
     }
@@ -116,7 +116,7 @@ public class ClassScheduleActivity extends BaseActivity<IncludedBindingBase, Cla
     public void initViewObservable() {
         // Each list position stands for one day of the current month, starting at position 0 for
         // the 1st.
-        viewModel.uc.calendarListEvent.observe(this, calendarItemViewModels -> {
+        viewModel.uiState.calendarResult.observe(this, calendarItemViewModels -> {
             int year = binding.calendarView.getCurYear();
             int month = binding.calendarView.getCurMonth();
             Map<String, Calendar> map = new HashMap<>();
@@ -138,7 +138,7 @@ public class ClassScheduleActivity extends BaseActivity<IncludedBindingBase, Cla
             viewModel.calendarSelectForDay(binding.calendarView.getCurDay()  - 1);
         });
 
-        viewModel.uc.loadStateEvent.observe(this, aClass -> {
+        viewModel.uiState.pageState.observe(this, aClass -> {
             LogUtils.e("nan","initViewObservable-->" + aClass);
             // Null means the data loaded, so the content is shown.
             if(aClass == null){

@@ -133,7 +133,7 @@ public class DownloadedFragment extends BaseFragment<ActivityDownloadedBinding, 
         viewModel.downloadedItems.observe(this, infoList -> {
             // A null or empty list shows the hint and leaves the adapter's previous data in place.
             if (infoList != null && infoList.size() > 0) {
-                List<DownloadData> items = DownloadData.getTestData(infoList);
+                List<DownloadData.MyCourseItem> items = DownloadData.getTestData(infoList);
                 demoRVAdapter.setDatas(items);
                 //notifyDataSetChanged() 进行整个 RecyclerView 范围的更新
                 demoRVAdapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 import java.lang.ref.WeakReference;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.DownloadTaskManager;
 import unnamed.DownloadingBinding;
@@ -30,7 +30,7 @@ import unnamed.LogUtils;
 public class DownloadingFragment extends BaseFragment<DownloadingBinding, DownloadingViewModel> {
     @Override
     public void initData() {
-        binding.setAdapter(new e<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         // Every running download is paused and the manager reset before this fragment registers
         // with it. The WeakReference lets the fragment be collected even while the manager still
         // holds it.

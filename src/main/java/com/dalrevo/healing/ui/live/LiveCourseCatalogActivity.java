@@ -191,14 +191,14 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.notifyDataChangedEvent.observe(this, notify -> {
+        viewModel.uc.commentSubmitted.observe(this, notify -> {
             if (notify) {
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
             }
         });
-        viewModel.uc.commentListEvent.observe(this, entityList -> {
+        viewModel.uc.comments.observe(this, entityList -> {
             if (ifComment == 1) {
                 ClassEvaluateDisplayPopup evaluateDisplayPopup = new ClassEvaluateDisplayPopup(LiveCourseCatalogActivity.this);
                 evaluateDisplayPopup.setData(entityList);
@@ -220,7 +220,7 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                         .show();
             }
         });
-        viewModel.uc.downloadAuthEvent.observe(this, entity -> {
+        viewModel.uc.playAuth.observe(this, entity -> {
             LogUtils.e("nan", "onChanged-->" + getDownloadManager());
             LogUtils.e("nan", "onChanged-->" + entity);
             // A null auth result is only logged, and no download is prepared.

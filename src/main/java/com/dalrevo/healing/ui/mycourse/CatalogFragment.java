@@ -26,7 +26,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.i;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.dalrevo.healing.app.AppViewModelFactory;
@@ -61,7 +61,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.CourseChapterAdapter;
 import unnamed.RxBus;
@@ -128,7 +128,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
                 .statusBarColor(2131099778)
                 .init();
         downloadListener = new FileDownloadCallback(this);
-        binding.setAdapter(new e<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         // All FileDownloader tasks are paused and the previous registration dropped before this
         // instance registers. Unfinished records are restarted from the database once the chapter
         // list arrives.
@@ -239,7 +239,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
                 }
             }
         });
-        ((CatalogViewModel) viewModel).uc.refreshList.observe(this, aBoolean -> {
+        ((CatalogViewModel) viewModel).uc.commentSubmitted.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
             }
         });
 
-        ((CatalogViewModel) viewModel).uc.commentPopup.observe(this, courseEvaluation -> {
+        ((CatalogViewModel) viewModel).uc.evaluateList.observe(this, courseEvaluation -> {
             // ifComment 1 shows the saved evaluation read-only. Otherwise an editable popup, which
             // an outside touch cannot dismiss, submits through updateComment.
             if (ifComment == 1) {
@@ -1404,7 +1404,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
         waitVideoDownload(fragment);
     }
 
-    private static class FileDownloadCallback extends i {
+    private static class FileDownloadCallback extends FileDownloadLargeFileListener {
 
         private final WeakReference<CatalogFragment> catalogFragmentWeakReference;
         //分段下载时已下载的字节数，用于累计进度
@@ -1426,13 +1426,13 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //等待下载
         @Override
-        protected void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             LogUtils.e("FileDownloadListener", "pending-->" + task.getId() + " soFarBytes-->" + soFarBytes + " totalBytes-->" + totalBytes);
         }
 
         //下载进度
         @Override
-        protected void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             // This is the percent of the current task only. A totalBytes of 0 makes the float
             // division give NaN or Infinity instead of throwing, and NaN cast to int is 0.
             float v = (soFarBytes / (float) totalBytes * 100);
@@ -1476,7 +1476,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //下载暂停
         @Override
-        protected void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             LogUtils.e("FileDownloadListener", "paused------->" + soFarBytes + "-----" + totalBytes + "progress-->" + (soFarBytes / (float) totalBytes * 100));
             DownloadInfo currentHolder = checkCurrentHolder(task);
             if (currentHolder == null) {
@@ -1497,7 +1497,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //下载完成
         @Override
-        protected void b(BaseDownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             LogUtils.e("FileDownloadListener", "completed-->" + task.getId());
             DownloadInfo currentHolder = checkCurrentHolder(task);
             LogUtils.e("MyFileDownloadListener", "paused-------->" + currentHolder);
@@ -1551,7 +1551,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //下载出错
         @Override
-        protected void a(BaseDownloadTask task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             LogUtils.e("FileDownloadListener", "error-->" + e.toString());
             DownloadInfo currentHolder = checkCurrentHolder(task);
             if (currentHolder == null) {
@@ -1577,13 +1577,13 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //警告
         @Override
-        protected void d(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
             LogUtils.e("FileDownloadListener", "warn-->" + task.getId());
         }
 
         //已连接
         @Override
-        protected void a(BaseDownloadTask baseDownloadTask, String etag, boolean isContinue, long soFarBytes, long totalBytes) {
+        protected void connected(BaseDownloadTask baseDownloadTask, String etag, boolean isContinue, long soFarBytes, long totalBytes) {
             LogUtils.e("FileDownloadListener", " etag-->" + etag + " isContinue-->" + isContinue + " soFarBytes-->" + soFarBytes + " totalBytes-->" + totalBytes);
             // Only a fresh connect, not a resume, changes sizes, so a resumed part is not counted
             // twice in the total.
@@ -1624,7 +1624,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
         //分段任务完成，记录已完成的任务id
         @Override
-        protected void a(BaseDownloadTask task) {
+        protected void blockComplete(BaseDownloadTask task) {
             LogUtils.e("DownloadingViewModel", "blockComplete-->" + task.getId());
             DownloadInfo currentHolder = checkCurrentHolder(task);
             if (currentHolder == null) {

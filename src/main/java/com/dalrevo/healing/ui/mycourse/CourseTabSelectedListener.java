@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * All three callbacks are empty, so tab changes trigger nothing here.
  */
-class CourseTabSelectedListener implements TabLayout.c {
+class CourseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MyCoursePlayListActivity activity;
 
     CourseTabSelectedListener(MyCoursePlayListActivity activity) {

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.CourseSectionEntity;
@@ -19,11 +22,8 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.LoadListener;
 import unnamed.LoadingDrawable;
 import unnamed.LogUtils;
-import unnamed.PageChangeListener;
-import unnamed.PageErrorListener;
 import unnamed.PdfActivityBinding;
 import unnamed.FileUtils;
 import unnamed.RxBus;
@@ -34,7 +34,7 @@ import unnamed.SubscriptionManager;
  * Shows a course handout PDF. The URL arrives in an RxBus event, the file is cached under external
  * storage, and it is downloaded only when no cached file with that name exists.
  */
-public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, BaseViewModel> implements PageChangeListener, LoadListener, PageErrorListener {
+public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, BaseViewModel> implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private Disposable mSubscription;
 
     @Override

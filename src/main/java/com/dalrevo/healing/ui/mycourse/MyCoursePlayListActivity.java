@@ -723,7 +723,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
         // unchanged, old extras included. Request codes 4 and 3 are reserved for back and forward.
         PendingIntent previousPendingIntent = PendingIntent.getBroadcast(this, 4, new Intent("media_control")
                 .putExtra("control_type", 3), 0);
-        arrayList.add(new RemoteAction(Icon.createWithResource(this, com.aliyun.vodplayer.R.drawable.icon_retreat), "", "", previousPendingIntent));
+        arrayList.add(new RemoteAction(Icon.createWithResource(this, R.drawable.icon_retreat), "", "", previousPendingIntent));
 
         // The request code equals the control type, so whichever cached PendingIntent flag 0 hands
         // back still carries the matching extra.
@@ -734,7 +734,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
 
         PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 3, new Intent("media_control")
                 .putExtra("control_type", 4), 0);
-        arrayList.add(new RemoteAction(Icon.createWithResource(this, com.aliyun.vodplayer.R.drawable.icon_advance), "", "", nextPendingIntent));
+        arrayList.add(new RemoteAction(Icon.createWithResource(this, R.drawable.icon_advance), "", "", nextPendingIntent));
 
         // pictureBuild is shared with setVideoMode, so the 16:9 ratio set there stays in the
         // params built here.
@@ -979,7 +979,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
         // ifComment 1 shows the read-only popup, which touch or back can dismiss. Otherwise the
         // editable popup cannot be dismissed by touching outside, and it submits through
         // updateComment.
-        viewModel.uc.commentList.observe(this, entities -> {
+        viewModel.uc.commentListLiveData.observe(this, entities -> {
             if (ifComment == 1) {
                 ClassEvaluateDisplayPopup classEvaluatePopup = new ClassEvaluateDisplayPopup(this);
                 classEvaluatePopup.setData(entities);
@@ -1007,7 +1007,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
         // A null entity is the failure signal. The player pauses and shows an address error when
         // there is a network and a network error when there is none. The VidAuth uses the videoId
         // stored by initPlayType.
-        viewModel.uc.playAuth.observe(this, playAuthEntity -> {
+        viewModel.uc.playAuthLiveData.observe(this, playAuthEntity -> {
             LogUtils.e("nan", "initViewObservable-->111111");
             if (playAuthEntity != null) {
                 try {
@@ -1264,7 +1264,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
             //隐藏状态栏
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             //设置透明状态栏,这样才能让 ContentView 向上
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).statusBarColor(com.aliyun.svideo.common.R.color.color_transtion).fitsSystemWindows(false).init();
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).statusBarColor(com.dalrevo.healing.R.color.color_transtion).fitsSystemWindows(false).init();
 
             // fullScreenState selects reverse landscape instead of normal landscape.
             if (fullScreenState) { //反向横屏
@@ -2155,7 +2155,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
 
             // Every stop passes through here, so each stop also opens or closes a tryToAddTimes
             // interval.
-            tryToAddTimes(mCourseSectionEntity.getId(), mCourseSectionEntity.getCourseType());
+            tryToAddTimes(mCourseSectionEntity.getId().intValue(), mCourseSectionEntity.getCourseType());
 
             RecordPlayInfo recordPlayInfo = new RecordPlayInfo();
             recordPlayInfo.setCourseLessonId(mCourseSectionEntity.getCourseLessonId());

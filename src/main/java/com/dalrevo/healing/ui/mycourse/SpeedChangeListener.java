@@ -16,13 +16,13 @@ class SpeedChangeListener implements ShowMoreView.OnSpeedCheckedChangedListener 
     public void onSpeedChanged(RadioGroup group, int checkedId) {
         // Radio ids come from the player library's resources. An id not listed leaves the current
         // speed unchanged.
-        if (checkedId == com.aliyun.vodplayerview.R.id.rb_speed_normal) {
+        if (checkedId == com.dalrevo.healing.R.id.rb_speed_normal) {
             activity.mAliyunVodPlayerView.changeSpeed(SpeedValue.One);
-        } else if (checkedId == com.aliyun.vodplayerview.R.id.rb_speed_onequartern) {
+        } else if (checkedId == com.dalrevo.healing.R.id.rb_speed_onequartern) {
             activity.mAliyunVodPlayerView.changeSpeed(SpeedValue.OneQuartern);
-        } else if (checkedId == com.aliyun.vodplayerview.R.id.rb_speed_onehalf) {
+        } else if (checkedId == com.dalrevo.healing.R.id.rb_speed_onehalf) {
             activity.mAliyunVodPlayerView.changeSpeed(SpeedValue.OneHalf);
-        } else if (checkedId == com.aliyun.vodplayerview.R.id.rb_speed_twice) {
+        } else if (checkedId == com.dalrevo.healing.R.id.rb_speed_twice) {
             activity.mAliyunVodPlayerView.changeSpeed(SpeedValue.Twice);
         }
     }

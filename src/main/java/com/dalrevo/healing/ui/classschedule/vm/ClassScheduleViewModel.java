@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.classschedule.vm;
 
+import io.reactivex.functions.Consumer;
+
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import androidx.databinding.ObservableList;
 import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.entity.BaseResponse;
 import com.dalrevo.healing.entity.CalendarEntity;
 import com.dalrevo.healing.entity.CourseChapterEntity;
 import com.dalrevo.healing.entity.CourseSectionEntity;
@@ -123,7 +126,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
         addSubscribe(model.listCalendar(ls, ll, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(onlineBeanBaseResponse -> {
+                .subscribe((Consumer<BaseResponse<CalendarEntity>>) onlineBeanBaseResponse -> {
                     // Only code 200 stores data. 401 shows the error page, drops the saved token
                     // and opens login. Any other code shows the error page.
                     if (onlineBeanBaseResponse.getCode() == 200) {
@@ -154,7 +157,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
         addSubscribe(model.getMyCourseListByOrderId(orderId,courseId,model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(onlineBeanBaseResponse -> {
+                .subscribe((Consumer<BaseResponse<CourseChapterEntity>>) onlineBeanBaseResponse -> {
                     if (onlineBeanBaseResponse.getCode() == 200 ) {
                         if (onlineBeanBaseResponse.getList() != null && onlineBeanBaseResponse.getList().size() > 0) {
                             for (CourseChapterEntity chapterEntity : onlineBeanBaseResponse.getList()) {
@@ -187,7 +190,7 @@ public class ClassScheduleViewModel extends ToolbarViewModel<HealingRepository> 
         addSubscribe(model.getFreeLoginWebcastUrl(orderId, classScheduleId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<String>>) response -> {
                     LogUtils.e("nan", "获取直播地址接口返回的code-->" + response.getCode());
                     if (response.getCode() == 200) {
                         Bundle bundle = new Bundle();

@@ -1,5 +1,8 @@
 package com.dalrevo.healing.ui.download.vm;
 
+import io.reactivex.functions.Consumer;
+
+import com.dalrevo.healing.entity.BaseResponse;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
@@ -18,7 +21,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.i;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.dalrevo.healing.app.Constant;
 import com.dalrevo.healing.dao.DownloadInfoDao;
 import com.dalrevo.healing.data.HealingRepository;
@@ -604,7 +607,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 model.getVideoPlayAuth(videoId)
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
-                        .subscribe(playAuthEntity -> {
+                        .subscribe((Consumer<BaseResponse<PlayAuthEntity>>) playAuthEntity -> {
                                     LogUtils.e("nan", "getVideoPlayAuth-->" + playAuthEntity.getCode());
                                     int code = playAuthEntity.getCode();
                                     switch (code) {
@@ -899,7 +902,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
      * weakly, so callbacks that arrive after the ViewModel is gone do nothing beyond the counter
      * handling in the paused branch.
      */
-    private static class FileDownloadTaskListener extends i {
+    private static class FileDownloadTaskListener extends FileDownloadLargeFileListener {
         /**
          * Bytes finished by earlier segments of the current segmented video.
          */
@@ -926,7 +929,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * already stored.
          */
         @Override
-        protected void a(BaseDownloadTask task, String etag, boolean fromBreakpoint, long soFarBytes, long totalBytes) {
+        protected void connected(BaseDownloadTask task, String etag, boolean fromBreakpoint, long soFarBytes, long totalBytes) {
             LogUtils.e("DownloadingViewModel", "connected  etag-->" + etag + " isContinue-->" + fromBreakpoint + " soFarBytes-->" + soFarBytes + " totalBytes-->" + totalBytes);
             //非断点续传时，记录总长度与已下载长度
             if (!fromBreakpoint) {
@@ -970,12 +973,12 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * Only logs.
          */
         @Override
-        protected void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             LogUtils.e("DownloadingViewModel", "pending-->" + task.getId() + " soFarBytes-->" + soFarBytes + " totalBytes-->" + totalBytes);
         }
 
         @Override
-        protected void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             // For example, 25 MB of 100 MB gives 25.0. With totalBytes 0 the float result is NaN
             // or Infinity, which the int casts below turn into 0 or Integer.MAX_VALUE.
             final float percent = soFarBytes / (float) totalBytes * 100;
@@ -1020,7 +1023,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
         }
 
         @Override
-        protected void d(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
             LogUtils.e("DownloadingViewModel", "warn-->" + task.getId());
         }
 
@@ -1029,7 +1032,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * the whole video is done.
          */
         @Override
-        protected void b(BaseDownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             //把任务保存到DB
             LogUtils.e("DownloadingViewModel", "completed-->" + task.getId());
             DownloadInfo mInfo = checkCurrentHolder(task);
@@ -1076,7 +1079,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * Records a finished segment's id. It does not touch progress or the UI.
          */
         @Override
-        protected void a(BaseDownloadTask task) {
+        protected void blockComplete(BaseDownloadTask task) {
             LogUtils.e("DownloadingViewModel", "blockComplete-->" + task.getId());
             DownloadInfo mInfo = checkCurrentHolder(task);
             if (mInfo == null) {
@@ -1104,7 +1107,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
         }
 
         @Override
-        protected void a(BaseDownloadTask task, Throwable e, int errorCode, int errorMessage) {
+        protected void retry(BaseDownloadTask task, Throwable e, int errorCode, int errorMessage) {
             LogUtils.e("DownloadingViewModel", "retry-->");
         }
 
@@ -1113,7 +1116,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * way.
          */
         @Override
-        protected void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+        protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
             LogUtils.e("DownloadingViewModel", "paused-->");
             // The base is cleared on pause. A later connect without a breakpoint reloads it from
             // the stored download size.
@@ -1150,7 +1153,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
          * The "not equal total" case retries at once and keeps the slot.
          */
         @Override
-        protected void a(BaseDownloadTask task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             LogUtils.e("DownloadingViewModel", "error-->" + e.toString());
             DownloadInfo mInfo = checkCurrentHolder(task);
             if (mInfo == null) {

@@ -1,5 +1,9 @@
 package com.dalrevo.healing.ui.live.vm;
 
+import io.reactivex.functions.Consumer;
+
+import com.dalrevo.healing.entity.BaseResponse;
+import com.dalrevo.healing.entity.CommentSubmitEntity;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
@@ -60,7 +64,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
         addSubscribe(model.getMyCourseListByOrderId(orderId, courseId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<CourseChapterEntity>>) response -> {
                     if (response.getCode() == 200) {
                         if (response.getList() != null && response.getList().size() > 0) {
                             LogUtils.e("nan", "getMyCourseListByOrderId-->" + response.getList());
@@ -196,7 +200,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
         addSubscribe(model.getFreeLoginWebcastUrl(roomSourceType, classScheduleId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<String>>) response -> {
                     LogUtils.e("nan", "获取直播地址接口返回的code-->" + response.getCode());
                     if (response.getCode() == 200) {
                         Bundle bundle = new Bundle();
@@ -238,7 +242,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
         addSubscribe(model.getVideoPlayAuth(vurl)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<PlayAuthEntity>>) response -> {
                     LogUtils.e("nan", "getVideoPlayAuth-->" + response.getCode());
                     if (response.getCode() == 200) {
                         // Observers get null both on a non-200 code and on any error, so null is
@@ -276,7 +280,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
                     // list leaves comments unchanged and only shows a toast.
                     showDialog();
                 })
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<SectionEvaluateEntity>>) response -> {
                     LogUtils.e("nan", "APP端获取课节问题-->" + response);
                     if (response.isOk()) {
                         List<SectionEvaluateEntity> responseList = response.getList();
@@ -310,7 +314,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 })
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<SectionEvaluateEntity>>) response -> {
                     LogUtils.e("nan", "APP端获取课节问题-->" + response);
                     if (response.isOk()) {
                         List<SectionEvaluateEntity> responseList = response.getList();
@@ -349,7 +353,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 })
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<CommentSubmitEntity>>) response -> {
                     LogUtils.e("nan", "APP端用户评价新增-->" + response.toString());
                     if (response.isOk()) {//提交成功
                         // On success this broadcasts event 10060 on RxBus, marks the current

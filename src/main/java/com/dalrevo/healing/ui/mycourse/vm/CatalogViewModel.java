@@ -1,5 +1,9 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import io.reactivex.functions.Consumer;
+
+import com.dalrevo.healing.entity.BaseResponse;
+import com.dalrevo.healing.entity.CommentSubmitEntity;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import android.app.Application;
 
@@ -60,7 +64,7 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
         addSubscribe(model.getMyCourseListByOrderId(orderId, courseId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<CourseChapterEntity>>) response -> {
                     if (response.isOk()) {
                         ((HealingRepository) model).saveServerTime(response.getServerTime());
                         List<CourseChapterEntity> list = response.getList();
@@ -204,7 +208,7 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
      * observers must treat null as failure.
      */
     public void getVideoDownloadAuth(String courseId) {
-        addSubscribe(model.getVideoPlayAuth(courseId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).subscribe(response -> {
+        addSubscribe(model.getVideoPlayAuth(courseId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).subscribe((Consumer<BaseResponse<PlayAuthEntity>>) response -> {
             LogUtils.e("nan", "getVideoPlayAuth-->" + response.getCode());
             if (response.getCode() == 200) {
                 uc.videoAuth.setValue(response.getItem());
@@ -226,7 +230,7 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
         this.setCourseSectionEntity(courseSectionEntity);
         // The dialog opens on subscribe and is closed in the error and completion handlers, not in
         // the success handler.
-        addSubscribe(model.getQuestionsByCourseId(courseId, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe(response -> {
+        addSubscribe(model.getQuestionsByCourseId(courseId, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe((Consumer<BaseResponse<SectionEvaluateEntity>>) response -> {
 
             LogUtils.e("nan", "APP端获取课节问题-->" + response);
             if (response.isOk()) {
@@ -266,7 +270,7 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
         // section afterwards.
         this.setCourseSectionEntity(courseSectionEntity);
 
-        addSubscribe(model.echoLessonComment(courseId, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe(response -> {
+        addSubscribe(model.echoLessonComment(courseId, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe((Consumer<BaseResponse<SectionEvaluateEntity>>) response -> {
 
             LogUtils.e("nan", "APP端获取课节问题-->" + response);
             if (response.isOk()) {
@@ -305,7 +309,7 @@ public class CatalogViewModel extends BaseViewModel<HealingRepository> {
         // The whole evaluation list is sent as one JSON array body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj);
 
-        addSubscribe(model.updateBatchComment(body, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe(response -> {
+        addSubscribe(model.updateBatchComment(body, model.getUserSSOToken()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe((Consumer<BaseResponse<CommentSubmitEntity>>) response -> {
 
             LogUtils.e("nan", "APP端用户评价新增-->" + response.toString());
             if (response.isOk()) {

@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import io.reactivex.functions.Consumer;
+
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
@@ -58,7 +60,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
      * so the create call receives a JSON array.
      */
     public void saveComment(ClassCommentEntity entity, boolean isUpdate) {
-        Observable<BaseResponse<List<CommentSubmitEntity>>> observable;
+        Observable<BaseResponse<CommentSubmitEntity>> observable;
         if (isUpdate) {
             Gson gs = new Gson();
             String obj = gs.toJson(entity);
@@ -76,7 +78,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
         }
         addSubscribe(observable.compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(disposable -> showDialog()).subscribe(response -> {
+                .doOnSubscribe(disposable -> showDialog()).subscribe((Consumer<BaseResponse<CommentSubmitEntity>>) response -> {
 
                     LogUtils.e("nan", "APP端用户评价新增-->" + response.toString());
                     if (response.isOk()) {
@@ -106,7 +108,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     public void praiseComment(int commentId) {
         addSubscribe(model.like(commentId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).subscribe(response -> {
+                .compose(RxTransformers.exceptionTransformer()).subscribe((Consumer<BaseResponse<String>>) response -> {
                     LogUtils.e("nan", "APP端点赞-->" + response.toString());
                     // Only code 201 shows the server message, and other replies are only logged.
                     if (response.getCode() == 201) {
@@ -121,7 +123,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     public void unPraiseComment(int commentId) {
         addSubscribe(model.unlike(commentId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).subscribe(response -> {
+                .compose(RxTransformers.exceptionTransformer()).subscribe((Consumer<BaseResponse<String>>) response -> {
                     // The reply is only logged, and only an error reaches the user as a toast.
                     LogUtils.e("nan", "APP端取消点赞-->" + response.toString());
                 }, throwable -> {
@@ -136,7 +138,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
         this.courseId = courseId;
         addSubscribe(model.commentList(courseId, pageSize, pageIndex, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).subscribe(response -> {
+                .compose(RxTransformers.exceptionTransformer()).subscribe((Consumer<BaseResponse<SectionCommentEntity>>) response -> {
                     LogUtils.e("nan", "getCourseCommentList-->" + response.toString());
                     if (response.isOk()) {
                         List<SectionCommentEntity> lists = response.getList();
@@ -182,7 +184,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     public void echoCourseComment(int courseId) {
         addSubscribe(model.echoCourseComment(courseId, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe(response -> {
+                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(disposable -> showDialog()).subscribe((Consumer<BaseResponse<CommentSubmitEntity>>) response -> {
                     LogUtils.e("nan", "APP端课程用户评价回显-->" + response.toString());
                     if (response.isOk()) {
                         CommentSubmitEntity comment = response.getItem();

@@ -20,6 +20,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import com.dalrevo.healing.entity.BaseResponse;
+import com.dalrevo.healing.entity.CommentSubmitEntity;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -126,7 +127,7 @@ public class MyCoursePlayListViewModel extends BaseViewModel<HealingRepository> 
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
                         .doOnSubscribe(disposable -> showDialog())
-                        .subscribe(listBaseResponse -> {
+                        .subscribe((Consumer<BaseResponse<SectionEvaluateEntity>>) listBaseResponse -> {
                             LogUtils.e("nan","APP端获取课节问题-->"+listBaseResponse);
                             // A null or empty list counts as bad data. The user sees a toast, and
                             // commentListLiveData keeps its old value.
@@ -179,7 +180,7 @@ public class MyCoursePlayListViewModel extends BaseViewModel<HealingRepository> 
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
                         .doOnSubscribe(disposable -> showDialog())
-                        .subscribe(stringListBaseResponse -> {
+                        .subscribe((Consumer<BaseResponse<CommentSubmitEntity>>) stringListBaseResponse -> {
                             LogUtils.e("nan","APP端用户评价新增-->"+stringListBaseResponse.toString());
                             if(stringListBaseResponse.isOk()) {
                                 // On success, event 10060 is posted and the stored section is
