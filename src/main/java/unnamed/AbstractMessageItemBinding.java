@@ -18,14 +18,14 @@ import com.dalrevo.healing.ui.my.message.vm.MessageItemViewModel;
  */
 public abstract class AbstractMessageItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView contentView;
 
   protected MessageItemViewModel mViewModel;
 
   protected AbstractMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView) {
+      TextView contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.contentView = contentView;
   }
 
   public abstract void setViewModel(@Nullable MessageItemViewModel viewModel);
@@ -72,6 +72,6 @@ public abstract class AbstractMessageItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AbstractMessageItemBinding bind(@NonNull View view, Object component) {
-    return ViewDataBinding.<AbstractMessageItemBinding>bind(component, view, 2131493081);
+    return (AbstractMessageItemBinding) ViewDataBinding.bind(component, view, 2131493081);
   }
 }

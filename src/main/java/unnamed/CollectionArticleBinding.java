@@ -14,7 +14,7 @@ import com.dalrevo.healing.ui.my.collection.article.CollectionArticleViewModel;
  * and viewModel in these fields.
  */
 public abstract class CollectionArticleBinding extends ViewDataBinding {
-   protected me.tatarka.bindingcollectionadapter2.e adapter;
+   protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
    protected CollectionArticleViewModel viewModel;
 
    protected CollectionArticleBinding(Object obj, View view, int i) {
@@ -32,7 +32,7 @@ public abstract class CollectionArticleBinding extends ViewDataBinding {
       return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+   public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
       return this.adapter;
    }
 
@@ -40,7 +40,7 @@ public abstract class CollectionArticleBinding extends ViewDataBinding {
       return this.viewModel;
    }
 
-   public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+   public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
    public abstract void setViewModel(CollectionArticleViewModel viewModel);
 

@@ -86,7 +86,7 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 		// false.
 		if (2 == variableId) {
 			setAdapter(
-					(me.tatarka.bindingcollectionadapter2.e) variable
+					(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable
 			);
 		}
 
@@ -101,7 +101,7 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 	}
 
 	@Override
-	public void setAdapter(me.tatarka.bindingcollectionadapter2.e Adapter) {
+	public void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
 		this.adapter = Adapter;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		me.tatarka.bindingcollectionadapter2.e Adapter = this.adapter;
+		me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter = this.adapter;
 		androidx.databinding.ObservableList
 				ViewModelObservableList = null;
 		com.dalrevo.healing.ui.my.collection.article.CollectionArticleViewModel ViewModel = this.viewModel;
@@ -154,7 +154,7 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
 		}
 		if ((dirtyFlags & 0xfL) != 0) {
-			me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, null, ViewModelObservableList, Adapter, null, null, null);
+			me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, null, ViewModelObservableList, Adapter, null, null, null);
 		}
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +25,6 @@ import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
-import com.dalrevo.healing.ui.tab_bar.my.vm.MyViewModel;
 
 /**
  * Binds the fields of an EditInformationViewModel to the edit form and sends user edits back
@@ -193,7 +196,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             case 4 :
                 return onChangeViewModelUserOccupation((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPicture((BindableLiveData<String>) object, fieldId);
+                return onChangeViewModelPicture((LiveData<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelUserWX((ObservableField<String>) object, fieldId);
             case 7 :
@@ -254,7 +257,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPicture(BindableLiveData<String> ViewModelPicture, int fieldId) {
+    private boolean onChangeViewModelPicture(LiveData<String> ViewModelPicture, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -352,7 +355,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserEduField = viewModel.n;
+                        viewModelUserEduField = viewModel.eduName;
                     }
                     // Registration runs even when the field is null, so the observer on the
                     // previous view model's field is dropped.
@@ -366,7 +369,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserSosNameField = viewModel.t;
+                        viewModelUserSosNameField = viewModel.sosName;
                     }
                     updateRegistration(2, viewModelUserSosNameField);
 
@@ -378,7 +381,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1808L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserSosPhoneField = viewModel.u;
+                        viewModelUserSosPhoneField = viewModel.sosPhone;
                     }
                     updateRegistration(3, viewModelUserSosPhoneField);
 
@@ -392,14 +395,14 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCommitBind = viewModel.A;
-                        viewModelToolbarViewModel = viewModel.g;
+                        viewModelCommitBind = viewModel.headImgClickCommand;
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserOccupationField = viewModel.v;
+                        viewModelUserOccupationField = viewModel.occupation;
                     }
                     updateRegistration(4, viewModelUserOccupationField);
 
@@ -411,9 +414,9 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1820L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPicture = viewModel.k;
+                        viewModelPicture = viewModel.headImgUrl;
                     }
-                    updateRegistration(5, viewModelPicture);
+                    updateLiveDataRegistration(5, viewModelPicture);
 
 
                     if (viewModelPicture != null) {
@@ -423,7 +426,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1840L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserWXField = viewModel.s;
+                        viewModelUserWXField = viewModel.wx;
                     }
                     updateRegistration(6, viewModelUserWXField);
 
@@ -435,7 +438,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1880L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserPhoneField = viewModel.p;
+                        viewModelUserPhoneField = viewModel.phone;
                     }
                     updateRegistration(7, viewModelUserPhoneField);
 
@@ -447,7 +450,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserNameField = viewModel.m;
+                        viewModelUserNameField = viewModel.userName;
                     }
                     updateRegistration(8, viewModelUserNameField);
 
@@ -459,7 +462,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserSexField = viewModel.o;
+                        viewModelUserSexField = viewModel.sexName;
                     }
                     updateRegistration(9, viewModelUserSexField);
 
@@ -471,7 +474,7 @@ public class EditInformationBinding2 extends EditInformationBinding {
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserMajorField = viewModel.w;
+                        viewModelUserMajorField = viewModel.major;
                     }
                     updateRegistration(10, viewModelUserMajorField);
 
@@ -485,59 +488,59 @@ public class EditInformationBinding2 extends EditInformationBinding {
         // Otherwise the locals would still be null.
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneInput, viewModelUserName);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelUserName);
         }
         // Text watchers are attached only on a full rebind, so each view gets one watcher for the
         // life of the binding.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.codeInput, null, null, null, wxWatcher);
-            TextBindingAdapter.setTextWatcher(this.occupationEdit, null, null, null, occupationWatcher);
-            TextBindingAdapter.setTextWatcher(this.sosNameEdit, null, null, null, sosNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.sosPhoneEdit, null, null, null, sosPhoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.majorEdit, null, null, null, majorWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, wxWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.occupationEdit, null, null, null, occupationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sosNameEdit, null, null, null, sosNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sosPhoneEdit, null, null, null, sosPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.majorEdit, null, null, null, majorWatcher);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextBindingAdapter.setText(this.sendCodeText, viewModelUserPhone);
+            TextViewBindingAdapter.setText(this.sendCodeText, viewModelUserPhone);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextBindingAdapter.setText(this.codeInput, viewModelUserWX);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelUserWX);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.saveButton, viewModelCommitBind, false);
+            ViewAdapter.onClickCommand(this.saveButton, viewModelCommitBind, false);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextBindingAdapter.setText(this.occupationEdit, viewModelUserOccupation);
+            TextViewBindingAdapter.setText(this.occupationEdit, viewModelUserOccupation);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            TextBindingAdapter.setText(this.sosNameEdit, viewModelUserSosName);
+            TextViewBindingAdapter.setText(this.sosNameEdit, viewModelUserSosName);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            TextBindingAdapter.setText(this.sosPhoneEdit, viewModelUserSosPhone);
+            TextViewBindingAdapter.setText(this.sosPhoneEdit, viewModelUserSosPhone);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            TextBindingAdapter.setText(this.majorEdit, viewModelUserMajor);
+            TextViewBindingAdapter.setText(this.majorEdit, viewModelUserMajor);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            MyViewModel.setUrlImage(this.saveButton, viewModelPictureGetValue);
+            EditInformationViewModel.setUrlImage(this.saveButton, viewModelPictureGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelUserEdu);
+            TextViewBindingAdapter.setText(this.titleText, viewModelUserEdu);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            TextBindingAdapter.setText(this.submitText, viewModelUserSex);
+            TextViewBindingAdapter.setText(this.submitText, viewModelUserSex);
         }
         // Run the include's pending bindings after this binding has set its toolbar view model.
         executeBindingsOn(toolbar);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ObservableField;
 
 import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
 
 /**
- * Reverse binding for the nickname field: text typed into nicknameInput is pushed back into
- * viewModel.nickname.
+ * Reverse binding for the WeChat field: text typed into codeInput is pushed back into
+ * viewModel.wx.
  */
 class EditInformationTextListener implements androidx.databinding.InverseBindingListener {
     final EditInformationBinding2 owner;
@@ -17,10 +19,10 @@ class EditInformationTextListener implements androidx.databinding.InverseBinding
 
     @Override
     public void onChange() {
-        String text1 = TextBindingAdapter.getTextString(owner.nicknameInput);
+        String text1 = TextViewBindingAdapter.getTextString(owner.codeInput);
         // viewModel
-        EditInformationViewModel viewModel = owner.viewModel;
-        // viewModel.nickname
+        EditInformationViewModel viewModel = owner.getViewModel();
+        // viewModel.wx
         ObservableField<String> viewModelNickname = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -33,7 +35,7 @@ class EditInformationTextListener implements androidx.databinding.InverseBinding
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelNickname = viewModel.nickname;
+            viewModelNickname = viewModel.wx;
 
             if (viewModelNickname != null) {
                 viewModelNickname.set(text1);

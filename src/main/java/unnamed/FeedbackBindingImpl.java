@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,7 +48,7 @@ public class FeedbackBindingImpl extends FeedbackBindingBase {
         super(component, root, 2, (EditText)bindings[1], (ToolbarBinding)bindings[3], (TextView)bindings[2]);
         // mapBindings used these tags to find the views; the fields now hold them, so the tags are
         // cleared.
-        super.contentEdit.setTag((Object)null);
+        super.feedbackInput.setTag((Object)null);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         super.submitButton.setTag((Object)null);
@@ -120,7 +124,7 @@ public class FeedbackBindingImpl extends FeedbackBindingBase {
             // 12 = 4|8: a content-only change (2) leaves the command and toolbar model alone.
             if((dirtyFlags & 12L) != 0L && viewModel != null) {
                 submitCommand = viewModel.submitCommand;
-                toolbarViewModel = viewModel.toolbarViewModel;
+                toolbarViewModel = viewModel.self;
             } else {
                 submitCommand = null;
                 toolbarViewModel = null;
@@ -143,18 +147,18 @@ public class FeedbackBindingImpl extends FeedbackBindingBase {
         }
 
         if(contentDirty != 0L) {
-            TextBindingAdapter.setText(super.contentEdit, content);
+            TextViewBindingAdapter.setText(super.feedbackInput, content);
         }
 
         if((dirtyFlags & 8L) != 0L) {
             // Only on full invalidation, so the inverse listener is attached once rather than on
             // every text change.
-            TextBindingAdapter.setTextWatcher(super.contentEdit, null, null, null, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(super.feedbackInput, null, null, null, this.mCallback);
         }
 
         if((dirtyFlags & 12L) != 0L) {
             super.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            ViewBindingAdapter.onClickCommand(super.submitButton, submitCommand, false);
+            ViewAdapter.onClickCommand(super.submitButton, submitCommand, false);
         }
 
         // Runs after the toolbar model is set so the include renders in the same pass.

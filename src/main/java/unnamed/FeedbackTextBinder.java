@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
@@ -26,7 +28,7 @@ class FeedbackTextBinder implements InverseBindingListener {
             // feedbackViewModel != null
             boolean feedbackViewModelJavaLangObjectNull;
             // editTextTextMultiLineBindingAdapterGetTextString
-            String editTextTextMultiLineBindingAdapterGetTextString = TextBindingAdapter.getTextString(owner.editTextTextMultiLine);
+            String editTextTextMultiLineBindingAdapterGetTextString = TextViewBindingAdapter.getTextString(owner.feedbackInput);
 
             // If the view model or its content field is null, the edited text is dropped without
             // error.

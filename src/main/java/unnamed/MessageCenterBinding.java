@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
@@ -333,7 +337,7 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
                 if (viewModel != null) {
                     viewModelOnClickView = viewModel.onClickView;
                     viewModelExaminationOnClickView = viewModel.examinationOnClickView;
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.self;
                     viewModelMessageCenterOnClickView = viewModel.messageCenterOnClickView;
                 } else {
                     viewModelMessageCenterOnClickView = null;
@@ -433,39 +437,39 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
         // Views are written only when their source bit is set, so unchanged text and visibility
         // are left alone.
         if ((dirtyFlags & 3584) != 0) {
-            TextBindingAdapter.setText(this.messageTitle, viewModelMessageContent);
+            TextViewBindingAdapter.setText(this.messageTitle, viewModelMessageContent);
         }
         if ((dirtyFlags & 3328) != 0) {
-            TextBindingAdapter.setText(this.messageTime, viewModelExaminationContent);
+            TextViewBindingAdapter.setText(this.messageTime, viewModelExaminationContent);
         }
         if ((dirtyFlags & 3072) != 0) {
             // The toolbar view model and all three click targets change together, only when the
             // view model is new or a full pass runs.
             this.titleBar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.avatarImage, viewModelOnClickView, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView3, viewModelMessageCenterOnClickView, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView7, viewModelExaminationOnClickView, false);
+            ViewAdapter.onClickCommand(this.avatarImage, viewModelOnClickView, false);
+            ViewAdapter.onClickCommand(this.mboundView3, viewModelMessageCenterOnClickView, false);
+            ViewAdapter.onClickCommand(this.mboundView7, viewModelExaminationOnClickView, false);
         }
         if ((3104 & dirtyFlags) != 0) {
             this.mboundView1.setVisibility(viewModelNotifyAuthorityVisibleObservable);
         }
         if ((dirtyFlags & 3200) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, viewModelMyMessageCenterCount);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelMyMessageCenterCount);
         }
         if ((dirtyFlags & 3080) != 0) {
             this.mboundView4.setVisibility(viewModelMyMessageCenterCountVisibility);
         }
         if ((dirtyFlags & 3136) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, viewModelMessageContentTime);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelMessageContentTime);
         }
         if ((dirtyFlags & 3073) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, viewModelMyExaminationCount);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelMyExaminationCount);
         }
         if ((dirtyFlags & 3088) != 0) {
             this.mboundView8.setVisibility(viewModelMyExaminationCountVisibility);
         }
         if ((dirtyFlags & 3076) != 0) {
-            TextBindingAdapter.setText(this.mboundView9, viewModelExaminationContentTime);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelExaminationContentTime);
         }
         // Always runs, so the toolbar applies its own pending changes in the same frame even when
         // none of this binding's bits are set.

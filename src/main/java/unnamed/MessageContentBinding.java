@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalrevo.healing.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public abstract class MessageContentBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
     protected MessageContentViewModel viewModel;
 
     protected MessageContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbarBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -42,11 +44,11 @@ public abstract class MessageContentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
-    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     public MessageContentViewModel getViewModel() {
         return viewModel;
@@ -65,7 +67,7 @@ public abstract class MessageContentBinding extends ViewDataBinding {
 
     @Deprecated
     public static MessageContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (MessageContentBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_message_content, root, attachToRoot, component);
+        return (MessageContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_content, root, attachToRoot, component);
     }
 
     /**
@@ -77,6 +79,6 @@ public abstract class MessageContentBinding extends ViewDataBinding {
 
     @Deprecated
     public static MessageContentBinding inflate(LayoutInflater inflater, Object component) {
-        return (MessageContentBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_message_content, null, false, component);
+        return (MessageContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_content, null, false, component);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -150,7 +156,7 @@ public class MessageItemBinding extends AbstractMessageItemBinding {
         int viewModelLastItemVisibilityGet = 0;
         ObservableField<java.lang.String> viewModelMTitle = null;
         java.lang.String viewModelMTimeGet = null;
-        ClickCommand viewModelOnItemClick = null;
+        BindingCommand viewModelOnItemClick = null;
         ObservableField<java.lang.String> viewModelMContent = null;
         ObservableInt viewModelCheckVisibility = null;
         java.lang.String viewModelMTitleGet = null;
@@ -236,13 +242,13 @@ public class MessageItemBinding extends AbstractMessageItemBinding {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(contentView, viewModelMContentGet);
+            TextViewBindingAdapter.setText(contentView, viewModelMContentGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(titleView, viewModelMTitleGet);
+            TextViewBindingAdapter.setText(titleView, viewModelMTitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(timeView, viewModelMTimeGet);
+            TextViewBindingAdapter.setText(timeView, viewModelMTimeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The int is passed straight to setVisibility, so the model must hold VISIBLE,
@@ -250,7 +256,7 @@ public class MessageItemBinding extends AbstractMessageItemBinding {
             this.actionView.setVisibility(viewModelCheckVisibilityGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewClickAdapter.onClickCommand(this.actionView, viewModelOnItemClick, false);
+            ViewAdapter.onClickCommand(this.actionView, viewModelOnItemClick, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.divider.setVisibility(viewModelLastItemVisibilityGet);

@@ -12,8 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.setting.vm.MoreSettingsViewModel;
 
 public class MoreSettingsBinding extends SettingsBindingBase {
@@ -176,11 +178,11 @@ public class MoreSettingsBinding extends SettingsBindingBase {
       // 0xd covers a version name change, a new view model or a full rebind.
       if ((dirtyFlags & 0xd) != 0) {
         if (viewModel != null) {
-          viewModelVersionName = viewModel.versionName;
+          viewModelVersionName = viewModel.versionText;
         }
         // Registering even when null drops the observer on the previous LiveData once the model is
         // cleared.
-        updateRegistration(0, viewModelVersionName);
+        updateLiveDataRegistration(0, viewModelVersionName);
 
         if (viewModelVersionName != null) {
           viewModelVersionNameGetValue = viewModelVersionName.getValue();
@@ -190,7 +192,7 @@ public class MoreSettingsBinding extends SettingsBindingBase {
       // everything is rebound (0xc).
       if ((dirtyFlags & 0xc) != 0) {
         if (viewModel != null) {
-          viewModelCheckVersionCommand = viewModel.checkUpdateCommand;
+          viewModelCheckVersionCommand = viewModel.checkVersionCommand;
           viewModelUserAgreementCommand = viewModel.userAgreementCommand;
           viewModelHelpCommand = viewModel.helpCommand;
           viewModelPrivacyPolicyCommand = viewModel.privacyPolicyCommand;
@@ -201,9 +203,9 @@ public class MoreSettingsBinding extends SettingsBindingBase {
       // 0xe covers a color change, a new view model or a full rebind.
       if ((dirtyFlags & 0xe) != 0) {
         if (viewModel != null) {
-          viewModelVersionNameTextColor = viewModel.versionNameTextColor;
+          viewModelVersionNameTextColor = viewModel.versionColor;
         }
-        updateRegistration(1, viewModelVersionNameTextColor);
+        updateLiveDataRegistration(1, viewModelVersionNameTextColor);
 
         // A missing model or color unboxes to 0.
         viewModelVersionNameTextColorGetValue = ViewDataBinding.safeUnbox(

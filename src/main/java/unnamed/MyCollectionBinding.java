@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,10 +152,10 @@ public class MyCollectionBinding extends MyCollectionBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickViewAdapter.onClickCommand(this.articleView, myArticle, false);
-            ClickViewAdapter.onClickCommand(this.meditationView, myMeditation, false);
-            ClickViewAdapter.onClickCommand(this.other1View, myOther1, false);
-            ClickViewAdapter.onClickCommand(this.other2View, myOther2, false);
+            ViewAdapter.onClickCommand(this.articleView, myArticle, false);
+            ViewAdapter.onClickCommand(this.meditationView, myMeditation, false);
+            ViewAdapter.onClickCommand(this.other1View, myOther1, false);
+            ViewAdapter.onClickCommand(this.other2View, myOther2, false);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,7 +142,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
+        ToolbarViewModel toolbarViewModel = this.mToolbarViewModel;
         // 255 covers every bit. Each mask below is 192 (view-model or full rebind) plus that
         // input's own bit. For example, 193 = 128 + 64 + 1 for the right icon visibility.
         if ((dirtyFlags & 255) != 0) {
@@ -215,15 +219,15 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.backIcon.setVisibility(ivBackCommandIVisibleObservableGet);
         }
         if ((dirtyFlags & 192) != 0) {
-            ViewClickAdapter.onClickCommand(this.backIcon, finishCommand, false);
-            ViewClickAdapter.onClickCommand(this.rightIcon, leftIconCommand, false);
-            ViewClickAdapter.onClickCommand(this.titleText, rightClickCommand, false);
+            ViewAdapter.onClickCommand(this.backIcon, finishCommand, false);
+            ViewAdapter.onClickCommand(this.rightIcon, leftIconCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, rightClickCommand, false);
         }
         if ((dirtyFlags & 193) != 0) {
             this.rightIcon.setVisibility(rightIconVisibleObservableGet);
         }
         if ((dirtyFlags & 208) != 0) {
-            TextBindingAdapter.setText(this.titleText, rightTextGet);
+            TextViewBindingAdapter.setText(this.titleText, rightTextGet);
         }
         if ((dirtyFlags & 224) != 0) {
             this.titleText.setTextColor(rightTextColorGet);
@@ -232,7 +236,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.titleText.setVisibility(rightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.rightText, titleTextGet);
+            TextViewBindingAdapter.setText(this.toolbarText, titleTextGet);
         }
     }
 
@@ -268,7 +272,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         this.rightIcon.setTag(null);
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
-        this.rightText.setTag(null);
+        this.toolbarText.setTag(null);
         setRootTag(root);
         // Schedules the first complete bind.
         invalidateAll();
@@ -292,7 +296,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      */
     @Override
     public void setToolbarViewModel(ToolbarViewModel toolbarViewModel) {
-        this.toolbarViewModel = toolbarViewModel;
+        this.mToolbarViewModel = toolbarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }

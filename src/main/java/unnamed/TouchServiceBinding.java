@@ -26,47 +26,47 @@ public abstract class TouchServiceBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout rightLayout;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout leftLayout;
     @NonNull
-    public final SuperTextView superTextView;
+    public final SuperTextView badgeText;
     @NonNull
-    public final TextView firstText;
+    public final TextView countText;
     @NonNull
-    public final TextView secondText;
+    public final TextView statusText;
     @NonNull
     public final TextView thirdText;
     @NonNull
     public final TextView fourthText;
     @NonNull
-    public final TextView fifthText;
+    public final TextView titleText;
     @NonNull
-    public final TextView sixthText;
+    public final TextView subtitleText;
     @NonNull
-    public final ViewSwitcher viewSwitcher;
+    public final ViewSwitcher switcher;
     protected TouchServiceViewModel viewModel;
 
     protected TouchServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar,
-            ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, SuperTextView superTextView,
-            TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText,
-            TextView sixthText, ViewSwitcher viewSwitcher) {
+            ImageView imageView, LinearLayout rightLayout, LinearLayout leftLayout, SuperTextView badgeText,
+            TextView countText, TextView statusText, TextView thirdText, TextView fourthText, TextView titleText,
+            TextView subtitleText, ViewSwitcher switcher) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         // The included toolbar binding is registered as contained, so it is executed and
         // invalidated along with this one.
         setContainedBinding(this.toolbar);
         this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.superTextView = superTextView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.rightLayout = rightLayout;
+        this.leftLayout = leftLayout;
+        this.badgeText = badgeText;
+        this.countText = countText;
+        this.statusText = statusText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.viewSwitcher = viewSwitcher;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.switcher = switcher;
     }
 
     public abstract void setViewModel(@Nullable TouchServiceViewModel viewModel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,13 +98,13 @@ public class TouchServiceBinding2 extends TouchServiceBinding {
         // values stay null, which clears the toolbar model and both click commands.
         if ((dirtyFlags & 6) != 0 && viewModel != null) {
             bindingCommand1 = viewModel.buttonClickCommand;
-            toolbarViewModel = viewModel.toolbarViewModel;
+            toolbarViewModel = viewModel.self;
             bindingCommand = viewModel.badgeClickCommand;
         }
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView1, bindingCommand1, false);
-            ViewBindingAdapter.onClickCommand(this.badgeText, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, bindingCommand1, false);
+            ViewAdapter.onClickCommand(this.badgeText, bindingCommand, false);
         }
         // The toolbar runs its pending bindings on every pass, whatever the local flags.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -22,18 +22,18 @@ import com.dalrevo.healing.ui.my.changepwd.vm.ChangePwdViewModel;
  */
 public abstract class ActivityChangePwdBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnGetVerifyCode;
+    public final Button btnGetCode;
     @NonNull
-    public final LayoutToolbarBinding include;
+    public final unnamed.ToolbarBinding include;
     @NonNull
     public final TextView tvCode;
     @NonNull
     public final MaterialEditText userOccupation;
     @Bindable
     protected ChangePwdViewModel mViewModel;
-    protected ActivityChangePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetVerifyCode, LayoutToolbarBinding include, TextView tvCode, MaterialEditText userOccupation) {
+    protected ActivityChangePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetCode, unnamed.ToolbarBinding include, TextView tvCode, MaterialEditText userOccupation) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnGetVerifyCode = btnGetVerifyCode;
+        this.btnGetCode = btnGetCode;
         this.include = include;
         // Marks the toolbar binding as contained in this one, so its updates run as part of this
         // binding's passes.

@@ -47,10 +47,10 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
     private InverseBindingListener btnGetVerifyCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.timer.get()
-            //         is viewModel.timer.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnGetVerifyCode);
-            // viewModel.timer != null
+            // Inverse of viewModel.codeButtonText.get()
+            //         is viewModel.codeButtonText.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnGetCode);
+            // viewModel.codeButtonText != null
             boolean viewModelTimerJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -65,28 +65,28 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTimerJavaLangObjectNull = (((viewModel.timer)) != (null));
+                viewModelTimerJavaLangObjectNull = (((viewModel.codeButtonText)) != (null));
                 if (viewModelTimerJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel.timer)).set((((java.lang.String) (callbackArg_0))));
+                    ((viewModel.codeButtonText)).set((((java.lang.String) (callbackArg_0))));
                 }
             }
         }
     };
     /**
-     * mboundView4 text goes into viewModel.userNewPwd. It is skipped while the view model or field
+     * mboundView4 text goes into viewModel.newPassword. It is skipped while the view model or field
      * is null.
      */
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userNewPwd.get()
-            //         is viewModel.userNewPwd.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.newPassword.get()
+            //         is viewModel.newPassword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-            // viewModel.userNewPwd != null
+            // viewModel.newPassword != null
             boolean viewModelUserNewPwdJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -99,28 +99,28 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserNewPwdJavaLangObjectNull = (((viewModel.userNewPwd)) != (null));
+                viewModelUserNewPwdJavaLangObjectNull = (((viewModel.newPassword)) != (null));
                 if (viewModelUserNewPwdJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel.userNewPwd)).set((((java.lang.String) (callbackArg_0))));
+                    ((viewModel.newPassword)).set((((java.lang.String) (callbackArg_0))));
                 }
             }
         }
     };
     /**
-     * mboundView5 text goes into viewModel.userAgainPwd. It is skipped while the view model or
+     * mboundView5 text goes into viewModel.confirmPassword. It is skipped while the view model or
      * field is null.
      */
     private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userAgainPwd.get()
-            //         is viewModel.userAgainPwd.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.confirmPassword.get()
+            //         is viewModel.confirmPassword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
-            // viewModel.userAgainPwd != null
+            // viewModel.confirmPassword != null
             boolean viewModelUserAgainPwdJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -133,28 +133,28 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserAgainPwdJavaLangObjectNull = (((viewModel.userAgainPwd)) != (null));
+                viewModelUserAgainPwdJavaLangObjectNull = (((viewModel.confirmPassword)) != (null));
                 if (viewModelUserAgainPwdJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel.userAgainPwd)).set((((java.lang.String) (callbackArg_0))));
+                    ((viewModel.confirmPassword)).set((((java.lang.String) (callbackArg_0))));
                 }
             }
         }
     };
     /**
-     * The userOccupation view's text goes into viewModel.userCode. It is skipped while the view
+     * The userOccupation view's text goes into viewModel.smsCode. It is skipped while the view
      * model or field is null.
      */
     private InverseBindingListener userOccupationandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userCode.get()
-            //         is viewModel.userCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.smsCode.get()
+            //         is viewModel.smsCode.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userOccupation);
-            // viewModel.userCode != null
+            // viewModel.smsCode != null
             boolean viewModelUserCodeJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -167,13 +167,13 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserCodeJavaLangObjectNull = (((viewModel.userCode)) != (null));
+                viewModelUserCodeJavaLangObjectNull = (((viewModel.smsCode)) != (null));
                 if (viewModelUserCodeJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel.userCode)).set((((java.lang.String) (callbackArg_0))));
+                    ((viewModel.smsCode)).set((((java.lang.String) (callbackArg_0))));
                 }
             }
         }
@@ -187,11 +187,11 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.Button) bindings[3]
-            , (com.dalrevo.healing.databinding.LayoutToolbarBinding) bindings[7]
+            , (unnamed.ToolbarBinding) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (com.rengwuxian.materialedittext.MaterialEditText) bindings[2]
             );
-        this.btnGetVerifyCode.setTag(null);
+        this.btnGetCode.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -271,7 +271,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
             case 1 :
                 return onChangeViewModelUserAgainPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeInclude((com.dalrevo.healing.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((unnamed.ToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelUserPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -301,7 +301,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         }
         return false;
     }
-    private boolean onChangeInclude(com.dalrevo.healing.databinding.LayoutToolbarBinding include, int fieldId) {
+    private boolean onChangeInclude(unnamed.ToolbarBinding include, int fieldId) {
         // Bit 0x4 appears in no mask below. It only causes a pass, whose
         // executeBindingsOn(include) runs the toolbar's own work.
         if (fieldId == 0) {
@@ -368,8 +368,8 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.timer
-                    viewModelTimer = viewModel.timer;
+                    // read viewModel.codeButtonText
+                    viewModelTimer = viewModel.codeButtonText;
                 }
                 // The field is registered again on every pass, so a replaced field object is the
                 // one observed. With a null view model the value stays null and the view gets null
@@ -378,7 +378,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
 
 
                 if (viewModelTimer != null) {
-                    // read viewModel.timer.get()
+                    // read viewModel.codeButtonText.get()
                     viewModelTimerGet = viewModelTimer.get();
                 }
         }
@@ -386,14 +386,14 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.userAgainPwd
-                    viewModelUserAgainPwd = viewModel.userAgainPwd;
+                    // read viewModel.confirmPassword
+                    viewModelUserAgainPwd = viewModel.confirmPassword;
                 }
                 updateRegistration(1, viewModelUserAgainPwd);
 
 
                 if (viewModelUserAgainPwd != null) {
-                    // read viewModel.userAgainPwd.get()
+                    // read viewModel.confirmPassword.get()
                     viewModelUserAgainPwdGet = viewModelUserAgainPwd.get();
                 }
         }
@@ -404,26 +404,26 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.sendSmsCommand
-                    viewModelSendSmsCommand = viewModel.sendSmsCommand;
-                    // read viewModel.toolbarViewModel
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.changePwdCommand
-                    viewModelChangePwdCommand = viewModel.changePwdCommand;
+                    // read viewModel.sendCodeCommand
+                    viewModelSendSmsCommand = viewModel.sendCodeCommand;
+                    // read viewModel.self
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarViewModel = viewModel.self;
+                    // read viewModel.submitCommand
+                    viewModelChangePwdCommand = viewModel.submitCommand;
                 }
         }
         // 0xc8 adds userPhone (0x8).
         if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.userPhone
-                    viewModelUserPhone = viewModel.userPhone;
+                    // read viewModel.phone
+                    viewModelUserPhone = viewModel.phone;
                 }
                 updateRegistration(3, viewModelUserPhone);
 
 
                 if (viewModelUserPhone != null) {
-                    // read viewModel.userPhone.get()
+                    // read viewModel.phone.get()
                     viewModelUserPhoneGet = viewModelUserPhone.get();
                 }
         }
@@ -431,14 +431,14 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.userNewPwd
-                    viewModelUserNewPwd = viewModel.userNewPwd;
+                    // read viewModel.newPassword
+                    viewModelUserNewPwd = viewModel.newPassword;
                 }
                 updateRegistration(4, viewModelUserNewPwd);
 
 
                 if (viewModelUserNewPwd != null) {
-                    // read viewModel.userNewPwd.get()
+                    // read viewModel.newPassword.get()
                     viewModelUserNewPwdGet = viewModelUserNewPwd.get();
                 }
         }
@@ -446,33 +446,33 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.userCode
-                    viewModelUserCode = viewModel.userCode;
+                    // read viewModel.smsCode
+                    viewModelUserCode = viewModel.smsCode;
                 }
                 updateRegistration(5, viewModelUserCode);
 
 
                 if (viewModelUserCode != null) {
-                    // read viewModel.userCode.get()
+                    // read viewModel.smsCode.get()
                     viewModelUserCodeGet = viewModelUserCode.get();
                 }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Writing the button text fires its watcher, which writes the same text back into
             // timer.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnGetVerifyCode, viewModelTimerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnGetCode, viewModelTimerGet);
         }
         // 0x80 alone means the text watchers are attached once per full invalidate. A new view
         // model needs no new watchers because the listeners read mViewModel at the moment they
         // fire.
         if ((dirtyFlags & 0x80L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnGetVerifyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, btnGetVerifyCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnGetCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, btnGetVerifyCodeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userOccupation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, userOccupationandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnGetVerifyCode, viewModelSendSmsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnGetCode, viewModelSendSmsCommand, false);
             this.include.setToolbarViewModel(androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelChangePwdCommand, false);
         }
@@ -495,12 +495,12 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.timer
-        flag 1 (0x2L): viewModel.userAgainPwd
+        flag 0 (0x1L): viewModel.codeButtonText
+        flag 1 (0x2L): viewModel.confirmPassword
         flag 2 (0x4L): include
-        flag 3 (0x8L): viewModel.userPhone
-        flag 4 (0x10L): viewModel.userNewPwd
-        flag 5 (0x20L): viewModel.userCode
+        flag 3 (0x8L): viewModel.phone
+        flag 4 (0x10L): viewModel.newPassword
+        flag 5 (0x20L): viewModel.smsCode
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

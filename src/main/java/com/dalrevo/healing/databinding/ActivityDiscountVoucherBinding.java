@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base type for the activity_discount_voucher layout. It exposes the refresh layout, the list and
- * the tabs as fields, and holds the bindable adapter and view model.
+ * the tabLayout as fields, and holds the bindable adapter and view model.
  */
 public abstract class ActivityDiscountVoucherBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityDiscountVoucherBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvIndexGoods;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     /**
      * Assign through setAdapter or setViewModel. Writing the field directly notifies nothing and
      * schedules no rebind.
@@ -42,11 +42,11 @@ public abstract class ActivityDiscountVoucherBinding extends ViewDataBinding {
      * The views must arrive in the order of the fields. Each one is stored as given.
      */
     protected ActivityDiscountVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SmartRefreshLayout refreshLayout, RecyclerView rvIndexGoods, TabLayout tabs) {
+        , SmartRefreshLayout refreshLayout, RecyclerView rvIndexGoods, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.rvIndexGoods = rvIndexGoods;
-        this.tabs = tabs;
+        this.tabLayout = tabLayout;
     }
     public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     @Nullable

@@ -40,7 +40,7 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final com.dalrevo.healing.databinding.LayoutToolbarBinding mboundView01;
+    private final unnamed.ToolbarBinding mboundView01;
 
     public ActivityDiscountVoucherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             );
-        this.mboundView01 = (com.dalrevo.healing.databinding.LayoutToolbarBinding) bindings[2];
+        this.mboundView01 = (unnamed.ToolbarBinding) bindings[2];
         // Makes the include a contained binding, so its lifecycle and pending bindings follow this
         // one.
         setContainedBinding(this.mboundView01);
@@ -137,11 +137,11 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDiscountVoucherItems((androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel>) object, fieldId);
+                return onChangeViewModelDiscountVoucherItems((androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.VoucherItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountVoucherItems(androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel> ViewModelDiscountVoucherItems, int fieldId) {
+    private boolean onChangeViewModelDiscountVoucherItems(androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.VoucherItemViewModel> ViewModelDiscountVoucherItems, int fieldId) {
         // Any change reported for the observed list sets 0x1, which rebinds the list but not the
         // toolbar.
         if (fieldId == 0) {
@@ -162,11 +162,11 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel> viewModelDiscountVoucherItems = null;
+        androidx.databinding.ObservableList<com.dalrevo.healing.ui.my.voucherpackage.vm.VoucherItemViewModel> viewModelDiscountVoucherItems = null;
         com.dalrevo.healing.ui.base.vm.ToolbarViewModel viewModelToolbarViewModel = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel> viewModelDiscountVoucherItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.dalrevo.healing.ui.my.voucherpackage.vm.VoucherItemViewModel> viewModelDiscountVoucherItemBinding = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -175,18 +175,18 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
             // 0x8).
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
 
                 // Items and item binding are read on any dirty bit because the adapter call below
                 // needs both whenever it runs.
                 if (viewModel != null) {
-                    // read viewModel.discountVoucherItems
-                    viewModelDiscountVoucherItems = viewModel.discountVoucherItems;
-                    // read viewModel.discountVoucherItemBinding
-                    viewModelDiscountVoucherItemBinding = viewModel.discountVoucherItemBinding;
+                    // read viewModel.voucherItems
+                    viewModelDiscountVoucherItems = viewModel.voucherItems;
+                    // read viewModel.itemBinding
+                    viewModelDiscountVoucherItemBinding = viewModel.itemBinding;
                 }
                 // Moves the list observer to the current list. With no view model this is null and
                 // the old listener is dropped.
@@ -210,7 +210,7 @@ public class ActivityDiscountVoucherBindingImpl extends ActivityDiscountVoucherB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: viewModel.discountVoucherItems
+        0x1L: viewModel.voucherItems
         0x2L: adapter
         0x4L: viewModel
         0x8L: initial bindings

@@ -22,7 +22,7 @@ import com.dalrevo.healing.ui.my.information.vm.InformationViewModel;
 public abstract class ActivityInformationBinding extends ViewDataBinding {
 
     @NonNull
-    public final LayoutToolbarBinding include;
+    public final unnamed.ToolbarBinding include;
 
     @NonNull
     public final RadioButton rbBk;
@@ -79,7 +79,7 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
     protected InformationViewModel mViewModel;
 
     protected ActivityInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LayoutToolbarBinding include, RadioButton rbBk, RadioButton rbBs, RadioButton rbDz,
+        unnamed.ToolbarBinding include, RadioButton rbBk, RadioButton rbBs, RadioButton rbDz,
         RadioButton rbGz, RadioButton rbMan, RadioButton rbSs, RadioButton rbWoman,
         MaterialEditText userEmail, MaterialEditText userId, MaterialEditText userIdAddress,
         MaterialEditText userMajor, MaterialEditText userName, MaterialEditText userOccupation,

@@ -51,7 +51,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         // order: rbBk is slot 12 and userName is slot 1. Reordering either side silently swaps
         // views.
         super(bindingComponent, root, 10
-            , (com.dalrevo.healing.databinding.LayoutToolbarBinding) bindings[18]
+            , (unnamed.ToolbarBinding) bindings[18]
             , (android.widget.RadioButton) bindings[12]
             , (android.widget.RadioButton) bindings[14]
             , (android.widget.RadioButton) bindings[11]
@@ -193,7 +193,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             case 8 :
                 // Slot 8 is the include, not a viewModel field. Its change sets bit 0x100, which
                 // no block in executeBindings tests on its own.
-                return onChangeInclude((com.dalrevo.healing.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((unnamed.ToolbarBinding) object, fieldId);
             case 9 :
                 return onChangeViewModelUserOccupation((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -275,7 +275,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         }
         return false;
     }
-    private boolean onChangeInclude(com.dalrevo.healing.databinding.LayoutToolbarBinding Include, int fieldId) {
+    private boolean onChangeInclude(unnamed.ToolbarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -339,8 +339,8 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userEmail
-                    viewModelUserEmail = viewModel.userEmail;
+                    // read viewModel.email
+                    viewModelUserEmail = viewModel.email;
                 }
                 // Registration runs even when the field is null. This drops the listener on a
                 // field from an earlier viewModel, so only the current model can mark slot 0
@@ -351,7 +351,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
                 // A null viewModel or null field leaves the value null, and the view is then set
                 // to null text.
                 if (viewModelUserEmail != null) {
-                    // read viewModel.userEmail.get()
+                    // read viewModel.email.get()
                     viewModelUserEmailGet = viewModelUserEmail.get();
                 }
         }
@@ -359,14 +359,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userWX
-                    viewModelUserWX = viewModel.userWX;
+                    // read viewModel.wx
+                    viewModelUserWX = viewModel.wx;
                 }
                 updateRegistration(1, viewModelUserWX);
 
 
                 if (viewModelUserWX != null) {
-                    // read viewModel.userWX.get()
+                    // read viewModel.wx.get()
                     viewModelUserWXGet = viewModelUserWX.get();
                 }
         }
@@ -374,14 +374,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userName
-                    viewModelUserName = viewModel.userName;
+                    // read viewModel.realName
+                    viewModelUserName = viewModel.realName;
                 }
                 updateRegistration(2, viewModelUserName);
 
 
                 if (viewModelUserName != null) {
-                    // read viewModel.userName.get()
+                    // read viewModel.realName.get()
                     viewModelUserNameGet = viewModelUserName.get();
                 }
         }
@@ -389,14 +389,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userIdAddress
-                    viewModelUserIdAddress = viewModel.userIdAddress;
+                    // read viewModel.idCardAddress
+                    viewModelUserIdAddress = viewModel.idCardAddress;
                 }
                 updateRegistration(3, viewModelUserIdAddress);
 
 
                 if (viewModelUserIdAddress != null) {
-                    // read viewModel.userIdAddress.get()
+                    // read viewModel.idCardAddress.get()
                     viewModelUserIdAddressGet = viewModelUserIdAddress.get();
                 }
         }
@@ -404,14 +404,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userSOSPhone
-                    viewModelUserSOSPhone = viewModel.userSOSPhone;
+                    // read viewModel.sosPhone
+                    viewModelUserSOSPhone = viewModel.sosPhone;
                 }
                 updateRegistration(4, viewModelUserSOSPhone);
 
 
                 if (viewModelUserSOSPhone != null) {
-                    // read viewModel.userSOSPhone.get()
+                    // read viewModel.sosPhone.get()
                     viewModelUserSOSPhoneGet = viewModelUserSOSPhone.get();
                 }
         }
@@ -419,14 +419,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userMajor
-                    viewModelUserMajor = viewModel.userMajor;
+                    // read viewModel.major
+                    viewModelUserMajor = viewModel.major;
                 }
                 updateRegistration(5, viewModelUserMajor);
 
 
                 if (viewModelUserMajor != null) {
-                    // read viewModel.userMajor.get()
+                    // read viewModel.major.get()
                     viewModelUserMajorGet = viewModelUserMajor.get();
                 }
         }
@@ -434,14 +434,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userSOSName
-                    viewModelUserSOSName = viewModel.userSOSName;
+                    // read viewModel.sosName
+                    viewModelUserSOSName = viewModel.sosName;
                 }
                 updateRegistration(6, viewModelUserSOSName);
 
 
                 if (viewModelUserSOSName != null) {
-                    // read viewModel.userSOSName.get()
+                    // read viewModel.sosName.get()
                     viewModelUserSOSNameGet = viewModelUserSOSName.get();
                 }
         }
@@ -449,14 +449,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userIdCard
-                    viewModelUserIdCard = viewModel.userIdCard;
+                    // read viewModel.idCardNum
+                    viewModelUserIdCard = viewModel.idCardNum;
                 }
                 updateRegistration(7, viewModelUserIdCard);
 
 
                 if (viewModelUserIdCard != null) {
-                    // read viewModel.userIdCard.get()
+                    // read viewModel.idCardNum.get()
                     viewModelUserIdCardGet = viewModelUserIdCard.get();
                 }
         }
@@ -466,14 +466,14 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.userOccupation
-                    viewModelUserOccupation = viewModel.userOccupation;
+                    // read viewModel.occupation
+                    viewModelUserOccupation = viewModel.occupation;
                 }
                 updateRegistration(9, viewModelUserOccupation);
 
 
                 if (viewModelUserOccupation != null) {
-                    // read viewModel.userOccupation.get()
+                    // read viewModel.occupation.get()
                     viewModelUserOccupationGet = viewModelUserOccupation.get();
                 }
         }
@@ -484,24 +484,24 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
                 // With a null viewModel every command stays null, and null is what gets bound to
                 // the buttons below.
                 if (viewModel != null) {
-                    // read viewModel.eduGZ
-                    viewModelEduGZBindingCommand = viewModel.eduGZ;
-                    // read viewModel.sexWomanCommand
-                    viewModelSexWomanCommandBindingCommand = viewModel.sexWomanCommand;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.eduBK
-                    viewModelEduBKBindingCommand = viewModel.eduBK;
-                    // read viewModel.eduDZ
-                    viewModelEduDZBindingCommand = viewModel.eduDZ;
-                    // read viewModel.eduBS
-                    viewModelEduBSBindingCommand = viewModel.eduBS;
-                    // read viewModel.sexManCommand
-                    viewModelSexManCommandBindingCommand = viewModel.sexManCommand;
-                    // read viewModel.submitUserInfoCommand
-                    viewModelSubmitUserInfoCommandBindingCommand = viewModel.submitUserInfoCommand;
-                    // read viewModel.eduSS
-                    viewModelEduSSBindingCommand = viewModel.eduSS;
+                    // read viewModel.setEduZeroCommand
+                    viewModelEduGZBindingCommand = viewModel.setEduZeroCommand;
+                    // read viewModel.setSexOneCommand
+                    viewModelSexWomanCommandBindingCommand = viewModel.setSexOneCommand;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
+                    // read viewModel.setEduTwoCommand
+                    viewModelEduBKBindingCommand = viewModel.setEduTwoCommand;
+                    // read viewModel.setEduOneCommand
+                    viewModelEduDZBindingCommand = viewModel.setEduOneCommand;
+                    // read viewModel.setEduFourCommand
+                    viewModelEduBSBindingCommand = viewModel.setEduFourCommand;
+                    // read viewModel.setSexZeroCommand
+                    viewModelSexManCommandBindingCommand = viewModel.setSexZeroCommand;
+                    // read viewModel.saveCommand
+                    viewModelSubmitUserInfoCommandBindingCommand = viewModel.saveCommand;
+                    // read viewModel.setEduThreeCommand
+                    viewModelEduSSBindingCommand = viewModel.setEduThreeCommand;
                 }
         }
         // batch finished
@@ -545,7 +545,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            // The userId view is paired with viewModel.userIdCard. Its inverse listener writes
+            // The userId view is paired with viewModel.idCardNum. Its inverse listener writes
             // back to the same field.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userId, viewModelUserIdCardGet);
         }
@@ -584,21 +584,21 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     }
     // Listener Stub Implementations
     private androidx.databinding.InverseBindingListener userEmailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Copies the email text into viewModel.userEmail when the user edits it. The set then
+        // Copies the email text into viewModel.email when the user edits it. The set then
         // marks slot 0 dirty, and the following rebind finds the same text and leaves the view as
         // is.
         @Override
         public void onChange() {
-            // Inverse of viewModel.userEmail.get()
-            //         is viewModel.userEmail.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.email.get()
+            //         is viewModel.email.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEmail);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userEmail
+            // viewModel.email
             androidx.databinding.ObservableField<java.lang.String> viewModelUserEmail = null;
-            // viewModel.userEmail != null
+            // viewModel.email != null
             boolean viewModelUserEmailJavaLangObjectNull = false;
 
 
@@ -608,7 +608,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserEmail = viewModel.userEmail;
+                viewModelUserEmail = viewModel.email;
 
                 viewModelUserEmailJavaLangObjectNull = (viewModelUserEmail) != (null);
                 if (viewModelUserEmailJavaLangObjectNull) {
@@ -622,21 +622,21 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         }
     };
     /**
-     * Writes the userId view's text into viewModel.userIdCard, not into a field named userId.
+     * Writes the userId view's text into viewModel.idCardNum, not into a field named userId.
      */
     private androidx.databinding.InverseBindingListener userIdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userIdCard.get()
-            //         is viewModel.userIdCard.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.idCardNum.get()
+            //         is viewModel.idCardNum.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userId);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userIdCard
+            // viewModel.idCardNum
             androidx.databinding.ObservableField<java.lang.String> viewModelUserIdCard = null;
-            // viewModel.userIdCard != null
+            // viewModel.idCardNum != null
             boolean viewModelUserIdCardJavaLangObjectNull = false;
 
 
@@ -645,7 +645,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserIdCard = viewModel.userIdCard;
+                viewModelUserIdCard = viewModel.idCardNum;
 
                 viewModelUserIdCardJavaLangObjectNull = (viewModelUserIdCard) != (null);
                 if (viewModelUserIdCardJavaLangObjectNull) {
@@ -661,16 +661,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     private androidx.databinding.InverseBindingListener userIdAddressandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userIdAddress.get()
-            //         is viewModel.userIdAddress.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.idCardAddress.get()
+            //         is viewModel.idCardAddress.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userIdAddress);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userIdAddress
+            // viewModel.idCardAddress
             androidx.databinding.ObservableField<java.lang.String> viewModelUserIdAddress = null;
-            // viewModel.userIdAddress != null
+            // viewModel.idCardAddress != null
             boolean viewModelUserIdAddressJavaLangObjectNull = false;
 
 
@@ -679,7 +679,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserIdAddress = viewModel.userIdAddress;
+                viewModelUserIdAddress = viewModel.idCardAddress;
 
                 viewModelUserIdAddressJavaLangObjectNull = (viewModelUserIdAddress) != (null);
                 if (viewModelUserIdAddressJavaLangObjectNull) {
@@ -695,16 +695,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     private androidx.databinding.InverseBindingListener userMajorandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userMajor.get()
-            //         is viewModel.userMajor.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.major.get()
+            //         is viewModel.major.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userMajor);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userMajor
+            // viewModel.major
             androidx.databinding.ObservableField<java.lang.String> viewModelUserMajor = null;
-            // viewModel.userMajor != null
+            // viewModel.major != null
             boolean viewModelUserMajorJavaLangObjectNull = false;
 
 
@@ -713,7 +713,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserMajor = viewModel.userMajor;
+                viewModelUserMajor = viewModel.major;
 
                 viewModelUserMajorJavaLangObjectNull = (viewModelUserMajor) != (null);
                 if (viewModelUserMajorJavaLangObjectNull) {
@@ -729,16 +729,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     private androidx.databinding.InverseBindingListener userNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userName.get()
-            //         is viewModel.userName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.realName.get()
+            //         is viewModel.realName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userName);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userName
+            // viewModel.realName
             androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
-            // viewModel.userName != null
+            // viewModel.realName != null
             boolean viewModelUserNameJavaLangObjectNull = false;
 
 
@@ -747,7 +747,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserName = viewModel.userName;
+                viewModelUserName = viewModel.realName;
 
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
@@ -763,16 +763,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     private androidx.databinding.InverseBindingListener userOccupationandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userOccupation.get()
-            //         is viewModel.userOccupation.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.occupation.get()
+            //         is viewModel.occupation.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userOccupation);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userOccupation
+            // viewModel.occupation
             androidx.databinding.ObservableField<java.lang.String> viewModelUserOccupation = null;
-            // viewModel.userOccupation != null
+            // viewModel.occupation != null
             boolean viewModelUserOccupationJavaLangObjectNull = false;
 
 
@@ -781,7 +781,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserOccupation = viewModel.userOccupation;
+                viewModelUserOccupation = viewModel.occupation;
 
                 viewModelUserOccupationJavaLangObjectNull = (viewModelUserOccupation) != (null);
                 if (viewModelUserOccupationJavaLangObjectNull) {
@@ -795,21 +795,21 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         }
     };
     /**
-     * Writes the userSosLinkman view's text into viewModel.userSOSName.
+     * Writes the userSosLinkman view's text into viewModel.sosName.
      */
     private androidx.databinding.InverseBindingListener userSosLinkmanandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userSOSName.get()
-            //         is viewModel.userSOSName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.sosName.get()
+            //         is viewModel.sosName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userSosLinkman);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userSOSName
+            // viewModel.sosName
             androidx.databinding.ObservableField<java.lang.String> viewModelUserSOSName = null;
-            // viewModel.userSOSName != null
+            // viewModel.sosName != null
             boolean viewModelUserSOSNameJavaLangObjectNull = false;
 
 
@@ -818,7 +818,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserSOSName = viewModel.userSOSName;
+                viewModelUserSOSName = viewModel.sosName;
 
                 viewModelUserSOSNameJavaLangObjectNull = (viewModelUserSOSName) != (null);
                 if (viewModelUserSOSNameJavaLangObjectNull) {
@@ -832,21 +832,21 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         }
     };
     /**
-     * Writes the userSosLinkmanPhone view's text into viewModel.userSOSPhone.
+     * Writes the userSosLinkmanPhone view's text into viewModel.sosPhone.
      */
     private androidx.databinding.InverseBindingListener userSosLinkmanPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userSOSPhone.get()
-            //         is viewModel.userSOSPhone.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.sosPhone.get()
+            //         is viewModel.sosPhone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userSosLinkmanPhone);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userSOSPhone
+            // viewModel.sosPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelUserSOSPhone = null;
-            // viewModel.userSOSPhone != null
+            // viewModel.sosPhone != null
             boolean viewModelUserSOSPhoneJavaLangObjectNull = false;
 
 
@@ -855,7 +855,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserSOSPhone = viewModel.userSOSPhone;
+                viewModelUserSOSPhone = viewModel.sosPhone;
 
                 viewModelUserSOSPhoneJavaLangObjectNull = (viewModelUserSOSPhone) != (null);
                 if (viewModelUserSOSPhoneJavaLangObjectNull) {
@@ -871,16 +871,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     private androidx.databinding.InverseBindingListener userWxandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userWX.get()
-            //         is viewModel.userWX.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.wx.get()
+            //         is viewModel.wx.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userWx);
             // localize variables for thread safety
             com.dalrevo.healing.ui.my.information.vm.InformationViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userWX
+            // viewModel.wx
             androidx.databinding.ObservableField<java.lang.String> viewModelUserWX = null;
-            // viewModel.userWX != null
+            // viewModel.wx != null
             boolean viewModelUserWXJavaLangObjectNull = false;
 
 
@@ -889,7 +889,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserWX = viewModel.userWX;
+                viewModelUserWX = viewModel.wx;
 
                 viewModelUserWXJavaLangObjectNull = (viewModelUserWX) != (null);
                 if (viewModelUserWXJavaLangObjectNull) {
@@ -905,16 +905,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.userEmail
-        flag 1 (0x2L): viewModel.userWX
-        flag 2 (0x4L): viewModel.userName
-        flag 3 (0x8L): viewModel.userIdAddress
-        flag 4 (0x10L): viewModel.userSOSPhone
-        flag 5 (0x20L): viewModel.userMajor
-        flag 6 (0x40L): viewModel.userSOSName
-        flag 7 (0x80L): viewModel.userIdCard
+        flag 0 (0x1L): viewModel.email
+        flag 1 (0x2L): viewModel.wx
+        flag 2 (0x4L): viewModel.realName
+        flag 3 (0x8L): viewModel.idCardAddress
+        flag 4 (0x10L): viewModel.sosPhone
+        flag 5 (0x20L): viewModel.major
+        flag 6 (0x40L): viewModel.sosName
+        flag 7 (0x80L): viewModel.idCardNum
         flag 8 (0x100L): include
-        flag 9 (0x200L): viewModel.userOccupation
+        flag 9 (0x200L): viewModel.occupation
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
     flag mapping end*/

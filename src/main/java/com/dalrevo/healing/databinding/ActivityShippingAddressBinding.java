@@ -19,13 +19,13 @@ import com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel;
  */
 public abstract class ActivityShippingAddressBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutToolbarBinding include;
+  public final unnamed.ToolbarBinding include;
 
   @Bindable
   protected ShippingAddressViewModel mViewModel;
 
   protected ActivityShippingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutToolbarBinding include) {
+      unnamed.ToolbarBinding include) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     // Registering the include as a contained binding ties its rebinds to this binding.

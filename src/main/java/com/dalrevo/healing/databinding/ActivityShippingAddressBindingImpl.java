@@ -48,16 +48,16 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userConsignee.get()
-            //         is viewModel.userConsignee.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.consignee.get()
+            //         is viewModel.consignee.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel
             com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userConsignee != null
+            // viewModel.consignee != null
             boolean viewModelUserConsigneeJavaLangObjectNull = false;
-            // viewModel.userConsignee
+            // viewModel.consignee
             androidx.databinding.ObservableField<java.lang.String> viewModelUserConsignee = null;
 
 
@@ -68,7 +68,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
 
 
 
-                viewModelUserConsignee = viewModel.userConsignee;
+                viewModelUserConsignee = viewModel.consignee;
 
                 viewModelUserConsigneeJavaLangObjectNull = (viewModelUserConsignee) != (null);
                 if (viewModelUserConsigneeJavaLangObjectNull) {
@@ -87,12 +87,12 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userConsigneePhone.get()
-            //         is viewModel.userConsigneePhone.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.consigneePhone.get()
+            //         is viewModel.consigneePhone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-            // viewModel.userConsigneePhone
+            // viewModel.consigneePhone
             androidx.databinding.ObservableField<java.lang.String> viewModelUserConsigneePhone = null;
-            // viewModel.userConsigneePhone != null
+            // viewModel.consigneePhone != null
             boolean viewModelUserConsigneePhoneJavaLangObjectNull = false;
             // viewModel
             com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel viewModel = mViewModel;
@@ -107,7 +107,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
 
 
 
-                viewModelUserConsigneePhone = viewModel.userConsigneePhone;
+                viewModelUserConsigneePhone = viewModel.consigneePhone;
 
                 viewModelUserConsigneePhoneJavaLangObjectNull = (viewModelUserConsigneePhone) != (null);
                 if (viewModelUserConsigneePhoneJavaLangObjectNull) {
@@ -126,12 +126,12 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userAddress.get()
-            //         is viewModel.userAddress.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.address.get()
+            //         is viewModel.address.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-            // viewModel.userAddress != null
+            // viewModel.address != null
             boolean viewModelUserAddressJavaLangObjectNull = false;
-            // viewModel.userAddress
+            // viewModel.address
             androidx.databinding.ObservableField<java.lang.String> viewModelUserAddress = null;
             // viewModel
             com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel viewModel = mViewModel;
@@ -146,7 +146,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
 
 
 
-                viewModelUserAddress = viewModel.userAddress;
+                viewModelUserAddress = viewModel.address;
 
                 viewModelUserAddressJavaLangObjectNull = (viewModelUserAddress) != (null);
                 if (viewModelUserAddressJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     }
     private ActivityShippingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
-            , (com.dalrevo.healing.databinding.LayoutToolbarBinding) bindings[6]
+            , (unnamed.ToolbarBinding) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tags were only needed for mapBindings to find the views. They are cleared once each
@@ -254,7 +254,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
             case 0 :
                 return onChangeViewModelUserConsignee((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeInclude((com.dalrevo.healing.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((unnamed.ToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelUserConsigneePhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -275,7 +275,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
         }
         return false;
     }
-    private boolean onChangeInclude(com.dalrevo.healing.databinding.LayoutToolbarBinding Include, int fieldId) {
+    private boolean onChangeInclude(unnamed.ToolbarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -344,8 +344,8 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userConsignee
-                        viewModelUserConsignee = viewModel.userConsignee;
+                        // read viewModel.consignee
+                        viewModelUserConsignee = viewModel.consignee;
                     }
                     // This runs even when the field is null, so the listener on the previous field
                     // is dropped. The id must match case 0 in onFieldChange.
@@ -353,7 +353,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
 
 
                     if (viewModelUserConsignee != null) {
-                        // read viewModel.userConsignee.get()
+                        // read viewModel.consignee.get()
                         viewModelUserConsigneeGet = viewModelUserConsignee.get();
                     }
             }
@@ -364,53 +364,53 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
 
 
                     if (viewModel != null) {
-                        // read viewModel.changeAddressCommand
-                        viewModelChangeAddressCommand = viewModel.changeAddressCommand;
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                        // read viewModel.submitUserInfoCommand
-                        viewModelSubmitUserInfoCommand = viewModel.submitUserInfoCommand;
+                        // read viewModel.pickerCommand
+                        viewModelChangeAddressCommand = viewModel.pickerCommand;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
+                        // read viewModel.saveCommand
+                        viewModelSubmitUserInfoCommand = viewModel.saveCommand;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userConsigneePhone
-                        viewModelUserConsigneePhone = viewModel.userConsigneePhone;
+                        // read viewModel.consigneePhone
+                        viewModelUserConsigneePhone = viewModel.consigneePhone;
                     }
                     updateRegistration(2, viewModelUserConsigneePhone);
 
 
                     if (viewModelUserConsigneePhone != null) {
-                        // read viewModel.userConsigneePhone.get()
+                        // read viewModel.consigneePhone.get()
                         viewModelUserConsigneePhoneGet = viewModelUserConsigneePhone.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userAddress
-                        viewModelUserAddress = viewModel.userAddress;
+                        // read viewModel.address
+                        viewModelUserAddress = viewModel.address;
                     }
                     updateRegistration(3, viewModelUserAddress);
 
 
                     if (viewModelUserAddress != null) {
-                        // read viewModel.userAddress.get()
+                        // read viewModel.address.get()
                         viewModelUserAddressGet = viewModelUserAddress.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userShowAddress
-                        viewModelUserShowAddress = viewModel.userShowAddress;
+                        // read viewModel.fullRegion
+                        viewModelUserShowAddress = viewModel.fullRegion;
                     }
                     updateRegistration(4, viewModelUserShowAddress);
 
 
                     if (viewModelUserShowAddress != null) {
-                        // read viewModel.userShowAddress.get()
+                        // read viewModel.fullRegion.get()
                         viewModelUserShowAddressGet = viewModelUserShowAddress.get();
                     }
             }
@@ -454,11 +454,11 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.userConsignee
+        flag 0 (0x1L): viewModel.consignee
         flag 1 (0x2L): include
-        flag 2 (0x4L): viewModel.userConsigneePhone
-        flag 3 (0x8L): viewModel.userAddress
-        flag 4 (0x10L): viewModel.userShowAddress
+        flag 2 (0x4L): viewModel.consigneePhone
+        flag 3 (0x8L): viewModel.address
+        flag 4 (0x10L): viewModel.fullRegion
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -10,7 +10,7 @@ import com.dalrevo.healing.ui.my.changepwd.vm.ChangePwdViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.ActivityChangePwdBinding;
+import com.dalrevo.healing.databinding.ActivityChangePwdBinding;
 import unnamed.LogUtils;
 
 public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding, ChangePwdViewModel> {

@@ -10,7 +10,7 @@ import unnamed.MyCollectionBindingBase
  * 我的收藏
  */
 class MyCollectionActivity : BaseActivity<MyCollectionBindingBase, MyCollectionViewModel>()  {
-    override fun initContentView(savedInstanceState: Bundle): Int = R.layout.activity_my_collection
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_my_collection
     /**
      * Layout expressions in activity_my_collection reach the view model through the viewModel
      * variable.

@@ -10,8 +10,8 @@ class MyCollectionViewModel (application: Application) : BaseViewModel<BaseModel
     /**
      * Each command only logs its click through the wrapped callback; nothing navigates from here.
      */
-    var myMeditation: BindingCommand<*> = BindingCommand(MeditationClickCallback())  //冥想点击事件
-    var myArticle: BindingCommand<*> = BindingCommand(ArticleClickCallback())   //文章点击事件
-    var myOther1: BindingCommand<*> = BindingCommand(Other1ClickCallback())   //其他1点击事件
-    var myOther2: BindingCommand<*> = BindingCommand(Other2ClickCallback())   //其他2点击事件
+    var myMeditation: BindingCommand<*> = BindingCommand<Any>(MeditationClickCallback())  //冥想点击事件
+    var myArticle: BindingCommand<*> = BindingCommand<Any>(ArticleClickCallback())   //文章点击事件
+    var myOther1: BindingCommand<*> = BindingCommand<Any>(Other1ClickCallback())   //其他1点击事件
+    var myOther2: BindingCommand<*> = BindingCommand<Any>(Other2ClickCallback())   //其他2点击事件
 }

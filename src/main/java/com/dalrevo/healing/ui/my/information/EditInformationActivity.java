@@ -91,11 +91,11 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.selectHeadImageEvent.observe(this, aBoolean -> requestCameraPermissions());
+        viewModel.headImgClickEvent.observe(this, aBoolean -> requestCameraPermissions());
 
         // The screen closes only on confirm; the null cancel action just dismisses the dialog, and
         // nothing entered is saved.
-        viewModel.backConfirmEvent.observe(this, o -> new XPopup.Builder(EditInformationActivity.this)
+        viewModel.showExitDialog.observe(this, o -> new XPopup.Builder(EditInformationActivity.this)
                 .asConfirm("", "返回将不保存所填写的资料", "取消", "确定",
                         this::finish, null, false)
                 .show());
@@ -126,11 +126,11 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
                     // Any UserWheelEntity posted while this screen lives is routed by the current
                     // wheelViewType, whoever sent it.
                     if (wheelViewType == 0) {
-                        viewModel.firstWheelValue.set(flag.getWheelViewString());
-                        viewModel.firstWheelId.set("" + flag.getId());
+                        viewModel.sexName.set(flag.getWheelViewString());
+                        viewModel.sex.set("" + flag.getId());
                     } else {
-                        viewModel.secondWheelValue.set(flag.getWheelViewString());
-                        viewModel.secondWheelId.set("" + flag.getId());
+                        viewModel.eduName.set(flag.getWheelViewString());
+                        viewModel.edu.set("" + flag.getId());
                     }
                 });
         SubscriptionManager.add(mSubscription);

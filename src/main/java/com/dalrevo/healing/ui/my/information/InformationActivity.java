@@ -10,7 +10,7 @@ import com.dalrevo.healing.ui.my.information.vm.InformationViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.ActivityInformationBinding;
+import com.dalrevo.healing.databinding.ActivityInformationBinding;
 
 /**
  * Personal profile screen; the form fields and saving are handled in InformationViewModel.

@@ -26,16 +26,16 @@ class NicknameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The trimmed text is mirrored into nickname on every edit, including when it is empty.
+        // The trimmed text is mirrored into userName on every edit, including when it is empty.
         String text = activity.binding.phoneInput.getText().toString().trim();//EditText内容
         if (!TextUtils.isEmpty(text)) {
-            // Warns only when the text differs from the stored nickname and reaches 15, the
+            // Warns only when the text differs from the userName field and reaches 15, the
             // LengthFilter cap, so the toast is not repeated for unchanged text.
-            if (!TextUtils.equals(activity.viewModel.nickname.get(), text)
+            if (!TextUtils.equals(activity.viewModel.userName.get(), text)
                     && text.length() >= 15) {
                 ToastUtils2.showShort("请输入15字以内昵称");
             }
         }
-        activity.viewModel.nickname.set(text);
+        activity.viewModel.userName.set(text);
     }
 }

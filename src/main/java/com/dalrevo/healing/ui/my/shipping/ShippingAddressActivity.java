@@ -12,7 +12,7 @@ import com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.ActivityShippingAddressBinding;
+import com.dalrevo.healing.databinding.ActivityShippingAddressBinding;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.LogUtils;
 

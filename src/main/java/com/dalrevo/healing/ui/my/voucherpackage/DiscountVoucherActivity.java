@@ -17,13 +17,13 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.DiscountVoucherBinding;
+import com.dalrevo.healing.databinding.ActivityDiscountVoucherBinding;
 
 /**
  * 应用描述: 折扣卷
  */
 
-public class DiscountVoucherActivity extends BaseActivity<DiscountVoucherBinding,DiscountVoucherViewModel> {
+public class DiscountVoucherActivity extends BaseActivity<ActivityDiscountVoucherBinding,DiscountVoucherViewModel> {
     private LoadService loadService;
     private HintCallback hintCallback;
     /**
@@ -96,7 +96,7 @@ public class DiscountVoucherActivity extends BaseActivity<DiscountVoucherBinding
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.discount_voucher_activity;
+        return R.layout.activity_discount_voucher;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -102,7 +102,7 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
      * 发送验证码成功,进入倒计时
      */
     private void onSendCodeSuccess() {
-        countdownDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())  //切换到主线程更新界面
                 .doOnNext(count -> {                     //每1s中触发一次
                     // Each tick keeps the button disabled and shows the emitted count followed by

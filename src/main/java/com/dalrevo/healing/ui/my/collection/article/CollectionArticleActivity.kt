@@ -10,7 +10,7 @@ import unnamed.CollectionArticleBinding
  * 收藏的文章
  */
 class CollectionArticleActivity : BaseActivity<CollectionArticleBinding, CollectionArticleViewModel>()  {
-    override fun initContentView(savedInstanceState: Bundle): Int = R.layout.activity_collection_article
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_collection_article
     /**
      * Layout expressions reach the view model, including observableList, through the viewModel
      * variable.
