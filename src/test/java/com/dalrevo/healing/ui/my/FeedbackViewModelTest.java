@@ -1,0 +1,55 @@
+package com.dalrevo.healing.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackViewModelTest {
+
+    private FeedbackViewModel viewModel() throws Exception {
+        HealingRepository repository = MyTabServer.repository();
+        repository.saveUserSSOToken("sso-1");
+        FeedbackViewModel viewModel = new FeedbackViewModel(RuntimeEnvironment.getApplication(), repository);
+        viewModel.content.set("闪退了");
+        return viewModel;
+    }
+
+    @Test
+    public void submitsTheFeedbackWithTheTokenAndCloses() throws Exception {
+        FeedbackViewModel viewModel = viewModel();
+        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        viewModel.submitCommand.execute();
+
+        RecordedRequest request = MyTabServer.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals("/api/v1/system/feedback/save", request.getRequestUrl().encodedPath());
+        assertEquals("闪退了", request.getRequestUrl().queryParameter("describe"));
+        assertEquals("3", request.getRequestUrl().queryParameter("source"));
+        assertEquals("sso-1", request.getRequestUrl().queryParameter("token"));
+        assertTrue(request.getRequestUrl().queryParameter("equipmentMsg").startsWith("手机型号:"));
+        MyTabServer.idleUntil(() -> viewModel.getUC().finishEvent.getValue() != null);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerFailureKeepsTheScreenOpenAndClosesTheDialog() throws Exception {
+        FeedbackViewModel viewModel = viewModel();
+        MyTabServer.respond(500, "{}");
+        viewModel.submitCommand.execute();
+        MyTabServer.takeRequest();
+        MyTabServer.idleUntil(() -> viewModel.getUC().dismissDialogEvent.getValue() != null);
+        assertEquals("网络异常，反馈失败", ShadowToast.getTextOfLatestToast());
+        assertNull(viewModel.getUC().finishEvent.getValue());
+    }
+}
