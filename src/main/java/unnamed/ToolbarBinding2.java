@@ -1,10 +1,7 @@
 package unnamed;
 
-import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
