@@ -632,7 +632,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         // The apply phase repeats the read-phase masks. A view is written only when its value was
         // read in this same pass; otherwise the local would still hold its default.
         if ((dirtyFlags & 0x180800L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.llDiscountVoucher, viewModelLlDiscountVoucherImgBgGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.llDiscountVoucher, viewModelLlDiscountVoucherImgBgGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
             // The int goes straight to setVisibility, so the LiveData must hold View.VISIBLE,
@@ -640,15 +640,15 @@ public class VoucherItemBinding extends BaseDataBinding{
             this.layoutCoupon.setVisibility(viewModelGoodsListVisibilityGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            TextViewTextAdapter.setText(this.tvCouponName, viewModelGoodsNameEventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCouponName, viewModelGoodsNameEventGet);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            TextViewTextAdapter.setText(this.tvGoodsName, viewModelGoodsName2EventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, viewModelGoodsName2EventGet);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             // The drawable and the visibility of ivDiscountImage come from separate fields with
             // separate bits. Either one can change without the other being re-applied.
-            ImageViewDrawableAdapter.setImageDrawable(this.ivDiscountImage, viewModelDiscountVoucherImgBgGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDiscountImage, viewModelDiscountVoucherImgBgGet);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             this.ivDiscountImage.setVisibility(viewModelDiscountVoucherImgStatusGet);
@@ -660,19 +660,19 @@ public class VoucherItemBinding extends BaseDataBinding{
             this.tvQuotaLabel.setVisibility(viewModelMoneyTagVisibilityGet);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewTextAdapter.setText(this.tvQuota, viewModelQuotaEventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuota, viewModelQuotaEventGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
             this.tvUnit.setVisibility(viewModelZheTagVisibilityGet);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            TextViewTextAdapter.setText(this.tvCondition, viewModelFullAmountEventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCondition, viewModelFullAmountEventGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewTextAdapter.setText(this.tvCoupon, viewModelCouponNameEventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoupon, viewModelCouponNameEventGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            TextViewTextAdapter.setText(this.tvValidity, viewModelEndTimeEventGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValidity, viewModelEndTimeEventGet);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
             this.expandTextView.setVisibility(viewModelExpandTextViewVisibilityGet);
@@ -689,7 +689,7 @@ public class VoucherItemBinding extends BaseDataBinding{
             // superTextView takes its text, end color and start color from three fields. Each is
             // applied only when its own bit is set, so changing one color does not re-apply the
             // other.
-            TextViewTextAdapter.setText(this.superTextView, viewModelDiscountVoucherStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.superTextView, viewModelDiscountVoucherStatusGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
             VoucherItemViewModel.setEndColor(this.superTextView, viewModelEndColorEventGet);

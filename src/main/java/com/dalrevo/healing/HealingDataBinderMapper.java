@@ -15,8 +15,11 @@ import java.util.List;
 import unnamed.ActivityAdvBinding;
 import unnamed.CommonWebViewBindingImpl;
 import unnamed.ContainPayWebViewBindingImpl;
-import unnamed.ActivityDiscountVoucherBinding;
 import unnamed.ActivityDowoloadCourseBinding;
+import com.dalrevo.healing.databinding.ActivityChangePwdBindingImpl;
+import com.dalrevo.healing.databinding.ActivityDiscountVoucherBindingImpl;
+import com.dalrevo.healing.databinding.ActivityInformationBindingImpl;
+import com.dalrevo.healing.databinding.ActivityShippingAddressBindingImpl;
 import unnamed.ActivityMessageContentBinding;
 import unnamed.ActivityMyCourseListBinding;
 import unnamed.ActivityMyLiveWebviewBinding;
@@ -189,6 +192,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTTOOLBAR = 78;
     private static final int LAYOUT_ACTIVITYCOMMONWV = 79;
     private static final int LAYOUT_SHAREWEBVIEW = 80;
+    private static final int LAYOUT_ACTIVITYINFORMATION = 81;
+    private static final int LAYOUT_ACTIVITYCHANGEPWD = 82;
+    private static final int LAYOUT_ACTIVITYSHIPPINGADDRESS = 83;
+    private static final int LAYOUT_ITEMVOUCHERLAYOUT = 84;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -236,8 +243,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         layoutIndexes.put(R.layout.activity_tab_bar, LAYOUT_ACTIVITYTABBAR);
         layoutIndexes.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
-        layoutIndexes.put(R.layout.activity_touch_service, LAYOUT_ACTIVITYTOUCHSERVICE);
-        layoutIndexes.put(R.layout.activity_touch_teacher, LAYOUT_ACTIVITYTOUCHTEACHER);
+        layoutIndexes.put(R.layout.touch_service_activity, LAYOUT_ACTIVITYTOUCHSERVICE);
+        layoutIndexes.put(R.layout.touch_teacher_activity, LAYOUT_ACTIVITYTOUCHTEACHER);
         layoutIndexes.put(R.layout.course_evaluate_list_item, LAYOUT_COURSEEVALUATELISTITEM);
         layoutIndexes.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
         layoutIndexes.put(R.layout.fragment_course, LAYOUT_FRAGMENTCOURSE);
@@ -280,6 +287,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
         layoutIndexes.put(R.layout.activity_common_wv, LAYOUT_ACTIVITYCOMMONWV);
         layoutIndexes.put(R.layout.share_web_view, LAYOUT_SHAREWEBVIEW);
+        layoutIndexes.put(R.layout.activity_information, LAYOUT_ACTIVITYINFORMATION);
+        layoutIndexes.put(R.layout.activity_change_pwd, LAYOUT_ACTIVITYCHANGEPWD);
+        layoutIndexes.put(R.layout.activity_shipping_address, LAYOUT_ACTIVITYSHIPPINGADDRESS);
+        layoutIndexes.put(R.layout.item_voucher_layout, LAYOUT_ITEMVOUCHERLAYOUT);
     }
 
     /**
@@ -367,7 +378,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDISCOUNTVOUCHER: {
                 if ("layout/activity_discount_voucher_0".equals(tag)) {
-                    return new ActivityDiscountVoucherBinding(bindingComponent, view);
+                    return new ActivityDiscountVoucherBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_discount_voucher is invalid. Received: " + tag);
             }
@@ -518,16 +529,16 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOUCHSERVICE: {
-                if ("layout/activity_touch_service_0".equals(tag)) {
+                if ("layout/touch_service_activity_0".equals(tag)) {
                     return new TouchServiceBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_touch_service is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for touch_service_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOUCHTEACHER: {
-                if ("layout/activity_touch_teacher_0".equals(tag)) {
+                if ("layout/touch_teacher_activity_0".equals(tag)) {
                     return new TouchTeacherBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_touch_teacher is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for touch_teacher_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_COURSEEVALUATELISTITEM: {
                 if ("layout/course_evaluate_list_item_0".equals(tag)) {
@@ -803,6 +814,30 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for share_web_view is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYINFORMATION: {
+                if ("layout/activity_information_0".equals(tag)) {
+                    return new ActivityInformationBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_information is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYCHANGEPWD: {
+                if ("layout/activity_change_pwd_0".equals(tag)) {
+                    return new ActivityChangePwdBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_pwd is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYSHIPPINGADDRESS: {
+                if ("layout/activity_shipping_address_0".equals(tag)) {
+                    return new ActivityShippingAddressBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMVOUCHERLAYOUT: {
+                if ("layout/item_voucher_layout_0".equals(tag)) {
+                    return new VoucherItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_voucher_layout is invalid. Received: " + tag);
+            }
         }
         // This is reached only for ids outside 51–78.
         return null;
@@ -987,8 +1022,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
             layoutIds.put("layout/activity_tab_bar_0", R.layout.activity_tab_bar);
             layoutIds.put("layout/activity_test_0", R.layout.activity_test);
-            layoutIds.put("layout/activity_touch_service_0", R.layout.activity_touch_service);
-            layoutIds.put("layout/activity_touch_teacher_0", R.layout.activity_touch_teacher);
+            layoutIds.put("layout/touch_service_activity_0", R.layout.touch_service_activity);
+            layoutIds.put("layout/touch_teacher_activity_0", R.layout.touch_teacher_activity);
             layoutIds.put("layout/course_evaluate_list_item_0", R.layout.course_evaluate_list_item);
             layoutIds.put("layout/fragment_article_0", R.layout.fragment_article);
             layoutIds.put("layout/fragment_course_0", R.layout.fragment_course);
@@ -1031,6 +1066,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
             layoutIds.put("layout/activity_common_wv_0", R.layout.activity_common_wv);
             layoutIds.put("layout/share_web_view_0", R.layout.share_web_view);
+            layoutIds.put("layout/activity_information_0", R.layout.activity_information);
+            layoutIds.put("layout/activity_change_pwd_0", R.layout.activity_change_pwd);
+            layoutIds.put("layout/activity_shipping_address_0", R.layout.activity_shipping_address);
+            layoutIds.put("layout/item_voucher_layout_0", R.layout.item_voucher_layout);
         }
     }
 }
