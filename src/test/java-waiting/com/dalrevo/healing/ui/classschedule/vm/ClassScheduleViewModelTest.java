@@ -1,0 +1,82 @@
+package com.dalrevo.healing.ui.classschedule.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrevo.healing.app.AppApplication;
+import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.ApiTestServer;
+import com.dalrevo.healing.ui.login.LoginActivity;
+import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
+
+import java.util.Calendar;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.SpUtils2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class ClassScheduleViewModelTest {
+    private static final String PATH = "/api/v1/product/classSchedule/listCalendar";
+    private ClassScheduleViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiTestServer.start();
+        SpUtils2.getInstance().put("userSSOToken", "sso-1");
+        viewModel = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(ClassScheduleViewModel.class);
+    }
+
+    @Test
+    public void loadsThisMonthsCalendarAndShowsTheChosenDaysLessons() throws Exception {
+        ApiTestServer.reply(PATH, "{\"code\":200,\"list\":["
+                + "{\"date\":\"2026/12/01\",\"lessons\":[{\"id\":5,\"lessonName\":\"第一课\",\"courseName\":\"疗愈\",\"courseStatus\":2}]},"
+                + "{\"date\":\"2026/12/02\",\"lessons\":[]}]}");
+
+        viewModel.listCalendar();
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.uiState.calendarResult.getValue() != null));
+
+        RecordedRequest request = ApiTestServer.lastRequest(PATH);
+        long start = Long.parseLong(request.getRequestUrl().queryParameter("startDate"));
+        long end = Long.parseLong(request.getRequestUrl().queryParameter("endDate"));
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(start);
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(end);
+        assertEquals(1, first.get(Calendar.DAY_OF_MONTH));
+        assertEquals(first.getActualMaximum(Calendar.DAY_OF_MONTH), last.get(Calendar.DAY_OF_MONTH));
+        assertEquals(first.get(Calendar.MONTH), last.get(Calendar.MONTH));
+        assertEquals("sso-1", request.getRequestUrl().queryParameter("token"));
+        assertEquals(2, viewModel.uiState.calendarResult.getValue().size());
+
+        viewModel.calendarSelectForDay(0);
+        assertNull(viewModel.uiState.pageState.getValue());
+        assertEquals(1, viewModel.lessonItems.size());
+        assertEquals("第一课", viewModel.lessonItems.get(0).lessonNameText.get());
+        assertEquals("查看回放", viewModel.lessonItems.get(0).statusText.get());
+    }
+
+    @Test
+    public void anExpiredLoginShowsTheErrorPageClearsTheTokenAndOpensLogin() throws Exception {
+        ApiTestServer.reply(PATH, "{\"code\":401,\"msg\":\"登录已过期\"}");
+
+        viewModel.listCalendar();
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.uiState.pageState.getValue() != null));
+
+        assertEquals(ErrorCallback.class, viewModel.uiState.pageState.getValue());
+        assertEquals("", SpUtils2.getInstance().getString("userSSOToken"));
+        assertNotNull(viewModel.getUC().startActivityEvent.getValue());
+        assertEquals(LoginActivity.class, viewModel.getUC().startActivityEvent.getValue().activity);
+        assertTrue(viewModel.lessonItems.isEmpty());
+    }
+}
