@@ -93,7 +93,7 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.all_catalog;
+        return R.layout.activity_live_course_catalog;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class EvaluateFragment extends BaseFragment<BaseListBinding, EvaluateView
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //视图
-        return R.layout.fragment_base_list;
+        return R.layout.fragment_video_evaluate;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, B
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.pdf_activity;
+        return R.layout.fragment_video_info_paper;
     }
 
     @Override

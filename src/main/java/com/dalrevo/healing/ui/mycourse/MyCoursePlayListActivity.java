@@ -1063,7 +1063,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.my_course_play_list;
+        return R.layout.activity_my_course_list;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CatalogViewModelTest {
     public void setUp() throws Exception {
         ApiTestServer.start();
         SpUtils2.getInstance().put("userSSOToken", "sso-1");
-        SpUtils2.getInstance().put("userPhone", "13800000000");
+        SpUtils2.getInstance().put("userPhone", "13600000000");
     }
 
     @Test
@@ -55,7 +55,7 @@ public class CatalogViewModelTest {
         assertEquals(3, chapters.get(1).getCourseList().get(0).getOrderId());
 
         List<DownloadInfo> records = DB.getDownloadInfoQueryBuilder()
-                .where(DownloadInfoDao.Properties.UserPhone.eq("13800000000")).list();
+                .where(DownloadInfoDao.Properties.UserPhone.eq("13600000000")).list();
         assertEquals(1, records.size());
         DownloadInfo record = records.get(0);
         assertEquals(21L, record.getSectionId());
