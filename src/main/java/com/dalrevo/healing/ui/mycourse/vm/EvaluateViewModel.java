@@ -43,7 +43,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     public SingleLiveEvent<ClassCommentEntity> myComment = new SingleLiveEvent<>();
     public ObservableList<EvaluateItemViewModel> commentItems = new ObservableArrayList<>();
     // 3 is the data binding variable id of the item view model
-    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(3, R.layout.activity_evaluate_item);
+    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(3, R.layout.course_evaluate_list_item);
     /**
      * Retry reloads the user's own comment for the courseId last passed to getCourseCommentList.
      * Before that call courseId is 0.
