@@ -11,6 +11,7 @@ import com.dalrevo.healing.httputils.RetrofitClient;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -23,6 +24,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * One API server per test JVM, which tests queue replies on by path. healing.baseUrl is read when
@@ -33,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ApiTestServer {
 
     private static MockWebServer server;
-    private static final Map<String, Deque<String>> replies = new HashMap<>();
+    private static final Map<String, Deque<Buffer>> replies = new HashMap<>();
     private static final BlockingQueue<RecordedRequest> requests = new LinkedBlockingQueue<>();
 
     private ApiTestServer() {
@@ -49,9 +51,9 @@ public final class ApiTestServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                String body;
+                Buffer body;
                 synchronized (replies) {
-                    Deque<String> queue = replies.get(request.getRequestUrl().encodedPath());
+                    Deque<Buffer> queue = replies.get(request.getRequestUrl().encodedPath());
                     body = queue == null ? null : queue.poll();
                 }
                 return body == null ? new MockResponse().setResponseCode(404)
@@ -72,10 +74,20 @@ public final class ApiTestServer {
         }
     }
 
+    /** The full address of path (e.g. "/img/a.png") on the server. */
+    public static String url(String path) {
+        return server.url(path).toString();
+    }
+
     /** The next request to path (e.g. "/api/v1/...") is answered with this JSON. */
     public static void reply(String path, String json) {
+        reply(path, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The next request to path is answered with these bytes. */
+    public static void reply(String path, byte[] body) {
         synchronized (replies) {
-            replies.computeIfAbsent(path, p -> new ArrayDeque<>()).add(json);
+            replies.computeIfAbsent(path, p -> new ArrayDeque<>()).add(new Buffer().write(body));
         }
     }
 

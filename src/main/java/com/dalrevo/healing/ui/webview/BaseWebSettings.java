@@ -1,14 +1,12 @@
 package com.dalrevo.healing.ui.webview;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
@@ -16,14 +14,11 @@ import unnamed.FileUtils;
 import unnamed.LogUtils;
 
 /**
- * 网页内容(商品、项目详情)的WebView设置：长按图片下载到 saveFileName 文件夹并存入相册
+ * 网页内容(商品、项目详情)的WebView设置：长按图片下载到相册(Pictures)的 saveFileName 文件夹
  */
 public class BaseWebSettings {
 
-    private final Context context;
-
     public BaseWebSettings(Context context) {
-        this.context = context;
     }
 
     public void initWebView(WebView webView, String saveFileName) {
@@ -41,7 +36,7 @@ public class BaseWebSettings {
                 return false;
             }
             String url = result.getExtra();
-            String destFileDir = new File(context.getExternalFilesDir(null), saveFileName).getAbsolutePath();
+            String destFileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saveFileName).getAbsolutePath();
             String fileName = FileUtils.getImgName(url);
             File imageFile = new File(destFileDir, fileName);
             DownLoadManager.getInstance().load(url, new ImageDownloadSubscriber(this, destFileDir, fileName, imageFile));
@@ -50,14 +45,10 @@ public class BaseWebSettings {
     }
 
     /**
-     * 把下载好的图片加入系统相册
+     * 让系统媒体库收录下载好的图片，相册中即可看到
      */
     public void addImageToGallery(Context context, File imageFile) {
-        try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), null);
-        } catch (FileNotFoundException e) {
-            LogUtils.e("nan", "addImageToGallery-->" + e.getMessage());
-        }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
+        MediaScannerConnection.scanFile(context, new String[]{imageFile.getAbsolutePath()}, null,
+                (path, uri) -> LogUtils.e("nan", "addImageToGallery-->" + uri));
     }
 }
