@@ -10,6 +10,7 @@ import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.data.source.local.LocalDataSourceImpl;
 import com.dalrevo.healing.entity.PayEntity;
 import com.dalrevo.healing.ui.login.LoginActivity;
+import com.dalrevo.healing.ui.webview.KuPayWVActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import me.goldze.mvvmhabit.base.BaseViewModel;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.SpUtils2;
 
@@ -67,6 +69,20 @@ public class ContainPayViewModelTest {
                 WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WECHAT_APP_ID", false));
 
         assertTrue(ApiTestServer.awaitMain(() -> "请安装微信，进行支付".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void instalmentOrderOpensTheBundledPayPage() throws Exception {
+        ApiTestServer.reply(CREATE_PAY, "{\"code\":200,\"item\":{\"thirdGatewayUrl\":\"https://gw.example/pay\"}}");
+
+        viewModel.createPay(10, 5, "NO-10", 3, 0, "10.00", null);
+
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().startActivityEvent.getValue() != null));
+        BaseViewModel.Request request = viewModel.getUC().startActivityEvent.getValue();
+        assertEquals(KuPayWVActivity.class, request.activity);
+        assertEquals("file:///android_asset/kupay.html", request.bundle.getString("url"));
+        assertEquals(3, request.bundle.getInt("type"));
+        assertEquals("https://gw.example/pay", ((PayEntity) request.bundle.getParcelable("order")).getThirdGatewayUrl());
     }
 
     @Test
