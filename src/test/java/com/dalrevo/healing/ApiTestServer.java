@@ -11,6 +11,7 @@ import com.dalrevo.healing.httputils.RetrofitClient;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -23,43 +24,49 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * One API server per test JVM, which tests queue replies on by path. healing.baseUrl is read when
- * RetrofitClient is first built; when an earlier test has built it (and the repository and view-model
- * factory over it) against another address, start() drops those singletons so they are built again
- * against this server.
+ * RetrofitClient is first built, so start() (called by each test) drops the client, repository and
+ * view-model factory singletons whenever they were built for another address.
  */
 public final class ApiTestServer {
 
     private static MockWebServer server;
-    private static final Map<String, Deque<String>> replies = new HashMap<>();
+    private static final Map<String, Deque<Buffer>> replies = new HashMap<>();
     private static final BlockingQueue<RecordedRequest> requests = new LinkedBlockingQueue<>();
 
     private ApiTestServer() {
     }
 
-    /** Starts the server (once) and points healing.baseUrl at it. */
+    /**
+     * Starts the server (once) and points healing.baseUrl at it; when the client singletons were built
+     * for another address (an earlier test, another test server), they are dropped to be built again.
+     */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    requests.add(request);
+                    Buffer body;
+                    synchronized (replies) {
+                        Deque<Buffer> queue = replies.get(request.getRequestUrl().encodedPath());
+                        body = queue == null ? null : queue.poll();
+                    }
+                    return body == null ? new MockResponse().setResponseCode(404)
+                            : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+                }
+            });
+            server.start();
+        }
+        String url = server.url("/").toString();
+        if (url.equals(System.getProperty(RetrofitClient.BASE_URL_PROPERTY))) {
             return;
         }
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                String body;
-                synchronized (replies) {
-                    Deque<String> queue = replies.get(request.getRequestUrl().encodedPath());
-                    body = queue == null ? null : queue.poll();
-                }
-                return body == null ? new MockResponse().setResponseCode(404)
-                        : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
-            }
-        });
-        server.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.url("/").toString());
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
         for (Class<?> singleton : new Class<?>[]{RetrofitClient.class, HttpDataSourceImpl.class,
                 HealingRepository.class, AppViewModelFactory.class}) {
             try {
@@ -72,10 +79,20 @@ public final class ApiTestServer {
         }
     }
 
+    /** The full address of path (e.g. "/img/a.png") on the server. */
+    public static String url(String path) {
+        return server.url(path).toString();
+    }
+
     /** The next request to path (e.g. "/api/v1/...") is answered with this JSON. */
     public static void reply(String path, String json) {
+        reply(path, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The next request to path is answered with these bytes. */
+    public static void reply(String path, byte[] body) {
         synchronized (replies) {
-            replies.computeIfAbsent(path, p -> new ArrayDeque<>()).add(json);
+            replies.computeIfAbsent(path, p -> new ArrayDeque<>()).add(new Buffer().write(body));
         }
     }
 
