@@ -128,43 +128,43 @@ public class VoucherItemBinding extends BaseDataBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGoodsListVisibility((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelGoodsListVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelEndTimeEvent((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEndTimeEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDiscountVoucherImgStatus((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDiscountVoucherImgStatus((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelDiscountVoucherImgBg((ObservableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelDiscountVoucherImgBg((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 4 :
-                return onChangeViewModelExpandTextViewAnim((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelExpandTextViewAnim((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelGoodsName2Event((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGoodsName2Event((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelZheTagVisibility((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelZheTagVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelQuotaEvent((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuotaEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelDiscountVoucherStatus((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDiscountVoucherStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 9 :
                 return onChangeViewModelLastItemVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 10 :
-                return onChangeViewModelMoneyTagVisibility((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMoneyTagVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onChangeViewModelLlDiscountVoucherImgBg((ObservableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelLlDiscountVoucherImgBg((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 12 :
-                return onChangeViewModelEndColorEvent((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelEndColorEvent((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelCouponNameEvent((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCouponNameEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeViewModelGoodsNameEvent((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGoodsNameEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeViewModelExpandTextViewVisibility((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelExpandTextViewVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 16 :
                 return onChangeViewModelUserStatus((androidx.databinding.ObservableInt) object, fieldId);
             case 17 :
-                return onChangeViewModelFullAmountEvent((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelFullAmountEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeViewModelStartColorEvent((ObservableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStartColorEvent((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class VoucherItemBinding extends BaseDataBinding{
      * executeBindings uses to read and clear the flags. Returning true asks for a rebind, and any
      * other fieldId is ignored. Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeViewModelGoodsListVisibility(ObservableLiveData<java.lang.Integer> ViewModelGoodsListVisibility, int fieldId) {
+    private boolean onChangeViewModelGoodsListVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelGoodsListVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelEndTimeEvent(ObservableLiveData<java.lang.String> ViewModelEndTimeEvent, int fieldId) {
+    private boolean onChangeViewModelEndTimeEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelEndTimeEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountVoucherImgStatus(ObservableLiveData<java.lang.Integer> ViewModelDiscountVoucherImgStatus, int fieldId) {
+    private boolean onChangeViewModelDiscountVoucherImgStatus(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDiscountVoucherImgStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountVoucherImgBg(ObservableLiveData<android.graphics.drawable.Drawable> ViewModelDiscountVoucherImgBg, int fieldId) {
+    private boolean onChangeViewModelDiscountVoucherImgBg(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelDiscountVoucherImgBg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelExpandTextViewAnim(ObservableLiveData<java.lang.String> ViewModelExpandTextViewAnim, int fieldId) {
+    private boolean onChangeViewModelExpandTextViewAnim(androidx.lifecycle.LiveData<java.lang.String> ViewModelExpandTextViewAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -218,7 +218,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelGoodsName2Event(ObservableLiveData<java.lang.String> ViewModelGoodsName2Event, int fieldId) {
+    private boolean onChangeViewModelGoodsName2Event(androidx.lifecycle.LiveData<java.lang.String> ViewModelGoodsName2Event, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -227,7 +227,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelZheTagVisibility(ObservableLiveData<java.lang.Integer> ViewModelZheTagVisibility, int fieldId) {
+    private boolean onChangeViewModelZheTagVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelZheTagVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -236,7 +236,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelQuotaEvent(ObservableLiveData<java.lang.String> ViewModelQuotaEvent, int fieldId) {
+    private boolean onChangeViewModelQuotaEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelQuotaEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -245,7 +245,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountVoucherStatus(ObservableLiveData<java.lang.String> ViewModelDiscountVoucherStatus, int fieldId) {
+    private boolean onChangeViewModelDiscountVoucherStatus(androidx.lifecycle.LiveData<java.lang.String> ViewModelDiscountVoucherStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -267,7 +267,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelMoneyTagVisibility(ObservableLiveData<java.lang.Integer> ViewModelMoneyTagVisibility, int fieldId) {
+    private boolean onChangeViewModelMoneyTagVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMoneyTagVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -276,7 +276,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelLlDiscountVoucherImgBg(ObservableLiveData<android.graphics.drawable.Drawable> ViewModelLlDiscountVoucherImgBg, int fieldId) {
+    private boolean onChangeViewModelLlDiscountVoucherImgBg(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelLlDiscountVoucherImgBg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -285,7 +285,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelEndColorEvent(ObservableLiveData<java.lang.Integer> ViewModelEndColorEvent, int fieldId) {
+    private boolean onChangeViewModelEndColorEvent(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEndColorEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -294,7 +294,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelCouponNameEvent(ObservableLiveData<java.lang.String> ViewModelCouponNameEvent, int fieldId) {
+    private boolean onChangeViewModelCouponNameEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelCouponNameEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -303,7 +303,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelGoodsNameEvent(ObservableLiveData<java.lang.String> ViewModelGoodsNameEvent, int fieldId) {
+    private boolean onChangeViewModelGoodsNameEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelGoodsNameEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -312,7 +312,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelExpandTextViewVisibility(ObservableLiveData<java.lang.Integer> ViewModelExpandTextViewVisibility, int fieldId) {
+    private boolean onChangeViewModelExpandTextViewVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelExpandTextViewVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -333,7 +333,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelFullAmountEvent(ObservableLiveData<java.lang.String> ViewModelFullAmountEvent, int fieldId) {
+    private boolean onChangeViewModelFullAmountEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelFullAmountEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -342,7 +342,7 @@ public class VoucherItemBinding extends BaseDataBinding{
         }
         return false;
     }
-    private boolean onChangeViewModelStartColorEvent(ObservableLiveData<java.lang.Integer> ViewModelStartColorEvent, int fieldId) {
+    private boolean onChangeViewModelStartColorEvent(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelStartColorEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -430,7 +430,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelGoodsListVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.goodsListVisibility
-                    viewModelGoodsListVisibility = viewModel.goodsListVisibility;
+                    viewModelGoodsListVisibility = viewModel.goodsVisibility;
                 }
                 // Registers slot 0 on the current LiveData. Passing null drops the observer left
                 // from an earlier view model.
@@ -442,7 +442,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelEndTimeEvent = null;
                 if (viewModel != null) {
                     // read viewModel.endTimeEvent
-                    viewModelEndTimeEvent = viewModel.endTimeEvent;
+                    viewModelEndTimeEvent = viewModel.validityText;
                 }
                 updateLiveDataRegistration(1, viewModelEndTimeEvent);
                 // A missing LiveData leaves the string null, and TextViewTextAdapter then receives
@@ -455,7 +455,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelDiscountVoucherImgStatus = null;
                 if (viewModel != null) {
                     // read viewModel.discountVoucherImgStatus
-                    viewModelDiscountVoucherImgStatus = viewModel.discountVoucherImgStatus;
+                    viewModelDiscountVoucherImgStatus = viewModel.statusVisibility;
                 }
                 updateLiveDataRegistration(2, viewModelDiscountVoucherImgStatus);
                 viewModelDiscountVoucherImgStatusGet = ViewDataBinding.safeUnbox(viewModelDiscountVoucherImgStatus != null ? viewModelDiscountVoucherImgStatus.getValue() : null);
@@ -464,7 +464,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<Drawable> viewModelDiscountVoucherImgBg = null;
                 if (viewModel != null) {
                     // read viewModel.discountVoucherImgBg
-                    viewModelDiscountVoucherImgBg = viewModel.discountVoucherImgBg;
+                    viewModelDiscountVoucherImgBg = viewModel.statusDrawable;
                 }
                 updateLiveDataRegistration(3, viewModelDiscountVoucherImgBg);
                 if (viewModelDiscountVoucherImgBg != null) {
@@ -475,7 +475,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelExpandTextViewAnim = null;
                 if (viewModel != null) {
                     // read viewModel.expandTextViewAnim
-                    viewModelExpandTextViewAnim = viewModel.expandTextViewAnim;
+                    viewModelExpandTextViewAnim = viewModel.goodsText;
                 }
                 updateLiveDataRegistration(4, viewModelExpandTextViewAnim);
                 if (viewModelExpandTextViewAnim != null) {
@@ -486,7 +486,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelGoodsName2Event = null;
                 if (viewModel != null) {
                     // read viewModel.goodsName2Event
-                    viewModelGoodsName2Event = viewModel.goodsName2Event;
+                    viewModelGoodsName2Event = viewModel.firstGoodsName;
                 }
                 updateLiveDataRegistration(5, viewModelGoodsName2Event);
                 if (viewModelGoodsName2Event != null) {
@@ -497,7 +497,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelZheTagVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.zheTagVisibility
-                    viewModelZheTagVisibility = viewModel.zheTagVisibility;
+                    viewModelZheTagVisibility = viewModel.unitVisibility;
                 }
                 updateLiveDataRegistration(6, viewModelZheTagVisibility);
                 viewModelZheTagVisibilityGet = ViewDataBinding.safeUnbox(viewModelZheTagVisibility != null ? viewModelZheTagVisibility.getValue() : null);
@@ -506,7 +506,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelQuotaEvent = null;
                 if (viewModel != null) {
                     // read viewModel.quotaEvent
-                    viewModelQuotaEvent = viewModel.quotaEvent;
+                    viewModelQuotaEvent = viewModel.quota;
                 }
                 updateLiveDataRegistration(7, viewModelQuotaEvent);
                 if (viewModelQuotaEvent != null) {
@@ -517,7 +517,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelDiscountVoucherStatus = null;
                 if (viewModel != null) {
                     // read viewModel.discountVoucherStatus
-                    viewModelDiscountVoucherStatus = viewModel.discountVoucherStatus;
+                    viewModelDiscountVoucherStatus = viewModel.typeText;
                 }
                 updateLiveDataRegistration(8, viewModelDiscountVoucherStatus);
                 if (viewModelDiscountVoucherStatus != null) {
@@ -539,7 +539,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelMoneyTagVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.moneyTagVisibility
-                    viewModelMoneyTagVisibility = viewModel.moneyTagVisibility;
+                    viewModelMoneyTagVisibility = viewModel.quotaVisibility;
                 }
                 updateLiveDataRegistration(10, viewModelMoneyTagVisibility);
                 viewModelMoneyTagVisibilityGet = ViewDataBinding.safeUnbox(viewModelMoneyTagVisibility != null ? viewModelMoneyTagVisibility.getValue() : null);
@@ -548,7 +548,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<Drawable> viewModelLlDiscountVoucherImgBg = null;
                 if (viewModel != null) {
                     // read viewModel.llDiscountVoucherImgBg
-                    viewModelLlDiscountVoucherImgBg = viewModel.llDiscountVoucherImgBg;
+                    viewModelLlDiscountVoucherImgBg = viewModel.backgroundDrawable;
                 }
                 updateLiveDataRegistration(11, viewModelLlDiscountVoucherImgBg);
                 if (viewModelLlDiscountVoucherImgBg != null) {
@@ -559,7 +559,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelEndColorEvent = null;
                 if (viewModel != null) {
                     // read viewModel.endColorEvent
-                    viewModelEndColorEvent = viewModel.endColorEvent;
+                    viewModelEndColorEvent = viewModel.endColor;
                 }
                 updateLiveDataRegistration(12, viewModelEndColorEvent);
                 viewModelEndColorEventGet = ViewDataBinding.safeUnbox(viewModelEndColorEvent != null ? viewModelEndColorEvent.getValue() : null);
@@ -568,7 +568,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelCouponNameEvent = null;
                 if (viewModel != null) {
                     // read viewModel.couponNameEvent
-                    viewModelCouponNameEvent = viewModel.couponNameEvent;
+                    viewModelCouponNameEvent = viewModel.couponName;
                 }
                 updateLiveDataRegistration(13, viewModelCouponNameEvent);
                 if (viewModelCouponNameEvent != null) {
@@ -579,7 +579,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelGoodsNameEvent = null;
                 if (viewModel != null) {
                     // read viewModel.goodsNameEvent
-                    viewModelGoodsNameEvent = viewModel.goodsNameEvent;
+                    viewModelGoodsNameEvent = viewModel.goodsLabel;
                 }
                 updateLiveDataRegistration(14, viewModelGoodsNameEvent);
                 if (viewModelGoodsNameEvent != null) {
@@ -590,7 +590,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelExpandTextViewVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.expandTextViewVisibility
-                    viewModelExpandTextViewVisibility = viewModel.expandTextViewVisibility;
+                    viewModelExpandTextViewVisibility = viewModel.singleGoodsVisibility;
                 }
                 updateLiveDataRegistration(15, viewModelExpandTextViewVisibility);
                 viewModelExpandTextViewVisibilityGet = ViewDataBinding.safeUnbox(viewModelExpandTextViewVisibility != null ? viewModelExpandTextViewVisibility.getValue() : null);
@@ -599,7 +599,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 ObservableInt viewModelUserStatus = null;
                 if (viewModel != null) {
                     // read viewModel.userStatus
-                    viewModelUserStatus = viewModel.userStatus;
+                    viewModelUserStatus = viewModel.useStatus;
                 }
                 updateRegistration(16, viewModelUserStatus);
                 if (viewModelUserStatus != null) {
@@ -611,7 +611,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.String> viewModelFullAmountEvent = null;
                 if (viewModel != null) {
                     // read viewModel.fullAmountEvent
-                    viewModelFullAmountEvent = viewModel.fullAmountEvent;
+                    viewModelFullAmountEvent = viewModel.conditionText;
                 }
                 updateLiveDataRegistration(17, viewModelFullAmountEvent);
                 if (viewModelFullAmountEvent != null) {
@@ -623,7 +623,7 @@ public class VoucherItemBinding extends BaseDataBinding{
                 LiveData<java.lang.Integer> viewModelStartColorEvent = null;
                 if (viewModel != null) {
                     // read viewModel.startColorEvent
-                    viewModelStartColorEvent = viewModel.startColorEvent;
+                    viewModelStartColorEvent = viewModel.startColor;
                 }
                 updateLiveDataRegistration(18, viewModelStartColorEvent);
                 viewModelStartColorEventGet = ViewDataBinding.safeUnbox(viewModelStartColorEvent != null ? viewModelStartColorEvent.getValue() : null);

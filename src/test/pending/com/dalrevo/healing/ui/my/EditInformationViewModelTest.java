@@ -1,0 +1,64 @@
+package com.dalrevo.healing.ui.my;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.entity.UserInfoEntity;
+import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditInformationViewModelTest {
+
+    private EditInformationViewModel viewModel(HealingRepository repository) {
+        repository.saveUserSSOToken("sso-6");
+        repository.saveUserPhone("13800000000");
+        repository.saveUserInfo(new Gson().fromJson(
+                "{\"name\":\"小明\",\"sex\":\"0\",\"edu\":\"2\",\"portrait\":\"a.jpg\"}", UserInfoEntity.class));
+        return new EditInformationViewModel(RuntimeEnvironment.getApplication(), repository);
+    }
+
+    @Test
+    public void savesTheProfileAndKeepsTheSavedCopy() throws Exception {
+        HealingRepository repository = MyTabServer.repository();
+        EditInformationViewModel viewModel = viewModel(repository);
+        assertEquals("138****0000", viewModel.phone.get());
+        assertEquals("本科", viewModel.eduName.get());
+
+        viewModel.userName.set("小红");
+        viewModel.sex.set("1");
+        viewModel.sosPhone.set("13900000000");
+        MyTabServer.respond(200, "{\"code\":200,\"serverTime\":1700000000000}");
+        viewModel.updateMemberInfo();
+
+        RecordedRequest request = MyTabServer.takeRequest();
+        assertEquals("/api/v1/admin/memberInfo/updateMemberInfo", request.getRequestUrl().encodedPath());
+        assertEquals("sso-6", request.getRequestUrl().queryParameter("token"));
+        JsonObject body = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class);
+        assertEquals("小红", body.get("name").getAsString());
+        assertEquals("1", body.get("sex").getAsString());
+        assertEquals("a.jpg", body.get("portrait").getAsString());
+        MyTabServer.idleUntil(() -> viewModel.getUC().finishEvent.getValue() != null);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("小红", repository.getUserInfo().getName());
+        assertEquals("13900000000", repository.getUserInfo().getSosPhone());
+    }
+
+    @Test
+    public void aMalformedEmergencyPhoneSendsNothing() throws Exception {
+        EditInformationViewModel viewModel = viewModel(MyTabServer.repository());
+        int before = MyTabServer.server().getRequestCount();
+        viewModel.sosPhone.set("12345");
+        viewModel.updateMemberInfo();
+        assertEquals("手机号格式错误，请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, MyTabServer.server().getRequestCount());
+    }
+}
