@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.my.changepwd.vm.ChangePwdViewModel;
@@ -22,30 +23,32 @@ public class ChangePwdViewModelTest {
     private ChangePwdViewModel viewModel() throws Exception {
         HealingRepository repository = MyTabServer.repository();
         repository.saveUserInfo(new Gson().fromJson("{\"phone\":\"13800000000\"}", UserInfoEntity.class));
-        return new ChangePwdViewModel(RuntimeEnvironment.getApplication(), repository);
+        ChangePwdViewModel viewModel = new ChangePwdViewModel(RuntimeEnvironment.getApplication(), repository);
+        viewModel.phone.set("13800000000");
+        return viewModel;
     }
 
     @Test
     public void sendsTheCodeThenUpdatesThePasswordBase64Encoded() throws Exception {
         ChangePwdViewModel viewModel = viewModel();
 
-        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        ApiTestServer.reply("/api/v1/admin/member/sendSms/_update/13800000000", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.sendCodeCommand.execute();
-        RecordedRequest sms = MyTabServer.takeRequest();
+        RecordedRequest sms = MyTabServer.awaitRequest("/api/v1/admin/member/sendSms/_update/13800000000");
         assertEquals("POST", sms.getMethod());
         assertTrue(sms.getPath(), sms.getPath().startsWith("/api/v1/admin/member/sendSms/_update/"));
         assertTrue(sms.getPath(), sms.getPath().endsWith("13800000000"));
         // the resend button is locked while the countdown runs
-        MyTabServer.idleUntil(() -> Boolean.FALSE.equals(viewModel.buttonState.state.getValue()));
+        assertTrue(ApiTestServer.awaitMain(() -> Boolean.FALSE.equals(viewModel.buttonState.state.getValue())));
 
         viewModel.newPassword.set("abc");
         viewModel.smsCode.set("1234");
-        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        ApiTestServer.reply("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.submitCommand.execute();
-        RecordedRequest update = MyTabServer.takeRequest();
+        RecordedRequest update = MyTabServer.awaitRequest("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234");
         assertTrue(update.getPath(), update.getPath().startsWith("/api/v1/admin/member/updatePassword/_update/"));
         assertTrue(update.getPath(), update.getPath().endsWith("13800000000/YWJj/1234"));
-        MyTabServer.idleUntil(() -> viewModel.getUC().finishEvent.getValue() != null);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().finishEvent.getValue() != null));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         viewModel.onDestroy();
     }
@@ -54,10 +57,11 @@ public class ChangePwdViewModelTest {
     public void aRefusedUpdateShowsTheServerMessageAndStays() throws Exception {
         ChangePwdViewModel viewModel = viewModel();
         viewModel.newPassword.set("abc");
-        MyTabServer.respond(200, "{\"code\":500,\"msg\":\"验证码错误\"}");
+        viewModel.smsCode.set("1234");
+        ApiTestServer.reply("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234", "{\"code\":500,\"msg\":\"验证码错误\"}");
         viewModel.submitCommand.execute();
-        MyTabServer.takeRequest();
-        MyTabServer.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        MyTabServer.awaitRequest("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234");
+        assertTrue(ApiTestServer.awaitMain(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertNull(viewModel.getUC().finishEvent.getValue());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
 
@@ -28,27 +29,27 @@ public class FeedbackViewModelTest {
     @Test
     public void submitsTheFeedbackWithTheTokenAndCloses() throws Exception {
         FeedbackViewModel viewModel = viewModel();
-        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        ApiTestServer.reply("/api/v1/system/feedback/save", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.submitCommand.execute();
 
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/system/feedback/save");
         assertEquals("POST", request.getMethod());
         assertEquals("/api/v1/system/feedback/save", request.getRequestUrl().encodedPath());
         assertEquals("闪退了", request.getRequestUrl().queryParameter("describe"));
         assertEquals("3", request.getRequestUrl().queryParameter("source"));
         assertEquals("sso-1", request.getRequestUrl().queryParameter("token"));
         assertTrue(request.getRequestUrl().queryParameter("equipmentMsg").startsWith("手机型号:"));
-        MyTabServer.idleUntil(() -> viewModel.getUC().finishEvent.getValue() != null);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().finishEvent.getValue() != null));
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aServerFailureKeepsTheScreenOpenAndClosesTheDialog() throws Exception {
         FeedbackViewModel viewModel = viewModel();
-        MyTabServer.respond(500, "{}");
+        // no reply queued: the server answers 404
         viewModel.submitCommand.execute();
-        MyTabServer.takeRequest();
-        MyTabServer.idleUntil(() -> viewModel.getUC().dismissDialogEvent.getValue() != null);
+        MyTabServer.awaitRequest("/api/v1/system/feedback/save");
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().dismissDialogEvent.getValue() != null));
         assertEquals("网络异常，反馈失败", ShadowToast.getTextOfLatestToast());
         assertNull(viewModel.getUC().finishEvent.getValue());
     }

@@ -1,7 +1,9 @@
 package com.dalrevo.healing.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.my.information.vm.InformationViewModel;
@@ -29,10 +31,10 @@ public class InformationViewModelTest {
         viewModel.realName.set("王小五");
         viewModel.setSexOneCommand.execute();
         viewModel.setEduThreeCommand.execute();
-        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        ApiTestServer.reply("/api/v1/admin/memberInfo/updateMemberInfo", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.saveCommand.execute();
 
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/admin/memberInfo/updateMemberInfo");
         assertEquals("/api/v1/admin/memberInfo/updateMemberInfo", request.getRequestUrl().encodedPath());
         assertEquals("sso-3", request.getRequestUrl().queryParameter("token"));
         JsonObject body = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class);
@@ -41,7 +43,7 @@ public class InformationViewModelTest {
         assertEquals("3", body.get("edu").getAsString());
         assertEquals("w5", body.get("wx").getAsString());
         // the completion closes the waiting dialog
-        MyTabServer.idleUntil(() -> viewModel.getUC().dismissDialogEvent.getValue() != null);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().dismissDialogEvent.getValue() != null));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.dalrevo.healing.ui.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.my.shipping.vm.ShippingAddressViewModel;
@@ -40,10 +41,10 @@ public class ShippingAddressViewModelTest {
         viewModel.province.set("广东省");
         viewModel.city.set("广州市");
         viewModel.area.set("天河区");
-        MyTabServer.respond(200, "{\"code\":200,\"msg\":\"ok\"}");
+        ApiTestServer.reply("/api/v1/admin/memberInfo/updateMemberInfo", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.saveCommand.execute();
 
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/admin/memberInfo/updateMemberInfo");
         assertEquals("/api/v1/admin/memberInfo/updateMemberInfo", request.getRequestUrl().encodedPath());
         assertEquals("sso-2", request.getRequestUrl().queryParameter("token"));
         JsonObject body = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class);
@@ -51,7 +52,7 @@ public class ShippingAddressViewModelTest {
         assertEquals("13900000000", body.get("consigneePhone").getAsString());
         assertEquals("天河路1号", body.get("address").getAsString());
         assertEquals("广州市", body.get("city").getAsString());
-        MyTabServer.idleUntil(() -> viewModel.getUC().dismissDialogEvent.getValue() != null);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().dismissDialogEvent.getValue() != null));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 

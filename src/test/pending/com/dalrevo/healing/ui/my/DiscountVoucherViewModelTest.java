@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherViewModel;
@@ -32,31 +33,31 @@ public class DiscountVoucherViewModelTest {
     @Test
     public void loadsTheVouchersOfTheChosenTab() throws Exception {
         DiscountVoucherViewModel viewModel = viewModel();
-        MyTabServer.respond(200, VOUCHERS);
+        ApiTestServer.reply("/api/v1/market/preferential/coupon-ticket/show", VOUCHERS);
         viewModel.couponTicketShow(0);
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/market/preferential/coupon-ticket/show");
         assertEquals("/api/v1/market/preferential/coupon-ticket/show", request.getRequestUrl().encodedPath());
         assertEquals("sso-4", request.getRequestUrl().queryParameter("token"));
         // 未使用 holds use states 1 and 2
-        MyTabServer.idleUntil(() -> viewModel.voucherItems.size() == 2);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.voucherItems.size() == 2));
         assertNull(viewModel.pageState.getValue());
         assertEquals("满减券", viewModel.voucherItems.get(0).couponName.getValue());
 
-        MyTabServer.respond(200, VOUCHERS);
+        ApiTestServer.reply("/api/v1/market/preferential/coupon-ticket/show", VOUCHERS);
         viewModel.couponTicketShow(2);
-        MyTabServer.takeRequest();
+        MyTabServer.awaitRequest("/api/v1/market/preferential/coupon-ticket/show");
         // 已过期 (use state 4) has none here: the hint page
-        MyTabServer.idleUntil(() -> viewModel.pageState.getValue() == HintCallback.class);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.pageState.getValue() == HintCallback.class));
         assertTrue(viewModel.voucherItems.isEmpty());
     }
 
     @Test
     public void anExpiredLoginClearsTheTokenAndGoesToLogin() throws Exception {
         DiscountVoucherViewModel viewModel = viewModel();
-        MyTabServer.respond(200, "{\"code\":401,\"msg\":\"未登录\"}");
+        ApiTestServer.reply("/api/v1/market/preferential/coupon-ticket/show", "{\"code\":401,\"msg\":\"未登录\"}");
         viewModel.couponTicketShow(0);
-        MyTabServer.takeRequest();
-        MyTabServer.idleUntil(() -> viewModel.pageState.getValue() == ErrorCallback.class);
+        MyTabServer.awaitRequest("/api/v1/market/preferential/coupon-ticket/show");
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.pageState.getValue() == ErrorCallback.class));
         assertEquals("", viewModel.model.getUserSSOToken());
         assertEquals(LoginActivity.class, viewModel.getUC().startActivityEvent.getValue().activity);
     }

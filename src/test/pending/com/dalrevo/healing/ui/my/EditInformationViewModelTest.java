@@ -1,7 +1,10 @@
 package com.dalrevo.healing.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
@@ -36,17 +39,17 @@ public class EditInformationViewModelTest {
         viewModel.userName.set("小红");
         viewModel.sex.set("1");
         viewModel.sosPhone.set("13900000000");
-        MyTabServer.respond(200, "{\"code\":200,\"serverTime\":1700000000000}");
+        ApiTestServer.reply("/api/v1/admin/memberInfo/updateMemberInfo", "{\"code\":200,\"serverTime\":1700000000000}");
         viewModel.updateMemberInfo();
 
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/admin/memberInfo/updateMemberInfo");
         assertEquals("/api/v1/admin/memberInfo/updateMemberInfo", request.getRequestUrl().encodedPath());
         assertEquals("sso-6", request.getRequestUrl().queryParameter("token"));
         JsonObject body = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class);
         assertEquals("小红", body.get("name").getAsString());
         assertEquals("1", body.get("sex").getAsString());
         assertEquals("a.jpg", body.get("portrait").getAsString());
-        MyTabServer.idleUntil(() -> viewModel.getUC().finishEvent.getValue() != null);
+        assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().finishEvent.getValue() != null));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小红", repository.getUserInfo().getName());
         assertEquals("13900000000", repository.getUserInfo().getSosPhone());
@@ -55,10 +58,10 @@ public class EditInformationViewModelTest {
     @Test
     public void aMalformedEmergencyPhoneSendsNothing() throws Exception {
         EditInformationViewModel viewModel = viewModel(MyTabServer.repository());
-        int before = MyTabServer.server().getRequestCount();
+        ApiTestServer.lastRequest("/api/v1/admin/memberInfo/updateMemberInfo");
         viewModel.sosPhone.set("12345");
         viewModel.updateMemberInfo();
         assertEquals("手机号格式错误，请重新输入！", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, MyTabServer.server().getRequestCount());
+        assertNull(ApiTestServer.lastRequest("/api/v1/admin/memberInfo/updateMemberInfo"));
     }
 }

@@ -1,8 +1,10 @@
 package com.dalrevo.healing.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
+import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.my.setting.vm.MoreSettingsViewModel;
@@ -34,10 +36,10 @@ public class MoreSettingsViewModelTest {
     @Test
     public void theStartupCheckMarksANewVersion() throws Exception {
         MoreSettingsViewModel viewModel = new MoreSettingsViewModel(RuntimeEnvironment.getApplication(), MyTabServer.repository());
-        MyTabServer.respond(200, "{\"code\":200,\"item\":{}}");
+        ApiTestServer.reply("/api/v1/admin/member/versionChecking/17", "{\"code\":200,\"item\":{}}");
         viewModel.checkVersion(0);
-        RecordedRequest request = MyTabServer.takeRequest();
+        RecordedRequest request = MyTabServer.awaitRequest("/api/v1/admin/member/versionChecking/17");
         assertEquals("/api/v1/admin/member/versionChecking/17", request.getPath());
-        MyTabServer.idleUntil(() -> "检测到新版本".equals(viewModel.versionText.getValue()));
+        assertTrue(ApiTestServer.awaitMain(() -> "检测到新版本".equals(viewModel.versionText.getValue())));
     }
 }
