@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.coorchice.library.SuperTextView;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;

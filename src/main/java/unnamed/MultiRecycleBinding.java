@@ -15,7 +15,7 @@ import com.dalrevo.healing.ui.main.MultiRecycleViewModel;
  */
 public abstract class MultiRecycleBinding extends ViewDataBinding {
     protected MultiRecycleViewModel viewModel;
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
     protected MultiRecycleBinding(final Object component, final View view, final int fieldId) {
         super(component, view, fieldId);
@@ -32,11 +32,11 @@ public abstract class MultiRecycleBinding extends ViewDataBinding {
     /**
      * Returns whatever the concrete setAdapter stored; this is null before any value is stored.
      */
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
-    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     public MultiRecycleViewModel getViewModel() {
         return viewModel;

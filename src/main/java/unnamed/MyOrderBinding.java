@@ -55,7 +55,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
   public static MyOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Overloads without a component argument use the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,25 +63,25 @@ public abstract class MyOrderBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Every inflate and bind overload uses the same layout id, 2131492939, so change them all
     // together.
-    return (MyOrderBinding)ViewDataBinding.a(inflater, 2131492939, root, attachToRoot, component);
+    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492939, root, attachToRoot, component);
   }
 
   public static MyOrderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MyOrderBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and attachToRoot false, so the root is not attached to anything.
-    return (MyOrderBinding)ViewDataBinding.a(inflater, 2131492939, null, false, component);
+    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492939, null, false, component);
   }
 
   public static MyOrderBinding bind(View root) {
-    return bind(root, androidx.databinding.g.getDefaultComponent());
+    return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MyOrderBinding bind(View root, Object component) {
-    return (MyOrderBinding)ViewDataBinding.a(component, root, 2131492939);
+    return (MyOrderBinding)ViewDataBinding.bind(component, root, 2131492939);
   }
 }

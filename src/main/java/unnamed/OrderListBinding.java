@@ -32,7 +32,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
   /**
    * Set only through setAdapter; getAdapter returns null until then.
    */
-  protected me.tatarka.bindingcollectionadapter2.e mAdapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
   /**
    * Set only through setViewModel; getViewModel returns null until then.
@@ -47,10 +47,10 @@ public abstract class OrderListBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return mAdapter;
   }
 

@@ -19,9 +19,9 @@ import com.dalrevo.healing.ui.my.orderpay.vm.OrderPayViewModel;
 public abstract class OrderPayBinding extends ViewDataBinding {
   protected OrderPayViewModel mViewModel;
 
-  public final RadioGroup payTypeGroup;
+  public final RadioGroup payMethodGroup;
 
-  public final View dividerTop;
+  public final View headerView;
 
   public final View dividerBottom;
 
@@ -33,28 +33,28 @@ public abstract class OrderPayBinding extends ViewDataBinding {
 
   public final RadioButton wechatPayButton;
 
-  public final SuperTextView btnPay;
+  public final SuperTextView payButton;
 
-  public final TextView textView5;
+  public final TextView priceText;
 
   /**
    * All four RadioButtons share a type, so swapping arguments at a call site compiles but binds
    * the wrong buttons.
    */
   protected OrderPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioGroup payTypeGroup, View dividerTop, View dividerBottom, RadioButton aliPayButton,
+      RadioGroup payMethodGroup, View headerView, View dividerBottom, RadioButton aliPayButton,
       RadioButton balancePayButton, RadioButton unionPayButton, RadioButton wechatPayButton,
-      SuperTextView btnPay, TextView textView5) {
+      SuperTextView payButton, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.payTypeGroup = payTypeGroup;
-    this.dividerTop = dividerTop;
+    this.payMethodGroup = payMethodGroup;
+    this.headerView = headerView;
     this.dividerBottom = dividerBottom;
     this.aliPayButton = aliPayButton;
     this.balancePayButton = balancePayButton;
     this.unionPayButton = unionPayButton;
     this.wechatPayButton = wechatPayButton;
-    this.btnPay = btnPay;
-    this.textView5 = textView5;
+    this.payButton = payButton;
+    this.priceText = priceText;
   }
 
   /**

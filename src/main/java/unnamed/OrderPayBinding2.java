@@ -63,7 +63,7 @@ public class OrderPayBinding2 extends OrderPayBinding {
                 this.mDirtyFlags = 0L;
             }
 
-            ToolbarViewModel viewModel = this.viewModel;
+            ToolbarViewModel viewModel = this.mViewModel;
             ToolbarViewModel toolbarViewModel;
             // With a null view model the toolbar receives null. It is only pushed when bit 1 or 2
             // was set.
@@ -127,7 +127,7 @@ public class OrderPayBinding2 extends OrderPayBinding {
 
         @Override
         public void setViewModel(OrderPayViewModel viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

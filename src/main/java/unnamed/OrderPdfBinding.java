@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.order.vm.OrderPdfViewModel;
 
 /**

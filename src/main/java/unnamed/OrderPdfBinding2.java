@@ -137,7 +137,7 @@ public class OrderPdfBinding2 extends OrderPdfBinding  {
             // A null view model leaves toolbarViewModel null, and that null is still passed to the
             // toolbar.
             if (viewModel != null) {
-                toolbarViewModel = viewModel.toolbarViewModel;
+                toolbarViewModel = viewModel.self;
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,17 +79,17 @@ public class TestActivityBinding2 extends TestActivityBinding {
         long dirtyFlagsextra = dirtyFlags & 3L;
         // A null view model leaves the commands null, so the buttons get no click command.
         if (dirtyFlagsextra != 0L && viewModel != null) {
-            viewModelCOnClickFirst = viewModel.onClickFirst;
-            viewModelCOnClickSecond = viewModel.onClickSecond;
-            viewModelCOnClickThird = viewModel.onClickThird;
-            viewModelCOnClickFourth = viewModel.onClickFourth;
+            viewModelCOnClickFirst = viewModel.loginCommand;
+            viewModelCOnClickSecond = viewModel.switchCommand;
+            viewModelCOnClickThird = viewModel.a1Command;
+            viewModelCOnClickFourth = viewModel.a1SecondCommand;
         }
 
         if (dirtyFlagsextra != 0L) {
-            ViewBindingAdapter.onClickCommand(this.cmdFirst, viewModelCOnClickFirst, false);
-            ViewBindingAdapter.onClickCommand(this.cmdSecond, viewModelCOnClickThird, false);
-            ViewBindingAdapter.onClickCommand(this.cmdThird, viewModelCOnClickFourth, false);
-            ViewBindingAdapter.onClickCommand(this.cmdFourth, viewModelCOnClickSecond, false);
+            ViewAdapter.onClickCommand(this.cmdFirst, viewModelCOnClickFirst, false);
+            ViewAdapter.onClickCommand(this.cmdSecond, viewModelCOnClickThird, false);
+            ViewAdapter.onClickCommand(this.cmdThird, viewModelCOnClickFourth, false);
+            ViewAdapter.onClickCommand(this.cmdFourth, viewModelCOnClickSecond, false);
         }
 
     }

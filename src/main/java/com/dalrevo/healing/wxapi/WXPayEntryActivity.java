@@ -28,7 +28,7 @@ import com.dalrevo.healing.ui.my.orderpay.OrderPayActivity;
 import com.dalrevo.healing.ui.webview.ContainPayWVActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -186,7 +186,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		LogUtils.e("nan","onSendCodeSuccess21-->"+errCode);
 		// The label shows 3 - aLong seconds, so aLong 1 gives "(2s)". On completion the same
 		// errCode goes to activityBack.
-		countdownDisposable=j.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
+		countdownDisposable=Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(aLong -> {
 					// There is no default branch, so other codes leave the button text unchanged.

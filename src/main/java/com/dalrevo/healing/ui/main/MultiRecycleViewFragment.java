@@ -20,7 +20,7 @@ public class MultiRecycleViewFragment extends BaseFragment<MultiRecycleBinding, 
     public void initData() {
         super.initData();
         // The adapter is set after super.initData() so the base setup runs first.
-        binding.setAdapter(new me.tatarka.bindingcollectionadapter2.e<>());
+        binding.setAdapter(new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>());
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.gyf.immersionbar.ImmersionBar;
 import com.shockwave.pdfium.PdfDocument;
@@ -16,14 +19,11 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.LoadListener;
-import unnamed.PageChangeListener;
-import unnamed.OnPageErrorListener;
 import unnamed.LogUtils;
 import unnamed.OrderPdfBinding;
 
 public class OrderPdfActivity extends BaseActivity<OrderPdfBinding, OrderPdfViewModel>
-        implements PageChangeListener, LoadListener, OnPageErrorListener {
+        implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private int examOrderId = 0;
     private int orderId = 0;
     private int type = 0;
@@ -87,7 +87,7 @@ public class OrderPdfActivity extends BaseActivity<OrderPdfBinding, OrderPdfView
     @Override
     public void initViewObservable() {
         // Every new file emitted loads the viewer again from its first page.
-        viewModel.uc.pdfFile.observe(this, file -> initPDFView(file));
+        viewModel.uc.fileData.observe(this, file -> initPDFView(file));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.webview.ContainPayWVActivity;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -36,7 +36,7 @@ public class PayStatusActivity extends BaseActivity<BaseContentBinding, BaseView
      */
     private int mType;
     private int orderId;
-    private b mTimerDisposable;
+    private Disposable mTimerDisposable;
 
     @Override
     public void initParam() {

@@ -1,8 +1,8 @@
 package com.dalrevo.healing.ui.my.testactivity;
 
-import unnamed.AnimationBase;
+import android.animation.Animator;
 
-class SlideAnimatorListener implements AnimationBase.Listener {
+class SlideAnimatorListener implements Animator.AnimatorListener {
 
 
     final ToggleClickListener clickListener;
@@ -12,25 +12,25 @@ class SlideAnimatorListener implements AnimationBase.Listener {
     }
 
     @Override
-    public void onAnimationStart(AnimationBase animation) {
+    public void onAnimationStart(Animator animation) {
         // The toggle is disabled while sliding, so a second tap cannot start an overlapping
         // animation and flip expanded mid-slide.
         clickListener.activity.toggleButton.setClickable(false);
     }
 
     @Override
-    public void onAnimationEnd(AnimationBase animation) {
+    public void onAnimationEnd(Animator animation) {
         clickListener.activity.toggleButton.setClickable(true);
 
     }
 
     @Override
-    public void onAnimationCancel(AnimationBase animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(AnimationBase animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.dalrevo.healing.ui.my.testactivity;
 
-import unnamed.SlideAnimator;
+import android.animation.ValueAnimator;
 
-class SlideUpdateListener implements SlideAnimator.UpdateListener {
+class SlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
 
     final ToggleClickListener clickListener;
@@ -12,7 +12,7 @@ class SlideUpdateListener implements SlideAnimator.UpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(SlideAnimator animation1) {
+    public void onAnimationUpdate(ValueAnimator animation1) {
         // Each frame's value becomes the top padding. It runs from -contentHeight (hidden) to 0
         // (fully shown), or the other way.
         final int value = (int) animation1.getAnimatedValue();

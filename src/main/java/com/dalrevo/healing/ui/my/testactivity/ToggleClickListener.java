@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import unnamed.SlideAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * Each tap builds a new 500 ms animator between 0 and -contentHeight and turns the arrow a further
@@ -25,7 +25,7 @@ class ToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SlideAnimator animation = new SlideAnimator();
+        ValueAnimator animation = new ValueAnimator();
         if (activity.expanded) {                                        // 如果现在是展开的,就应该关闭,如果是关闭的，就应该展开
             animation.setIntValues(0, -activity.contentHeight);            // 那么动画的效果应该是 0变成 -height
             activity.toggleButton.setText("查看详情");                            // 现在应该是关闭,所以显示的应该是 查看详情

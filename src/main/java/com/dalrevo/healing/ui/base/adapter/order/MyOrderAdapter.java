@@ -170,8 +170,8 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
         //课程名称
         groupViewHolder.mTvCourseName.setText(groupItem.getGoodsName());
         //课程价格
-        SpannableString spannableString = PriceSpanUtils.getDiscountsPriceSpannableString(mContext, "￥" + formatSizeDecimal(groupItem.getPrice()));
-        groupViewHolder.mTvPrice.setText(spannableString);
+        SpannableString priceSpannable = PriceSpanUtils.getDiscountsPriceSpannableString(mContext, "￥" + formatSizeDecimal(groupItem.getPrice()));
+        groupViewHolder.mTvPrice.setText(priceSpannable);
         //课程折扣价
         groupViewHolder.mTvDiscountsPrice.setText("优惠￥" + formatSizeDecimal(groupItem.getDiscountAmount()));
 

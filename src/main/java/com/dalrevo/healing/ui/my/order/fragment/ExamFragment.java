@@ -21,7 +21,7 @@ import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ExamBinding;
 import unnamed.LogUtils;
@@ -70,7 +70,7 @@ public class ExamFragment extends BaseFragment<ExamBinding, ExamViewModel> {
         binding.refreshLayout.setOnRefreshListener((layout) -> viewModel.getListMemberOrder(status));
         /*初始化*/
         viewModel.initToolbar();
-        binding.setAdapter(new e<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("全部"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("已支付"));

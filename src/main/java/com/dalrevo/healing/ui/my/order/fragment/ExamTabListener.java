@@ -8,7 +8,7 @@ import unnamed.LogUtils;
   * The tab position goes straight to the view model as the exam status, so the tabs send 0, 1 and
   * 2. Reselecting a tab does nothing.
   */
- class ExamTabListener implements TabLayout.c {
+ class ExamTabListener implements TabLayout.OnTabSelectedListener {
     final ExamFragment fragment;
 
     ExamTabListener(ExamFragment fragment) {

@@ -81,14 +81,9 @@ public class OrderFragment extends BaseFragment<OrderListBinding, OrderViewModel
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("未支付"));
         binding.tabLayout.addOnTabSelectedListener(new OrderTabListener(this));
 
-        // Handed to every adapter built from orderList. The popup takes the view model's current
-        // pOrder and cOrder together with the clicked type and c.
-        renewClickListener = (goodsId, type, c) -> {
-            new XPopup.Builder(getContext())
-                    .asCustom(new OrderPdfPopup(getContext())
-                            .setData(viewModel.getpOrder(), viewModel.getcOrder(), type, c))
-                    .show();
-        };
+        // Handed to every adapter built from orderList: OrderItemListener turns the row actions
+        // into screens, popups and view-model calls.
+        renewClickListener = new OrderItemListener(this);
         refreshOrder();
     }
 

@@ -1,7 +1,7 @@
 package com.dalrevo.healing.ui.my.order.fragment;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
  class OrderRefreshListener implements OnRefreshListener {
     final OrderFragment fragment;
@@ -11,7 +11,7 @@ import unnamed.RefreshCallback;
     }
 
     @Override
-    public void onRefresh(RefreshCallback refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Reloads with the fragment's current status. The pageState observer ends the refresh.
         fragment.viewModel.getListMemberOrder(fragment.status);
     }

@@ -9,7 +9,7 @@ import unnamed.LogUtils;
  /**
   * Tabs added later are matched by label, not position, because they can sit at index 3 or 4.
   */
- class OrderTabListener implements TabLayout.c {
+ class OrderTabListener implements TabLayout.OnTabSelectedListener {
     final OrderFragment fragment;
 
     OrderTabListener(OrderFragment fragment) {
