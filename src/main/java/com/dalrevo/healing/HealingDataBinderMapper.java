@@ -19,10 +19,10 @@ import unnamed.ActivityDowoloadCourseBinding;
 import unnamed.ActivityMessageContentBinding;
 import unnamed.ActivityMyCourseListBinding;
 import unnamed.ActivityMyLiveWebviewBinding;
-import unnamed.ActivityMyOrderBinding;
-import unnamed.ActivityMyOrderPdfBinding;
+import unnamed.MyOrderBindingImpl;
+import unnamed.OrderPdfBinding2;
 import unnamed.ActivityMyWebviewBinding;
-import unnamed.ActivityPayResult2Binding;
+import unnamed.TitleBarBindingImpl;
 import unnamed.ActivityQuestionWebviewBinding;
 import unnamed.ActivitySignInBinding;
 import unnamed.ArticleBinding;
@@ -49,7 +49,7 @@ import unnamed.FragmentMallBinding;
 import unnamed.FragmentMultiRvBinding;
 import unnamed.FragmentMyBinding;
 import unnamed.FragmentMyQuestionBankBinding;
-import unnamed.FragmentOrderBinding;
+import unnamed.OrderListBindingImpl;
 import unnamed.FragmentVideoCatalogBinding;
 import unnamed.FragmentVideoInfoPaperBinding;
 import unnamed.IndexBinding;
@@ -222,7 +222,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_my_course_list, LAYOUT_ACTIVITYMYCOURSELIST);
         layoutIndexes.put(R.layout.activity_my_live_webview, LAYOUT_ACTIVITYMYLIVEWEBVIEW);
         layoutIndexes.put(R.layout.activity_my_order, LAYOUT_ACTIVITYMYORDER);
-        layoutIndexes.put(R.layout.activity_my_order_pdf, LAYOUT_ACTIVITYMYORDERPDF);
+        layoutIndexes.put(R.layout.activity_order_pdf, LAYOUT_ACTIVITYMYORDERPDF);
         layoutIndexes.put(R.layout.activity_my_webview, LAYOUT_ACTIVITYMYWEBVIEW);
         layoutIndexes.put(R.layout.activity_order_pay, LAYOUT_ACTIVITYORDERPAY);
         layoutIndexes.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
@@ -246,7 +246,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.fragment_multi_rv, LAYOUT_FRAGMENTMULTIRV);
         layoutIndexes.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
         layoutIndexes.put(R.layout.fragment_my_question_bank, LAYOUT_FRAGMENTMYQUESTIONBANK);
-        layoutIndexes.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+        layoutIndexes.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDER);
         layoutIndexes.put(R.layout.fragment_project, LAYOUT_FRAGMENTPROJECT);
         layoutIndexes.put(R.layout.fragment_video_catalog, LAYOUT_FRAGMENTVIDEOCATALOG);
         layoutIndexes.put(R.layout.fragment_video_evaluate, LAYOUT_FRAGMENTVIDEOEVALUATE);
@@ -440,15 +440,15 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYORDER: {
                 if ("layout/activity_my_order_0".equals(tag)) {
-                    return new ActivityMyOrderBinding(bindingComponent, view);
+                    return new MyOrderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYORDERPDF: {
-                if ("layout/activity_my_order_pdf_0".equals(tag)) {
-                    return new ActivityMyOrderPdfBinding(bindingComponent, view);
+                if ("layout/activity_order_pdf_0".equals(tag)) {
+                    return new OrderPdfBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_my_order_pdf is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for activity_order_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYWEBVIEW: {
                 if ("layout/activity_my_webview_0".equals(tag)) {
@@ -463,7 +463,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_order_pay is invalid. Received: " + tag);
             }
             // activity_pay_result is bound with ContentToolbarBinding, and activity_pay_result2 is
-            // bound with ActivityPayResult2Binding. The two layouts use different binding classes.
+            // bound with TitleBarBindingImpl. The two layouts use different binding classes.
             case  LAYOUT_ACTIVITYPAYRESULT: {
                 if ("layout/activity_pay_result_0".equals(tag)) {
                     return new ContentToolbarBinding(bindingComponent, view);
@@ -472,7 +472,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPAYRESULT2: {
                 if ("layout/activity_pay_result2_0".equals(tag)) {
-                    return new ActivityPayResult2Binding(bindingComponent, view);
+                    return new TitleBarBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_result2 is invalid. Received: " + tag);
             }
@@ -593,10 +593,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             // This is id 50, the last id this method handles. A layout whose id moves above 50 has
             // to move its case to internalGetViewDataBinding1 as well.
             case  LAYOUT_FRAGMENTORDER: {
-                if ("layout/fragment_order_0".equals(tag)) {
-                    return new FragmentOrderBinding(bindingComponent, view);
+                if ("layout/fragment_order_list_0".equals(tag)) {
+                    return new OrderListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
             }
         }
         // This is reached only for ids outside 1–50. getDataBinder never sends those here, because
@@ -959,7 +959,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_my_course_list_0", R.layout.activity_my_course_list);
             layoutIds.put("layout/activity_my_live_webview_0", R.layout.activity_my_live_webview);
             layoutIds.put("layout/activity_my_order_0", R.layout.activity_my_order);
-            layoutIds.put("layout/activity_my_order_pdf_0", R.layout.activity_my_order_pdf);
+            layoutIds.put("layout/activity_order_pdf_0", R.layout.activity_order_pdf);
             layoutIds.put("layout/activity_my_webview_0", R.layout.activity_my_webview);
             layoutIds.put("layout/activity_order_pay_0", R.layout.activity_order_pay);
             layoutIds.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
@@ -983,7 +983,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/fragment_multi_rv_0", R.layout.fragment_multi_rv);
             layoutIds.put("layout/fragment_my_0", R.layout.fragment_my);
             layoutIds.put("layout/fragment_my_question_bank_0", R.layout.fragment_my_question_bank);
-            layoutIds.put("layout/fragment_order_0", R.layout.fragment_order);
+            layoutIds.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
             layoutIds.put("layout/fragment_project_0", R.layout.fragment_project);
             layoutIds.put("layout/fragment_video_catalog_0", R.layout.fragment_video_catalog);
             layoutIds.put("layout/fragment_video_evaluate_0", R.layout.fragment_video_evaluate);

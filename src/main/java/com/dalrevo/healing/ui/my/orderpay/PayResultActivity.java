@@ -35,7 +35,7 @@ public class PayResultActivity extends BaseActivity<TitleBarBinding, BaseViewMod
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_pay_result;
+        return R.layout.activity_pay_result2;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PayStatusActivity extends BaseActivity<BaseContentBinding, BaseView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_pay_status;
+        return R.layout.activity_pay_result;
     }
 
     @Override
