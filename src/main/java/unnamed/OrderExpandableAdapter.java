@@ -125,7 +125,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         if (order.getType() == 0) {
             if (order.getViewStatus() == 1) {
                 // The amount still owed is total minus discount minus what has been paid. For
-                // example, total 100, discount 10 and paid 30 give "待付￥70.00". It is computed in
+                // example, total 100, discount 10 and paid 30 give "待付￥60.00". It is computed in
                 // double and rounded only when formatted.
                 SpannableString hasToBePaid = PriceSpanUtils.getPriceSpannableString(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()));
                 holder.g.setText(hasToBePaid);
