@@ -232,7 +232,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
         layoutIndexes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         layoutIndexes.put(R.layout.activity_tab_bar, LAYOUT_ACTIVITYTABBAR);
-        layoutIndexes.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+        layoutIndexes.put(R.layout.test_activity, LAYOUT_ACTIVITYTEST);
         layoutIndexes.put(R.layout.activity_touch_service, LAYOUT_ACTIVITYTOUCHSERVICE);
         layoutIndexes.put(R.layout.activity_touch_teacher, LAYOUT_ACTIVITYTOUCHTEACHER);
         layoutIndexes.put(R.layout.course_evaluate_list_item, LAYOUT_COURSEEVALUATELISTITEM);
@@ -507,10 +507,10 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_tab_bar is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTEST: {
-                if ("layout/activity_test_0".equals(tag)) {
+                if ("layout/test_activity_0".equals(tag)) {
                     return new TestActivityBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for test_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOUCHSERVICE: {
                 if ("layout/activity_touch_service_0".equals(tag)) {
@@ -969,7 +969,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
             layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
             layoutIds.put("layout/activity_tab_bar_0", R.layout.activity_tab_bar);
-            layoutIds.put("layout/activity_test_0", R.layout.activity_test);
+            layoutIds.put("layout/test_activity_0", R.layout.test_activity);
             layoutIds.put("layout/activity_touch_service_0", R.layout.activity_touch_service);
             layoutIds.put("layout/activity_touch_teacher_0", R.layout.activity_touch_teacher);
             layoutIds.put("layout/course_evaluate_list_item_0", R.layout.course_evaluate_list_item);
