@@ -68,6 +68,7 @@ import unnamed.ItemActivityTypeBinding;
 import unnamed.ItemArticleBinding;
 import unnamed.ItemCourseBinding;
 import unnamed.ItemMultiRvRightBinding;
+import unnamed.LearningBindingImpl;
 import unnamed.LearningItemBinding;
 import unnamed.LearningTabBinding;
 import unnamed.LessonItemBinding;
@@ -196,6 +197,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCHANGEPWD = 82;
     private static final int LAYOUT_ACTIVITYSHIPPINGADDRESS = 83;
     private static final int LAYOUT_ITEMVOUCHERLAYOUT = 84;
+    private static final int LAYOUT_ITEMCOURSEFRAGMENTCOURSE = 85;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -291,6 +293,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_change_pwd, LAYOUT_ACTIVITYCHANGEPWD);
         layoutIndexes.put(R.layout.activity_shipping_address, LAYOUT_ACTIVITYSHIPPINGADDRESS);
         layoutIndexes.put(R.layout.item_voucher_layout, LAYOUT_ITEMVOUCHERLAYOUT);
+        layoutIndexes.put(R.layout.item_course_fragment_course, LAYOUT_ITEMCOURSEFRAGMENTCOURSE);
     }
 
     /**
@@ -838,6 +841,12 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_voucher_layout is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMCOURSEFRAGMENTCOURSE: {
+                if ("layout/item_course_fragment_course_0".equals(tag)) {
+                    return new LearningBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_course_fragment_course is invalid. Received: " + tag);
+            }
         }
         // This is reached only for ids outside 51–78.
         return null;
@@ -1070,6 +1079,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_change_pwd_0", R.layout.activity_change_pwd);
             layoutIds.put("layout/activity_shipping_address_0", R.layout.activity_shipping_address);
             layoutIds.put("layout/item_voucher_layout_0", R.layout.item_voucher_layout);
+            layoutIds.put("layout/item_course_fragment_course_0", R.layout.item_course_fragment_course);
         }
     }
 }

@@ -1,0 +1,51 @@
+package com.dalrevo.healing.ui.tab_bar.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrevo.healing.ApiTestServer;
+import com.dalrevo.healing.app.AppApplication;
+import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexHeadContentViewModel;
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexHeadViewModel;
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexKnowHealingViewModel;
+import com.dalrevo.healing.ui.tab_bar.index.vm.IndexViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class IndexViewModelTest {
+
+    @Test
+    public void indexTabLoadsItsListsFromTheServer() throws Exception {
+        ApiTestServer.start();
+        String goods = "{\"id\":1,\"name\":\"正念课\",\"price\":99.5,\"labels\":[\"入门\"]},{\"id\":2,\"name\":\"冥想课\",\"price\":10}";
+        ApiTestServer.reply("/api/v1/product/goods/listRecommendGoods", "{\"code\":200,\"item\":{"
+                + "\"bannerGoods\":{\"name\":\"精品\",\"firstGoods\":{\"name\":\"推荐\",\"secondGoodsList\":[{\"goodsList\":[" + goods + "]}]}},"
+                + "\"listGoods\":{\"name\":\"全部\",\"firstGoods\":{\"name\":\"课程\",\"secondGoodsList\":[{\"goodsList\":[" + goods + "]},{\"goodsList\":[]}]}}}}");
+        IndexViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(IndexViewModel.class);
+        vm.listRecommendGoods();
+        ApiTestServer.awaitMain(() -> vm.goodsItems.size() == 2);
+
+        assertNull(vm.finishRefreshEvent.getValue());
+        // head + head content of the banner goods, know-healing, head of the list goods
+        assertEquals(4, vm.vipItems.size());
+        assertTrue(vm.vipItems.get(0) instanceof IndexHeadViewModel);
+        assertEquals(2, ((IndexHeadContentViewModel) vm.vipItems.get(1)).vipItems.size());
+        assertTrue(vm.vipItems.get(2) instanceof IndexKnowHealingViewModel);
+        assertEquals("正念课", vm.goodsItems.get(0).courseName.get());
+        assertEquals(2, vm.secondGoodsListx.getValue().size());
+
+        ApiTestServer.reply("/api/v1/product/project/getProjectList",
+                "{\"code\":200,\"list\":[{\"id\":5,\"projectName\":\"倾听师\",\"projectTitle\":\"项目\"}]}");
+        vm.getProjectList();
+        ApiTestServer.awaitMain(() -> vm.pttpItems.size() == 1);
+        assertEquals("倾听师", vm.pttpItems.get(0).projectName.get());
+    }
+}
