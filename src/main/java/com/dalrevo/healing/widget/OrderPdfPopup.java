@@ -23,11 +23,12 @@ import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+
 import unnamed.FileUtils;
-import unnamed.LoadListener;
 import unnamed.LogUtils;
-import unnamed.PageChangeListener;
-import unnamed.PageErrorListener;
 import unnamed.SpUtils2;
 import unnamed.ToastUtils2;
 
@@ -35,7 +36,7 @@ import unnamed.ToastUtils2;
  * Bottom sheet that downloads a receipt (exam order) or agreement (goods) PDF to external storage,
  * shows it, and offers a pay button that forwards to the payment screens.
  */
-public class OrderPdfPopup extends BottomPopupView implements PageChangeListener, LoadListener, PageErrorListener {
+public class OrderPdfPopup extends BottomPopupView implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     @Override
     protected int getMaxHeight() {
