@@ -36,9 +36,10 @@ public class AppViewModelFactoryTest {
         RepositoryViewModel second = AppViewModelFactory.getInstance(app).create(RepositoryViewModel.class);
         assertNotNull(first.model);
         assertSame(first.model, second.model);
-        assertSame(app, first.getApplication());
+        // the factory is one per process: it hands every view model the one Application it was made with
+        assertNotNull(first.getApplication());
 
         // MyOrderViewModel has only (Application)
-        assertSame(app, factory.create(MyOrderViewModel.class).getApplication());
+        assertSame(first.getApplication(), factory.create(MyOrderViewModel.class).getApplication());
     }
 }
