@@ -79,6 +79,11 @@ public final class ApiTestServer {
         }
     }
 
+    /** The full address of path (e.g. "/img/a.png") on the server. */
+    public static String url(String path) {
+        return server.url(path).toString();
+    }
+
     /** The next request to path (e.g. "/api/v1/...") is answered with this JSON. */
     public static void reply(String path, String json) {
         reply(path, json.getBytes(StandardCharsets.UTF_8));
