@@ -85,10 +85,6 @@ public final class ApiTestServer {
     }
 
     /** The next request to path (e.g. "/api/v1/...") is answered with this JSON. */
-    public static String url(String path) {
-        return server.url(path).toString();
-    }
-
     public static void reply(String path, String json) {
         reply(path, json.getBytes(StandardCharsets.UTF_8));
     }
