@@ -21,7 +21,6 @@ import com.dalrevo.healing.databinding.ActivityChangePwdBindingImpl;
 import com.dalrevo.healing.databinding.ActivityDiscountVoucherBindingImpl;
 import com.dalrevo.healing.databinding.ActivityInformationBindingImpl;
 import com.dalrevo.healing.databinding.ActivityShippingAddressBindingImpl;
-import unnamed.ActivityMessageContentBinding;
 import unnamed.ActivityMyCourseListBinding;
 import unnamed.ActivityMyLiveWebviewBinding;
 import unnamed.ShareWebViewBindingImpl;
@@ -42,23 +41,20 @@ import unnamed.CourseDetailBindingImpl;
 import unnamed.CourseEvaluateListItemBinding;
 import unnamed.CourseFragmentBinding;
 import unnamed.CourseItemBinding;
-import unnamed.DemoViewModelBinding;
 import unnamed.DownloadItemBinding;
 import unnamed.DownloadedBinding;
 import unnamed.EditInformationBinding2;
 import unnamed.EvaluateListBinding;
 import unnamed.FeedbackBindingImpl;
 import unnamed.FragmentDowoloadingBinding;
-import unnamed.FragmentExamBinding;
 import unnamed.FragmentMallBinding;
-import unnamed.FragmentMultiRvBinding;
 import com.dalrevo.healing.databinding.FragmentMyBindingImpl;
 import com.dalrevo.healing.databinding.FragmentMyQuestionBankBindingImpl;
 import unnamed.OrderListBindingImpl;
 import unnamed.FragmentVideoCatalogBinding;
 import unnamed.FragmentVideoInfoPaperBinding;
 import unnamed.IndexBinding;
-import unnamed.IndexCourseItemBinding2;
+import com.dalrevo.healing.databinding.ItemDownloadedCourseBindingImpl;
 import unnamed.IndexHeadBinding;
 import unnamed.IndexHeadContentBinding;
 import unnamed.IndexHeadContentItemBinding;
@@ -66,8 +62,6 @@ import unnamed.IndexKnowHealingBinding;
 import unnamed.IndexPttpItemBinding;
 import unnamed.IndexTeacherItemBinding2;
 import unnamed.ItemActivityTypeBinding;
-import unnamed.ItemCourseBinding;
-import unnamed.ItemMultiRvRightBinding;
 import unnamed.LearningBindingImpl;
 import unnamed.LearningItemBinding;
 import unnamed.LearningTabBinding;
@@ -76,19 +70,18 @@ import unnamed.LiveCourseCatalogBinding2;
 import unnamed.LoginBinding;
 import unnamed.MallDetailActivityBinding;
 import unnamed.MallItemBinding;
-import unnamed.MainItemBinding;
+import com.dalrevo.healing.databinding.ItemMultiHeadBindingImpl;
 import unnamed.MessageCenterBinding;
 import unnamed.MessageItemBinding;
 import unnamed.MoreSettingsBinding;
 import unnamed.MyCollectionBinding;
-import unnamed.OrderItemBinding;
+import com.dalrevo.healing.databinding.ItemExamOrderBindingImpl;
 import unnamed.OrderPayBinding2;
 import unnamed.ProjectBinding3;
 import unnamed.RetrievePwdBinding;
 import unnamed.SplashBinding;
 import unnamed.TabBarBinding;
 import unnamed.TestActivityBinding2;
-import unnamed.TextBinding;
 import unnamed.TouchServiceBinding2;
 import unnamed.TouchTeacherBinding2;
 import unnamed.ToolbarBinding2;
@@ -219,7 +212,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_collection_article, LAYOUT_ACTIVITYCOLLECTIONARTICLE);
         layoutIndexes.put(R.layout.activity_contain_pay_wv, LAYOUT_ACTIVITYCONTAINPAYWEBVIEW);
         layoutIndexes.put(R.layout.activity_course_detail, LAYOUT_ACTIVITYCOURSEDETAIL);
-        layoutIndexes.put(R.layout.activity_demo, LAYOUT_ACTIVITYDEMO);
         layoutIndexes.put(R.layout.activity_discount_voucher, LAYOUT_ACTIVITYDISCOUNTVOUCHER);
         layoutIndexes.put(R.layout.activity_dowoload_course, LAYOUT_ACTIVITYDOWOLOADCOURSE);
         layoutIndexes.put(R.layout.activity_edit_information, LAYOUT_ACTIVITYEDITINFORMATION);
@@ -229,7 +221,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.login_activity, LAYOUT_ACTIVITYLOGIN);
         layoutIndexes.put(R.layout.activity_mall_course_detail, LAYOUT_ACTIVITYMALLCOURSEDETAIL);
         layoutIndexes.put(R.layout.activity_message_center, LAYOUT_ACTIVITYMESSAGECENTER);
-        layoutIndexes.put(R.layout.activity_message_content, LAYOUT_ACTIVITYMESSAGECONTENT);
         layoutIndexes.put(R.layout.activity_more_settings, LAYOUT_ACTIVITYMORESETTINGS);
         layoutIndexes.put(R.layout.activity_my_collection, LAYOUT_ACTIVITYMYCOLLECTION);
         layoutIndexes.put(R.layout.activity_my_course_list, LAYOUT_ACTIVITYMYCOURSELIST);
@@ -256,10 +247,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.fragment_course, LAYOUT_FRAGMENTCOURSE);
         layoutIndexes.put(R.layout.fragment_dowoloaded, LAYOUT_FRAGMENTDOWOLOADED);
         layoutIndexes.put(R.layout.fragment_dowoloading, LAYOUT_FRAGMENTDOWOLOADING);
-        layoutIndexes.put(R.layout.fragment_exam, LAYOUT_FRAGMENTEXAM);
         layoutIndexes.put(R.layout.fragment_index, LAYOUT_FRAGMENTINDEX);
         layoutIndexes.put(R.layout.fragment_mall, LAYOUT_FRAGMENTMALL);
-        layoutIndexes.put(R.layout.fragment_multi_rv, LAYOUT_FRAGMENTMULTIRV);
         layoutIndexes.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
         layoutIndexes.put(R.layout.fragment_my_question_bank, LAYOUT_FRAGMENTMYQUESTIONBANK);
         layoutIndexes.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDER);
@@ -277,7 +266,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_activity_type, LAYOUT_ITEMACTIVITYTYPE);
         layoutIndexes.put(R.layout.item_article, LAYOUT_ITEMARTICLE);
         layoutIndexes.put(R.layout.item_class_schedule, LAYOUT_ITEMCLASSSCHEDULE);
-        layoutIndexes.put(R.layout.item_course, LAYOUT_ITEMCOURSE);
         layoutIndexes.put(R.layout.item_course_today_live, LAYOUT_ITEMCOURSETODAYLIVE);
         layoutIndexes.put(R.layout.item_course_today_live_item, LAYOUT_ITEMCOURSETODAYLIVEITEM);
         layoutIndexes.put(R.layout.item_discount_voucher, LAYOUT_ITEMDISCOUNTVOUCHER);
@@ -288,8 +276,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_mall_activity_type, LAYOUT_ITEMMALLACTIVITYTYPE);
         layoutIndexes.put(R.layout.item_message_content, LAYOUT_ITEMMESSAGECONTENT);
         layoutIndexes.put(R.layout.item_multi_head, LAYOUT_ITEMMULTIHEAD);
-        layoutIndexes.put(R.layout.item_multi_rv_left, LAYOUT_ITEMMULTIRVLEFT);
-        layoutIndexes.put(R.layout.item_multi_rv_right, LAYOUT_ITEMMULTIRVRIGHT);
         layoutIndexes.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
         layoutIndexes.put(R.layout.activity_common_wv, LAYOUT_ACTIVITYCOMMONWV);
         layoutIndexes.put(R.layout.share_web_view, LAYOUT_SHAREWEBVIEW);
@@ -377,12 +363,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_course_detail is invalid. Received: " + tag);
             }
-            case  LAYOUT_ACTIVITYDEMO: {
-                if ("layout/activity_demo_0".equals(tag)) {
-                    return new DemoViewModelBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_demo is invalid. Received: " + tag);
-            }
             case  LAYOUT_ACTIVITYDISCOUNTVOUCHER: {
                 if ("layout/activity_discount_voucher_0".equals(tag)) {
                     return new ActivityDiscountVoucherBindingImpl(bindingComponent, view);
@@ -430,12 +410,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                     return new MessageCenterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYMESSAGECONTENT: {
-                if ("layout/activity_message_content_0".equals(tag)) {
-                    return new ActivityMessageContentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_message_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMORESETTINGS: {
                 if ("layout/activity_more_settings_0".equals(tag)) {
@@ -577,12 +551,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_dowoloading is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTEXAM: {
-                if ("layout/fragment_exam_0".equals(tag)) {
-                    return new FragmentExamBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_exam is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTINDEX: {
                 if ("layout/fragment_index_0".equals(tag)) {
                     return new IndexBinding(bindingComponent, view);
@@ -594,12 +562,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                     return new FragmentMallBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mall is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTMULTIRV: {
-                if ("layout/fragment_multi_rv_0".equals(tag)) {
-                    return new FragmentMultiRvBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_multi_rv is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMY: {
                 if ("layout/fragment_my_0".equals(tag)) {
@@ -721,12 +683,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_class_schedule is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMCOURSE: {
-                if ("layout/item_course_0".equals(tag)) {
-                    return new ItemCourseBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_course is invalid. Received: " + tag);
-            }
             // The two today-live item layouts are bound with LearningTabBinding and
             // LearningItemBinding.
             case  LAYOUT_ITEMCOURSETODAYLIVE: {
@@ -755,13 +711,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ITEMDOWNLOADEDCOURSE: {
                 if ("layout/item_downloaded_course_0".equals(tag)) {
-                    return new IndexCourseItemBinding2(bindingComponent, view);
+                    return new ItemDownloadedCourseBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_downloaded_course is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMEXAMORDER: {
                 if ("layout/item_exam_order_0".equals(tag)) {
-                    return new OrderItemBinding(bindingComponent, view);
+                    return new ItemExamOrderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_exam_order is invalid. Received: " + tag);
             }
@@ -785,21 +741,9 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ITEMMULTIHEAD: {
                 if ("layout/item_multi_head_0".equals(tag)) {
-                    return new MainItemBinding(bindingComponent, view);
+                    return new ItemMultiHeadBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_multi_head is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMULTIRVLEFT: {
-                if ("layout/item_multi_rv_left_0".equals(tag)) {
-                    return new TextBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_multi_rv_left is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMULTIRVRIGHT: {
-                if ("layout/item_multi_rv_right_0".equals(tag)) {
-                    return new ItemMultiRvRightBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_multi_rv_right is invalid. Received: " + tag);
             }
             // Id 78 is the last one. A new layout would get id 79, which is (79 - 1) / 50 = 1, so
             // it would also go into this method until id 101 starts partition 2.
@@ -1009,7 +953,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_collection_article_0", R.layout.activity_collection_article);
             layoutIds.put("layout/activity_contain_pay_wv_0", R.layout.activity_contain_pay_wv);
             layoutIds.put("layout/activity_course_detail_0", R.layout.activity_course_detail);
-            layoutIds.put("layout/activity_demo_0", R.layout.activity_demo);
             layoutIds.put("layout/activity_discount_voucher_0", R.layout.activity_discount_voucher);
             layoutIds.put("layout/activity_dowoload_course_0", R.layout.activity_dowoload_course);
             layoutIds.put("layout/activity_edit_information_0", R.layout.activity_edit_information);
@@ -1019,7 +962,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/login_activity_0", R.layout.login_activity);
             layoutIds.put("layout/activity_mall_course_detail_0", R.layout.activity_mall_course_detail);
             layoutIds.put("layout/activity_message_center_0", R.layout.activity_message_center);
-            layoutIds.put("layout/activity_message_content_0", R.layout.activity_message_content);
             layoutIds.put("layout/activity_more_settings_0", R.layout.activity_more_settings);
             layoutIds.put("layout/activity_my_collection_0", R.layout.activity_my_collection);
             layoutIds.put("layout/activity_my_course_list_0", R.layout.activity_my_course_list);
@@ -1046,10 +988,8 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/fragment_course_0", R.layout.fragment_course);
             layoutIds.put("layout/fragment_dowoloaded_0", R.layout.fragment_dowoloaded);
             layoutIds.put("layout/fragment_dowoloading_0", R.layout.fragment_dowoloading);
-            layoutIds.put("layout/fragment_exam_0", R.layout.fragment_exam);
             layoutIds.put("layout/fragment_index_0", R.layout.fragment_index);
             layoutIds.put("layout/fragment_mall_0", R.layout.fragment_mall);
-            layoutIds.put("layout/fragment_multi_rv_0", R.layout.fragment_multi_rv);
             layoutIds.put("layout/fragment_my_0", R.layout.fragment_my);
             layoutIds.put("layout/fragment_my_question_bank_0", R.layout.fragment_my_question_bank);
             layoutIds.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
@@ -1067,7 +1007,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_activity_type_0", R.layout.item_activity_type);
             layoutIds.put("layout/item_article_0", R.layout.item_article);
             layoutIds.put("layout/item_class_schedule_0", R.layout.item_class_schedule);
-            layoutIds.put("layout/item_course_0", R.layout.item_course);
             layoutIds.put("layout/item_course_today_live_0", R.layout.item_course_today_live);
             layoutIds.put("layout/item_course_today_live_item_0", R.layout.item_course_today_live_item);
             layoutIds.put("layout/item_discount_voucher_0", R.layout.item_discount_voucher);
@@ -1078,8 +1017,6 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_mall_activity_type_0", R.layout.item_mall_activity_type);
             layoutIds.put("layout/item_message_content_0", R.layout.item_message_content);
             layoutIds.put("layout/item_multi_head_0", R.layout.item_multi_head);
-            layoutIds.put("layout/item_multi_rv_left_0", R.layout.item_multi_rv_left);
-            layoutIds.put("layout/item_multi_rv_right_0", R.layout.item_multi_rv_right);
             layoutIds.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
             layoutIds.put("layout/activity_common_wv_0", R.layout.activity_common_wv);
             layoutIds.put("layout/share_web_view_0", R.layout.share_web_view);
