@@ -62,7 +62,11 @@ public final class ApiTestServer {
             });
             server.start();
         }
-        String url = server.url("/").toString();
+        pointClientsAt(server.url("/").toString());
+    }
+
+    /** Points healing.baseUrl at url, dropping the client singletons that were built for another address. */
+    public static void pointClientsAt(String url) {
         if (url.equals(System.getProperty(RetrofitClient.BASE_URL_PROPERTY))) {
             return;
         }
