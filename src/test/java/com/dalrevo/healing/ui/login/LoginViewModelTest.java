@@ -26,8 +26,6 @@ import unnamed.SpUtils2;
 /**
  * The login jobs: password login, code login, and the send-code button, which asks for a login code
  * for a known number and a register code for a new one (the code login then registers).
- * Moves to src/test/java when ui.tab_bar.tabbar.TabBarActivity joins the build (it needs the tab
- * fragments and their destinations); until then nothing it tests compiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)

@@ -23,8 +23,6 @@ import unnamed.SpUtils2;
 /**
  * Where the splash goes after its two seconds: no token → login; token → tab bar; token and a
  * downloaded start ad → the ad, with the image path and the ad id. The splash always finishes.
- * Moves to src/test/java when ui.tab_bar.tabbar.TabBarActivity joins the build (it needs the tab
- * fragments and their destinations); until then nothing it tests compiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)

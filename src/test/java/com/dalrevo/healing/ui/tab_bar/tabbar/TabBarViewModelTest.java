@@ -22,8 +22,6 @@ import unnamed.SpUtils2;
 /**
  * On start the tab bar refreshes the SSO token: a fresh token is saved; a not-logged-in answer (401)
  * clears the token and goes to login.
- * Moves to src/test/java when ui.tab_bar.tabbar.TabBarActivity joins the build (it needs the tab
- * fragments and their destinations); until then nothing it tests compiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
