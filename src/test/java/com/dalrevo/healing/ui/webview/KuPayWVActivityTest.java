@@ -1,0 +1,27 @@
+package com.dalrevo.healing.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The instalment pay page opens (it reports its web view to Baidu's StatService) and loads the page it is given. */
+@RunWith(RobolectricTestRunner.class)
+public class KuPayWVActivityTest {
+
+    @Test
+    public void opensAndLoadsTheGivenPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KuPayWVActivity.class)
+                .putExtra("url", "https://pay.app.example/#/createOrder").putExtra("type", 3);
+        KuPayWVActivity activity = Robolectric.buildActivity(KuPayWVActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://pay.app.example/#/createOrder", shadowOf(activity.binding.webView).getLastLoadedUrl());
+    }
+}
