@@ -175,7 +175,7 @@ public class SpeedCover extends BaseCover implements View.OnClickListener {
 
     public void showSpeedView() {
         // The animation and its listener are rebuilt on every call.
-        showAnim = AnimationUtils.loadAnimation(getContext(), 2130772038);
+        showAnim = AnimationUtils.loadAnimation(getContext(), R.anim.speed_cover_show);
         showAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -199,7 +199,7 @@ public class SpeedCover extends BaseCover implements View.OnClickListener {
     }
 
     public void hideSpeedView() {
-        hideAnim = AnimationUtils.loadAnimation(getContext(), 2130772037);
+        hideAnim = AnimationUtils.loadAnimation(getContext(), R.anim.speed_cover_hide);
         hideAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
