@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sign-in layout to SignInModel. It watches five ObservableField<String> fields of the
- * model (timer, userPhone, code, userName, password) as local fields 0 to 4. Three of the views
+ * model (timer, userPhone, code, userName, password) as local fields 0 to 4. The text views
  * also write their text back into the model.
  */
 public class ActivitySignInBindingImpl extends ActivitySignInBinding {
@@ -79,6 +79,26 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
                 if (userPhone != null) {
                     userPhone.set(text);
                 }
+            }
+        }
+    };
+    /** Copies the typed verification code into viewModel.code. Skipped if the model or the field is null. */
+    private InverseBindingListener userCodeandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ActivitySignInBindingImpl.this.userCode);
+            if (mViewModel != null && mViewModel.code != null) {
+                mViewModel.code.set(text);
+            }
+        }
+    };
+    /** Copies the typed password into viewModel.password. Skipped if the model or the field is null. */
+    private InverseBindingListener userPwdandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ActivitySignInBindingImpl.this.userPwd);
+            if (mViewModel != null && mViewModel.password != null) {
+                mViewModel.password.set(text);
             }
         }
     };
@@ -383,6 +403,8 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnGetVerifyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, btnGetVerifyCodeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, userNameandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, userPhoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, userCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, userPwdandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
