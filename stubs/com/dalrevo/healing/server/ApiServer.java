@@ -4,6 +4,8 @@
 // seeded by seed.json beside this file and changed by the requests. Members get SMS codes (logged to
 // stdout), register, log in by code or password and get a token that every token-taking call checks (401
 // otherwise). Orders made by createPay stay unpaid; only markPaid(orderId), called from Java, pays one.
+// It is also the file host (healing.fileHost, fileUrl()): files/<name> serves the files put there, else the
+// seed's files (files/ beside this file).
 package com.dalrevo.healing.server;
 
 import com.google.gson.Gson;
@@ -63,6 +65,7 @@ public class ApiServer {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> visitLogs = new ArrayList<>();
     private final Map<Integer, Integer> activityUv = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();          // name -> content put on the file host
     private int nextId = 100000;
 
     private ApiServer(int port) throws IOException {
@@ -95,6 +98,11 @@ public class ApiServer {
     /** The base url for healing.baseUrl, ending in '/'. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The file host for healing.fileHost, ending in '/'. */
+    public String fileUrl() {
+        return url() + "files/";
     }
 
     public void stop() {
@@ -857,6 +865,10 @@ public class ApiServer {
         JsonObject reply;
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            if (path.startsWith("files/")) {
+                file(ex, URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8));
+                return;
+            }
             reply = null;
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);
@@ -879,6 +891,31 @@ public class ApiServer {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A file of the file host: one put there, else the seed's; 404 otherwise. */
+    private void file(HttpExchange ex, String name) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(name);
+        }
+        if (bytes == null && !name.contains("..")) {
+            try (InputStream in = ApiServer.class.getResourceAsStream("files/" + name)) {
+                if (in != null) bytes = in.readAllBytes();
+            }
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -58,6 +58,7 @@ public class StartApp {
         if (!Boolean.getBoolean("healing.console")) return;
         ApiServer server = ApiServer.start(0);
         System.setProperty("healing.baseUrl", server.url());
+        System.setProperty("healing.fileHost", server.fileUrl());
         System.out.println("API server stand-in at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("healing.console.activity", "");
