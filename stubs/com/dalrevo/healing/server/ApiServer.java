@@ -285,7 +285,10 @@ public class ApiServer {
             long start = midnight(0);
             for (JsonObject section : sections(m)) {
                 long t = section.get("schoolTime").getAsLong();
-                if (t >= start && t < start + DAY) today.add(section);
+                if (t < start || t >= start + DAY) continue;
+                section.add("lessonName", section.get("courseName"));
+                section.add("courseName", byId(seed.getAsJsonArray("courses"), section.get("bigCourseId").getAsInt()).get("name"));
+                today.add(section);
             }
             JsonObject item = new JsonObject();
             item.add("myCourseList", mine);
@@ -304,16 +307,18 @@ public class ApiServer {
         get("api/v1/product/classSchedule/listCalendar", r -> withMember(r, m -> {
             long from = millis(r.queryLong("startDate")), to = millis(r.queryLong("endDate")) + DAY;
             Map<String, JsonObject> days = new java.util.TreeMap<>();
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar c = Calendar.getInstance();
+            for (c.setTimeInMillis(from); c.getTimeInMillis() < to; c.add(Calendar.DAY_OF_MONTH, 1)) {  // one entry a day
+                JsonObject o = new JsonObject();
+                o.addProperty("date", dayFormat.format(c.getTime()));
+                o.add("lessons", new JsonArray());
+                days.put(o.get("date").getAsString(), o);
+            }
             for (JsonObject section : sections(m)) {
                 long t = section.get("schoolTime").getAsLong();
                 if (t < from || t >= to) continue;
-                String date = section.get("schoolDate").getAsString();
-                JsonObject day = days.computeIfAbsent(date, d -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("date", d);
-                    o.add("lessons", new JsonArray());
-                    return o;
-                });
+                JsonObject day = days.get(section.get("schoolDate").getAsString());
                 JsonObject lesson = new JsonObject();
                 lesson.addProperty("id", section.get("id").getAsInt());
                 lesson.addProperty("lessonId", section.get("id").getAsInt());
@@ -634,6 +639,10 @@ public class ApiServer {
                 section.addProperty("bigCourseId", courseId);
                 section.add("parentCourseName", chapter.get("parentCourseName"));
                 section.add("userPhone", m.get("phone"));
+                long now = System.currentTimeMillis();  // 0 not started, 1 live now, 2 over
+                int status = now < section.get("schoolTime").getAsLong() ? 0 : now < section.get("quittingTime").getAsLong() ? 1 : 2;
+                section.addProperty("courseStatus", status);
+                section.addProperty("liveNow", String.valueOf(status == 1));
                 boolean answered = false;
                 for (JsonObject q : lessonComments) {
                     answered |= q.get("uid").getAsInt() == m.get("uid").getAsInt()

@@ -166,6 +166,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEMACTIVITYTYPE = 62;
     private static final int LAYOUT_ITEMARTICLE = 63;
     private static final int LAYOUT_ITEMCLASSSCHEDULE = 64;
+    private static final int LAYOUT_CLASSSCHEDULELISTITEM = 90;
     private static final int LAYOUT_ITEMCOURSE = 65;
     private static final int LAYOUT_ITEMCOURSETODAYLIVE = 66;
     private static final int LAYOUT_ITEMCOURSETODAYLIVEITEM = 67;
@@ -266,6 +267,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_activity_type, LAYOUT_ITEMACTIVITYTYPE);
         layoutIndexes.put(R.layout.item_article, LAYOUT_ITEMARTICLE);
         layoutIndexes.put(R.layout.item_class_schedule, LAYOUT_ITEMCLASSSCHEDULE);
+        layoutIndexes.put(R.layout.classschedule_list_item, LAYOUT_CLASSSCHEDULELISTITEM);
         layoutIndexes.put(R.layout.item_course_today_live, LAYOUT_ITEMCOURSETODAYLIVE);
         layoutIndexes.put(R.layout.item_course_today_live_item, LAYOUT_ITEMCOURSETODAYLIVEITEM);
         layoutIndexes.put(R.layout.item_discount_voucher, LAYOUT_ITEMDISCOUNTVOUCHER);
@@ -683,6 +685,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_class_schedule is invalid. Received: " + tag);
             }
+            // ClassScheduleViewModel binds its rows with classschedule_list_item, the same LessonItemBinding.
+            case  LAYOUT_CLASSSCHEDULELISTITEM: {
+                if ("layout/classschedule_list_item_0".equals(tag)) {
+                    return new LessonItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for classschedule_list_item is invalid. Received: " + tag);
+            }
             // The two today-live item layouts are bound with LearningTabBinding and
             // LearningItemBinding.
             case  LAYOUT_ITEMCOURSETODAYLIVE: {
@@ -1007,6 +1016,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_activity_type_0", R.layout.item_activity_type);
             layoutIds.put("layout/item_article_0", R.layout.item_article);
             layoutIds.put("layout/item_class_schedule_0", R.layout.item_class_schedule);
+            layoutIds.put("layout/classschedule_list_item_0", R.layout.classschedule_list_item);
             layoutIds.put("layout/item_course_today_live_0", R.layout.item_course_today_live);
             layoutIds.put("layout/item_course_today_live_item_0", R.layout.item_course_today_live_item);
             layoutIds.put("layout/item_discount_voucher_0", R.layout.item_discount_voucher);

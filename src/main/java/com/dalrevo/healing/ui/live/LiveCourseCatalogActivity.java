@@ -34,6 +34,7 @@ import com.dalrevo.healing.db.DB;
 import com.dalrevo.healing.entity.CourseSectionEntity;
 import com.dalrevo.healing.entity.DownloadInfo;
 import com.dalrevo.healing.entity.UserInfoEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.aliplayer.MyRefreshStsCallback;
 import com.dalrevo.healing.ui.live.vm.LiveCourseCatalogViewModel;
 import com.dalrevo.healing.widget.ClassEvaluateDisplayPopup;
@@ -127,7 +128,7 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
     }
     private void loadCourseImage() {
         Glide.with(this)
-                .load("https://cdn.example/" + courseCover)
+                .load(RetrofitClient.fileHost("https://cdn.example/") + courseCover)
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_img)
                         .error(R.mipmap.default_img))

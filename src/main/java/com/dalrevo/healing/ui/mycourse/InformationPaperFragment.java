@@ -14,6 +14,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.CourseSectionEntity;
 import com.dalrevo.healing.entity.EventEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 
 import java.io.File;
 
@@ -145,8 +146,8 @@ public class InformationPaperFragment extends BaseFragment<PdfActivityBinding, B
                             binding.topLayout.setVisibility(View.GONE);
                             binding.pdfView.setVisibility(View.GONE);
                         } else {
-                            // The attachment value is treated as a path appended to a fixed host.
-                            downFile("https://files.example/" + courseSectionEntity.getCourseAttachment());
+                            // The attachment value is treated as a path appended to the file host.
+                            downFile(RetrofitClient.fileHost("https://files.example/") + courseSectionEntity.getCourseAttachment());
                         }
                     }
                 });

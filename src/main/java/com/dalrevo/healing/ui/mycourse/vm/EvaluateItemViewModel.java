@@ -15,6 +15,7 @@ import com.coorchice.library.SuperTextView;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.SectionCommentEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.widget.showalltextview.ShowAllTextView;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
@@ -73,7 +74,7 @@ public class EvaluateItemViewModel extends ItemViewModel<EvaluateViewModel> {
         // Portrait is a relative path appended to the file host. With no path the URL is empty,
         // not the bare host.
         if(!StringUtils.isEmpty(comment.getPortrait())){
-            portraitUrl.set("https://files.example/"+comment.getPortrait());
+            portraitUrl.set(RetrofitClient.fileHost("https://files.example/")+comment.getPortrait());
         }else {
             portraitUrl.set("");
         }
