@@ -40,7 +40,7 @@ public class LoginBinding extends LoginBindingBase {
     private final LinearLayout rootLayout;
     private final TextView loginStateText;
     private final TextView titleText;
-    private final TextView forgotPasswordText;
+    private final TextView privacyText;
     private InverseBindingListener agreementWatcher;
     private InverseBindingListener codeWatcher;
     private InverseBindingListener confirmWatcher;
@@ -327,9 +327,9 @@ public class LoginBinding extends LoginBindingBase {
             ViewAdapter.onFocusChangeCommand(this.phoneInput, keyVisibility);
             ViewAdapter.onFocusChangeCommand(this.accountInput, pswVisibility);
             ViewAdapter.onClickCommand(this.passwordToggle, passwordVisibility, false);
-            ViewAdapter.onClickCommand((View)this.loginStateText, privacyCommand, false);
+            ViewAdapter.onClickCommand((View)this.loginStateText, forgotPsCommand, false);
             ViewAdapter.onClickCommand((View)this.titleText, compatProtocol, false);
-            ViewAdapter.onClickCommand((View)this.forgotPasswordText, forgotPsCommand, false);
+            ViewAdapter.onClickCommand((View)this.privacyText, privacyCommand, false);
             ViewAdapter.onClickCommand(this.clearCodeButton, sendSmsClearCodeCommand, false);
             ViewAdapter.onClickCommand(this.clearButton, clearCommand, false);
             ViewAdapter.onClickCommand(this.signInText, signInCommand, false);
@@ -448,8 +448,8 @@ public class LoginBinding extends LoginBindingBase {
         this.loginStateText.setTag((Object) null);
         this.titleText = (TextView) array[13];
         this.titleText.setTag((Object) null);
-        this.forgotPasswordText = (TextView) array[14];
-        this.forgotPasswordText.setTag((Object) null);
+        this.privacyText = (TextView) array[14];
+        this.privacyText.setTag((Object) null);
         this.clearCodeButton = (ImageView) array[2];
         this.clearCodeButton.setTag((Object) null);
         this.clearButton = (ImageView) array[6];
