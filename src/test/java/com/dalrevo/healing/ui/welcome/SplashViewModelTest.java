@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.welcome;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ui.welcome.vm.SplashViewModel;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +65,18 @@ public class SplashViewModelTest {
         assertTrue(second.imagePath.get().endsWith("/MFAd/7/c.png"));
         assertEquals(11, second.countdown.get());
         assertTrue(launch(ads).imagePath.get().endsWith("/MFAd/5/a.png"));
+    }
+
+    @Test
+    public void anAdImageNotCachedYetIsDownloadedFromTheFileHost() throws Exception {
+        System.setProperty("healing.fileHost", ApiTestServer.url("/files/"));
+        try {
+            ApiTestServer.reply("/files/ad/d.png", new byte[]{1, 2, 3});
+            SplashViewModel viewModel = launch("{\"id\":12,\"activityDetails\":[{\"id\":8,\"activityType\":1,\"activityImg\":\"ad/d.png\"}]}");
+            assertTrue(viewModel.imagePath.get().endsWith("/MFAd/8/d.png"));
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(viewModel.imagePath.get()).toPath()));
+        } finally {
+            System.clearProperty("healing.fileHost");
+        }
     }
 }

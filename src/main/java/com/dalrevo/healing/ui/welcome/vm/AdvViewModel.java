@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AdvDetailEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.AdvEntity;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.tab_bar.tabbar.TabBarActivity;
@@ -179,7 +180,7 @@ public class AdvViewModel extends BaseViewModel<HealingRepository> {
                                 if (!StringUtils.isEmpty(activityImg)) {
                                     // Relative image paths are joined onto the CDN base; empty
                                     // ones are skipped.
-                                    String imgUrl = "https://cdn.example/" + activityImg;
+                                    String imgUrl = RetrofitClient.fileHost("https://cdn.example/") + activityImg;
                                     LogUtils.e("nan", "setAdvInfoToDownloadImg-->" + imgUrl);
                                     downloadImage(imgUrl, advDetail.getId());
                                 }

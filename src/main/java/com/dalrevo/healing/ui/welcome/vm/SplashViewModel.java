@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AdvDetailEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.AdvEntity;
 import com.dalrevo.healing.utils.PreferenceUtils;
 
@@ -162,7 +163,7 @@ public class SplashViewModel extends BaseViewModel<HealingRepository> {
         advDetail.setDate(date);
         advDetail.setShow(true);
         PreferenceUtils.putListData(AppContext.getContext(), "advWelcomeList", activityList);
-        String imgUrl = "https://cdn.example/" + advDetail.getActivityImg();
+        String imgUrl = RetrofitClient.fileHost("https://cdn.example/") + advDetail.getActivityImg();
         LogUtils.e("nan", "setAdvInfoToDownloadImg-->" + imgUrl);
         downloadImage(imgUrl, advDetail.getId());
         // countdown holds the parent activity id, not a time.
