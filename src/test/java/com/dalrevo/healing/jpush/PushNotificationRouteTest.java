@@ -1,12 +1,14 @@
 package com.dalrevo.healing.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.dalrevo.healing.app.AppApplication;
+import com.dalrevo.healing.ui.webview.BlockingShareWVActivity;
 import com.dalrevo.healing.ui.webview.QuestionWebViewActivity;
 import com.dalrevo.healing.ui.welcome.AdvHtmlActivity;
 
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A tapped JPush notification opens the screen its extras name (PushMessageReceiver) and the ad page (MyReceiver). */
+/** A tapped JPush notification opens one screen, the one its extras name (PushMessageReceiver's route). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class PushNotificationRouteTest {
@@ -38,25 +40,26 @@ public class PushNotificationRouteTest {
         return started;
     }
 
-    private Intent find(List<Intent> started, Class<?> screen) {
-        for (Intent intent : started) {
-            if (screen.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " not opened: " + started);
+    private Intent only(String extras, Class<?> screen) {
+        List<Intent> started = openedFor(extras);
+        assertEquals(started.toString(), 1, started.size());
+        assertEquals(screen.getName(), started.get(0).getComponent().getClassName());
+        return started.get(0);
     }
 
     @Test
-    public void examNotificationOpensTheQuestionPage() {
-        List<Intent> started = openedFor("{\"examId\":5}");
-        assertEquals(6, find(started, QuestionWebViewActivity.class).getIntExtra("type", 0));
-        find(started, AdvHtmlActivity.class);
+    public void eachTapOpensTheOneScreenItsExtrasName() {
+        Intent ad = only("{\"activityId\":9}", AdvHtmlActivity.class);
+        assertEquals("{\"activityId\":9}", ad.getStringExtra("cn.jpush.android.EXTRA"));
+        assertEquals(3, ad.getIntExtra("inType", 0));
+        assertEquals(6, only("{\"examId\":5}", QuestionWebViewActivity.class).getIntExtra("type", 0));
+        Intent live = only("{\"scheduleId\":31,\"orderId\":41,\"className\":\"正念\"}", BlockingShareWVActivity.class);
+        assertEquals(31, live.getLongExtra("classScheduleId", 0));
+        assertEquals(41, live.getIntExtra("orderId", 0));
     }
 
     @Test
-    public void activityNotificationOpensTheAdPage() {
-        Intent intent = find(openedFor("{\"activityId\":9}"), AdvHtmlActivity.class);
-        assertEquals("{\"activityId\":9}", intent.getStringExtra("cn.jpush.android.EXTRA"));
+    public void aTapWithoutExtrasOpensNothing() {
+        assertTrue(openedFor(null).isEmpty());
     }
 }
