@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.lxj.xpopup.XPopup;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.GoodEntity;
@@ -86,9 +87,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailBinding2, Cou
             // Downloaded as a file because the target passes its path to SubsamplingScaleImageView
             // rather than a decoded bitmap.
             Glide.with(this)
-                    .download("https://media-cdn.example/" + goodEntity.getDetails())
+                    .download(RetrofitClient.fileHost("https://media-cdn.example/") + goodEntity.getDetails())
                     .into(new CourseImageTarget(this, specificImage));
-            LogUtils.e("nan", "initData-课程详情图片展示地址->" + "https://media-cdn.example/" + goodEntity.getDetails());
+            LogUtils.e("nan", "initData-课程详情图片展示地址->" + RetrofitClient.fileHost("https://media-cdn.example/") + goodEntity.getDetails());
         } else {
             loadService.showCallback(ErrorCallback.class);
         }
@@ -116,7 +117,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailBinding2, Cou
         // The cover uses the same base URL as the detail image; the placeholder stays until
         // loading ends.
         Glide.with(binding.secondImage)
-                .load("https://media-cdn.example/" + path)
+                .load(RetrofitClient.fileHost("https://media-cdn.example/") + path)
                 .apply(new RequestOptions().placeholder(2131623955))
                 .into(binding.secondImage);
     }

@@ -12,15 +12,19 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.AdvDetailEntity;
+import com.dalrevo.healing.entity.ArticleEntity;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexViewModel;
 import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.IndexBindingBase;
 
@@ -49,7 +53,6 @@ public class IndexFragment extends BaseFragment<IndexBindingBase, IndexViewModel
 
     @Override
     public void initData() {
-        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         loadService = LoadSir.getDefault().register(binding.refreshLayout, view -> {
             //点击重试
             loadService.showCallback(LoadingCallback.class);
@@ -99,10 +102,17 @@ public class IndexFragment extends BaseFragment<IndexBindingBase, IndexViewModel
                 binding.banner.setAdapter(new BannerImageAdapter<AdvDetailEntity>(advList) {
                     @Override
                     public void onBindView(BannerImageHolder holder, AdvDetailEntity data, int position, int size) {
-                        Glide.with(holder.itemView).load("https://static.example/" + data.getActivityImg()).into(holder.imageView);
+                        Glide.with(holder.itemView).load(RetrofitClient.fileHost("https://static.example/") + data.getActivityImg()).into(holder.imageView);
                     }
                 });
             }
+        });
+        viewModel.indexMessageList.observe(this, messages -> {
+            List<String> titles = new ArrayList<>();
+            for (ArticleEntity message : messages) {
+                titles.add(message.getTitle());
+            }
+            binding.marqueeView.startWithList(titles);
         });
         // One tab per second-level goods group; tabCheckedPosition fills the goods list.
         viewModel.secondGoodsListx.observe(this, secondGoodsList -> {

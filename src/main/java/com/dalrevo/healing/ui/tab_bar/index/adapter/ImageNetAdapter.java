@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.GoodEntity;
 
@@ -35,7 +36,7 @@ public class ImageNetAdapter extends BannerAdapter<GoodEntity, ImageHolder> {
     public void onBindView(ImageHolder holder, GoodEntity data, int position, int size) {
         // The picture value is a path appended to the static host. A null path becomes the text
         // "null" in the URL.
-        String url = "https://static.example/" + data.getAppPicture();
+        String url = RetrofitClient.fileHost("https://static.example/") + data.getAppPicture();
         RequestOptions req = new RequestOptions().placeholder(R.mipmap.ic_icon_course_default_bg);
         // Loading into the same ImageView cancels the earlier request when a holder is rebound.
         // The placeholder shows until the new image arrives.

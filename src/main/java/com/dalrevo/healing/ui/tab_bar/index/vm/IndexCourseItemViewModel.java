@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.GoodEntity;
 import com.dalrevo.healing.ui.coursedetail.CourseDetailActivity;
@@ -56,8 +57,8 @@ public class IndexCourseItemViewModel extends ItemViewModel<IndexViewModel> {
         this.goodEntity = goodEntity;
         courseName.set(goodEntity.getName());
         coursePrice.set(PriceSpanUtils.getPriceSpannableString(AppContext.getContext(), "￥" + formatSizeDecimal(goodEntity.getPrice())));
-        courseCover.set("https://static-assets.example/" + goodEntity.getAppPicture());
-        courseCoverBg.set("https://static-assets.example/" + goodEntity.getAppPicture());
+        courseCover.set(RetrofitClient.fileHost("https://static-assets.example/") + goodEntity.getAppPicture());
+        courseCoverBg.set(RetrofitClient.fileHost("https://static-assets.example/") + goodEntity.getAppPicture());
         List<String> labels = goodEntity.getLabels();
         listObservableField.set(labels);
         labelsVisibility.set(labels != null && labels.size() > 0 ? View.VISIBLE : View.GONE);

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.GoodEntity;
 import com.dalrevo.healing.ui.coursedetail.CourseDetailActivity;
@@ -75,7 +76,7 @@ public class IndexHeadContentItemViewModel extends MultiItemViewModel<IndexViewM
     @BindingAdapter(value = {"index_banner_url"})
     public static void setIndexBannerUrl(ImageView imageView, GoodEntity goodEntity) {
         Glide.with(imageView)
-                .load("https://static-assets.example/" + goodEntity.getAppPicture())
+                .load(RetrofitClient.fileHost("https://static-assets.example/") + goodEntity.getAppPicture())
                 //圆角
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                 .apply(new RequestOptions()

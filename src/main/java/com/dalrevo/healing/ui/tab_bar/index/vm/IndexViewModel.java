@@ -335,11 +335,6 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
                         if (recommendGoodsEntity != null) {
                             vipItems.clear();
                             vipItemBinding.clearExtras();
-                            // This also empties pttpItems. A project list that getProjectList
-                            // loaded earlier is dropped, so the order in which the two requests
-                            // finish decides what stays.
-                            pttpItems.clear();
-                            pttpItemBinding.clearExtras();
                             GoodsListEntity bannerGoods = recommendGoodsEntity.getBannerGoods();
                             // The course section shows only when banner goods have a first goods
                             // entry. The head items are added only if that entry has second-level

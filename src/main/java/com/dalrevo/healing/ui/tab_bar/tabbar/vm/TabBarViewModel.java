@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AdvDetailEntity;
 import com.dalrevo.healing.entity.AdvEntity;
@@ -174,7 +175,7 @@ public class TabBarViewModel extends BaseViewModel<HealingRepository> {
         advDetailEntity.setDate(DateFormatter.format(serverTime, "yyyy-MM-dd"));
         advDetailEntity.setShow(true);
         PreferenceUtils.putListData(AppContext.getContext(), "advPupUpList", details);
-        String image = "https://static.example/" + advDetailEntity.getActivityImg();
+        String image = RetrofitClient.fileHost("https://static.example/") + advDetailEntity.getActivityImg();
         LogUtils.e("nan", "setAdvInfoToDownloadImg-->" + image);
         downloadImage(image, advDetailEntity.getId());
         // When the image is already on disk, showAdvertising is already true before this line
