@@ -203,7 +203,7 @@ public class ApiServer {
                 r -> list(where(seed.getAsJsonArray("projectIssues"), "projectId", r.pathInt("projectId"))));
         get("api/v1/system/inform/page", r -> {
             JsonArray found = where(seed.getAsJsonArray("articles"), "type", r.queryInt("type", 0));
-            if (r.query("label") != null) found = where(found, "label", r.query("label"));
+            if (r.query("label") != null && !r.query("label").isEmpty()) found = where(found, "labels", r.query("label"));
             return list(page(found, r.queryInt("current", 1), r.queryInt("size", found.size())));
         });
         get("api/v1/system/dictionary/listDictionaryItems/article_label", r -> list(seed.getAsJsonArray("articleLabels")));

@@ -2,6 +2,7 @@ package com.dalrevo.healing.ui.tab_bar.article.vm;
 
 import android.os.Bundle;
 
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.ArticleEntity;
 import com.dalrevo.healing.ui.tab_bar.article.ArticleDetailActivity;
 
@@ -34,7 +35,7 @@ public class ArticleItemViewModel extends ItemViewModel<ArticleViewModel> {
         this.article = article;
         title = article.getTitle();
         articleIntro = article.getIntro();
-        picture = "https://oss-bucket.example/" + article.getPicture();
+        picture = RetrofitClient.fileHost("https://oss-bucket.example/") + article.getPicture();
         createTime = article.getCreateTime();
         articlePV = String.valueOf(article.getPv());
     }
