@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.webview.vm.CommonWVViewModel;
+import com.dalrevo.healing.ui.webview.vm.MyWebViewViewModel;
 
 /**
  * Binding of the common web view layouts: the title follows viewModel.titleText. Dirty bits: 1 the
@@ -66,7 +67,8 @@ public class CommonWebViewBindingImpl extends CommonWebViewBinding {
             setViewModel((CommonWVViewModel) variable);
             return true;
         }
-        return false;
+        // MyWebViewActivity sets its title itself: its view model is taken, nothing binds to it.
+        return 3 == variableId && variable instanceof MyWebViewViewModel;
     }
 
     @Override

@@ -66,13 +66,13 @@ public class PayOrderDetailPopup extends BottomPopupView {
         SuperTextView stvCloseOrder = findViewById(R.id.stvCloseOrderNo);
         stvCloseOrder.setOnClickListener(v -> {
             int payType;
-            // The checked button maps to a payType: 12 for rbAli, 13 for rbWx, and 1 when none is
-            // checked.
+            // The checked button maps to a payType: 13 (Alipay app) for rbAli, 12 (WeChat app) for
+            // rbWx, and 1 when none is checked.
             int checkId = radioGroup.getCheckedRadioButtonId();
             if (checkId == rbAli.getId()) {
-                payType = 12;
-            } else if (checkId == rbWx.getId()) {
                 payType = 13;
+            } else if (checkId == rbWx.getId()) {
+                payType = 12;
             } else {
                 payType = 1;
             }

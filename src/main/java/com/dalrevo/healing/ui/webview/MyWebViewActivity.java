@@ -22,6 +22,7 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.sonic.sdk.SonicConfig;
 import com.tencent.sonic.sdk.SonicSessionConfig;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.PayEntity;
@@ -64,7 +65,7 @@ public class MyWebViewActivity extends BaseActivity<CommonWebViewBinding, MyWebV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492937;
+        return R.layout.activity_my_webview;
     }
 
     @Override
