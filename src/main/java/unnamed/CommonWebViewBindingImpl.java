@@ -102,7 +102,8 @@ public class CommonWebViewBindingImpl extends CommonWebViewBinding {
         CommonWVViewModel viewModel = mViewModel;
         ObservableField<String> titleField = viewModel != null ? viewModel.titleText : null;
         updateRegistration(0, titleField);
-        if ((dirtyFlags & 7) != 0) {
+        // With MyWebViewViewModel (no CommonWVViewModel bound) the screen's own title stays.
+        if ((dirtyFlags & 7) != 0 && viewModel != null) {
             TextViewBindingAdapter.setText(titleText, titleField != null ? titleField.get() : null);
         }
     }

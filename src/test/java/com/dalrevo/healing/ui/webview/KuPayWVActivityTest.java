@@ -12,7 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The instalment pay page opens (it reports its web view to Baidu's StatService) and loads the page it is given. */
+/**
+ * The instalment pay page opens (it reports its web view to Baidu's StatService) and loads the page it is given;
+ * MyWebViewActivity, on the same layout, too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KuPayWVActivityTest {
 
@@ -23,5 +26,15 @@ public class KuPayWVActivityTest {
         KuPayWVActivity activity = Robolectric.buildActivity(KuPayWVActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://pay.app.example/#/createOrder", shadowOf(activity.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void myWebViewOpensOnItsLayoutAndLoadsItsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
+                .putExtra("url", "https://h5.example/help").putExtra("type", 6);
+        MyWebViewActivity activity = Robolectric.buildActivity(MyWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("帮助中心", activity.binding.titleText.getText().toString());
+        assertEquals("https://h5.example/help", shadowOf(activity.binding.webView).getLastLoadedUrl());
     }
 }

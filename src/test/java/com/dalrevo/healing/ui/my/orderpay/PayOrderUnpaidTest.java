@@ -10,7 +10,9 @@ import android.os.Message;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.ui.my.orderpay.vm.OrderPayViewModel;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
@@ -63,5 +65,21 @@ public class PayOrderUnpaidTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayStatusActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void theCheckedRadioIsThePayTypeSentAndAPaidOrderIsRefused() throws Exception {
+        ApiTestServer.start();
+        ApiTestServer.reply(PATH, "{\"code\":500,\"msg\":\"订单已支付\"}");
+        MemberOrderEntity order = new Gson().fromJson(
+                "{\"id\":1,\"orderNum\":\"O1\",\"goodsId\":101,\"type\":0,\"totalAmount\":199.0}", MemberOrderEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class).putExtra("memberOrder", order);
+        OrderPayActivity activity = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+
+        activity.binding.aliPayButton.performClick();
+        activity.binding.payButton.performClick();
+
+        assertTrue(ApiTestServer.awaitMain(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(13, new JSONObject(ApiTestServer.lastRequest(PATH).getBody().readUtf8()).getInt("payType"));
     }
 }
