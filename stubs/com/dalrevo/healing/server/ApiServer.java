@@ -105,6 +105,18 @@ public class ApiServer {
         return url() + "files/";
     }
 
+    /**
+     * The storage endpoint for healing.ossEndpoint, a host name reached through this server as the http proxy
+     * (http.proxyHost 127.0.0.1, http.proxyPort port()): see ossPut.
+     */
+    public String ossEndpoint() {
+        return "http://oss.example";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -115,6 +127,7 @@ public class ApiServer {
         if (order == null) order = byId(examOrders, orderId);
         if (order == null) return false;
         order.addProperty("status", 2);
+        order.addProperty("viewStatus", 2);
         order.addProperty("payAmount", order.get("totalAmount").getAsDouble());
         return true;
     }
@@ -371,7 +384,8 @@ public class ApiServer {
             }
             return fail(500, "视频不存在");
         });
-        get("api/v1/system/option/getOssConfig", r -> withMember(r, m -> ok(seed.get("ossConfig").toString())));
+        get("api/v1/system/option/getOssConfig", r -> withMember(r, m -> ok(Base64.getEncoder().encodeToString(
+                seed.get("ossConfig").toString().getBytes(StandardCharsets.UTF_8)))));
 
         // comments
         get("api/v1/product/comment/commentList/{courseId}", r -> withMember(r, m -> {
@@ -557,6 +571,7 @@ public class ApiServer {
             order.addProperty("orderNum", "HL" + System.currentTimeMillis() + id);
             order.addProperty("type", in.has("orderType") ? in.get("orderType").getAsInt() : 1);
             order.addProperty("status", 1);
+            order.addProperty("viewStatus", 1);
             order.addProperty("createTime", System.currentTimeMillis());
             order.add("goodsId", goods.get("id"));
             order.add("goodsName", goods.get("name"));
@@ -869,6 +884,17 @@ public class ApiServer {
                 file(ex, URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8));
                 return;
             }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if ("PUT".equals(ex.getRequestMethod()) && auth != null && auth.startsWith("OSS ")) {
+                ossPut(ex, auth, URLDecoder.decode(path, StandardCharsets.UTF_8));
+                return;
+            }
+            Matcher pdf = PDF_PATH.matcher(path);
+            if (pdf.matches()) {
+                pdf(ex, pdf.group(1), Integer.parseInt(pdf.group(2)),
+                        new Request(new Route("GET", "", null), pdf, ex.getRequestURI().getRawQuery(), ""));
+                return;
+            }
             reply = null;
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);
@@ -891,6 +917,76 @@ public class ApiServer {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The served OSS SDK's PutObject, signed with the ossConfig's key id; the file is kept under its key on the
+     * file host (files/key). The SDK takes a host that resolves (under Robolectric, any) for an IP and then sends
+     * a Host header that the app never sets (ClientConfiguration.ipWithHeader); so ossEndpoint() is a name that
+     * doesn't resolve, taken for the bucket's own domain (PUT http://oss.example/key), and reaches this server
+     * as the http proxy.
+     */
+    private void ossPut(HttpExchange ex, String auth, String key) throws IOException {
+        boolean signed = auth.startsWith("OSS " + seed.getAsJsonObject("ossConfig").get("accessKeyId").getAsString() + ":");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (signed) {
+            synchronized (this) {
+                files.put(key, body);
+            }
+            System.out.println("[ApiServer] oss put " + key + " (" + body.length + " bytes)");
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+        ex.sendResponseHeaders(signed ? 200 : 403, -1);
+        ex.close();
+    }
+
+    private static final Pattern PDF_PATH = Pattern.compile(
+            "api/v1/market/(order/downloadQuittance|agreement/checkAgreementByOrderId|agreement/checkAgreementByGoodsId)/(\\d+)");
+
+    /**
+     * A receipt (a paid order of the member) or an agreement (of a member's order, or of a goods) as a one-page
+     * PDF; 404 otherwise.
+     */
+    private void pdf(HttpExchange ex, String kind, int id, Request r) throws IOException {
+        String text = null;
+        synchronized (this) {
+            Integer uid = r.query("token") == null ? null : tokens.get(r.query("token"));
+            JsonObject order = byId(orders, id);
+            if (order == null) order = byId(examOrders, id);
+            if (uid != null && kind.endsWith("GoodsId")) {
+                if (goods(id) != null) text = "Agreement for goods " + id;
+            } else if (uid != null && order != null && order.get("uid").getAsInt() == uid) {
+                if (kind.endsWith("OrderId")) text = "Agreement for order " + str(order, "orderNum");
+                else if (order.get("status").getAsInt() == 2) text = "Receipt " + str(order, "orderNum") + " paid " + order.get("payAmount");
+            }
+        }
+        if (text == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String stream = "BT /F1 14 Tf 20 70 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 150] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) b.append(String.format("%010d 00000 n \n", offset));
+        b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        byte[] bytes = b.toString().getBytes(StandardCharsets.US_ASCII);
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -24,7 +24,6 @@ public class ChangePwdViewModelTest {
         HealingRepository repository = MyTabServer.repository();
         repository.saveUserInfo(new Gson().fromJson("{\"phone\":\"13800000000\"}", UserInfoEntity.class));
         ChangePwdViewModel viewModel = new ChangePwdViewModel(RuntimeEnvironment.getApplication(), repository);
-        viewModel.phone.set("13800000000");
         return viewModel;
     }
 

@@ -7,10 +7,18 @@ import static org.junit.Assert.assertNull;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
+import com.dalrevo.healing.server.ApiServer;
 import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +71,43 @@ public class EditInformationViewModelTest {
         viewModel.updateMemberInfo();
         assertEquals("手机号格式错误，请重新输入！", ShadowToast.getTextOfLatestToast());
         assertNull(ApiTestServer.lastRequest("/api/v1/admin/memberInfo/updateMemberInfo"));
+    }
+
+    /** The picked avatar goes through the OSS SDK to the storage (the server stand-in), and its key is saved and served. */
+    @Test
+    public void aPickedAvatarIsUploadedAndItsKeySaved() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        OkHttpClient http = new OkHttpClient();
+        try {
+            System.setProperty("healing.ossEndpoint", server.ossEndpoint());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            ApiTestServer.pointClientsAt(server.url());
+            HealingRepository repository = MyTabServer.repositoryHere();
+            JsonObject member = JsonParser.parseString(http.newCall(new Request.Builder()
+                    .url(server.url() + "api/v1/admin/member/pwdLogin/13800000000/MTIzNDU2").build()).execute().body().string())
+                    .getAsJsonObject().getAsJsonObject("item");
+            repository.saveUserSSOToken(member.get("ssoToken").getAsString());
+            repository.saveUserPhone("13800000000");
+            repository.saveUserInfo(new Gson().fromJson(member, UserInfoEntity.class));
+            File avatar = File.createTempFile("avatar", ".png");
+            Files.write(avatar.toPath(), new byte[]{1, 2, 3, 4});
+            EditInformationViewModel viewModel = new EditInformationViewModel(RuntimeEnvironment.getApplication(), repository);
+            viewModel.setUpdateHeadImg(true);
+            viewModel.setUploadFilePath(avatar.getPath());
+
+            viewModel.updateMemberInfo();
+
+            assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().finishEvent.getValue() != null));
+            String key = repository.getUserInfo().getPortrait();
+            assertTrue(key, key.startsWith("lubo-image/business/member_1/") && key.endsWith(avatar.getName()));
+            byte[] served = http.newCall(new Request.Builder().url(server.fileUrl() + key).build()).execute().body().bytes();
+            assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, served));
+        } finally {
+            System.clearProperty("healing.ossEndpoint");
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            server.stop();
+        }
     }
 }

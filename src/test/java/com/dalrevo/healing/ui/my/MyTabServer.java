@@ -22,6 +22,11 @@ final class MyTabServer {
     /** The repository the screens' view models get from AppViewModelFactory (built the same way). */
     static HealingRepository repository() throws IOException {
         ApiTestServer.start();
+        return repositoryHere();
+    }
+
+    /** The repository for the address healing.baseUrl points at now. */
+    static HealingRepository repositoryHere() {
         return HealingRepository.getInstance(
                 HttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(HealingApiService.class)),
                 LocalDataSourceImpl.getInstance());

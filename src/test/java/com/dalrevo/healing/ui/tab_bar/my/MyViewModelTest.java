@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.my.order.MyOrderActivity;
 import com.dalrevo.healing.ui.my.setting.MoreSettingsActivity;
@@ -31,9 +32,11 @@ public class MyViewModelTest {
         user.setPortrait("head/1.png");
         vm.model.saveUserInfo(user);
 
+        System.setProperty(RetrofitClient.FILE_HOST_PROPERTY, "http://127.0.0.1:1/files/");
         vm.initUserInfo();
+        System.clearProperty(RetrofitClient.FILE_HOST_PROPERTY);
         assertEquals("小林", vm.userName.getValue());
-        assertEquals("https://oss-bucket.example/head/1.png", vm.picture.getValue());
+        assertEquals("http://127.0.0.1:1/files/head/1.png", vm.picture.getValue());
 
         vm.myOrderCommand.execute();
         assertEquals(MyOrderActivity.class, vm.getUC().startActivityEvent.getValue().activity);

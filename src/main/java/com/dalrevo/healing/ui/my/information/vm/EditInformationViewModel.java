@@ -18,6 +18,7 @@ import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.OSSConfig;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
@@ -113,7 +114,7 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+        String endpoint = System.getProperty("healing.ossEndpoint", "https://oss-cn-beijing.aliyuncs.com");
         OSS oss = new OSSClient(getApplication().getApplicationContext(), endpoint,
                 new OssCredentialSigner(this, ossConfig), conf);
         OSSLog.enableLog();
@@ -249,7 +250,7 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
             String replaceAll = healingRepository.getUserPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             phone.set(replaceAll);
             // The portrait holds an object key, so the prefix turns it into a full URL.
-            headImgUrl.setValue("https://oss-bucket.example/" + userInfo.getPortrait());
+            headImgUrl.setValue(RetrofitClient.fileHost("https://oss-bucket.example/") + userInfo.getPortrait());
             userName.set(userInfo.getName());
             Map<String, String> map = new HashMap<>();
             map.put("0", "男");

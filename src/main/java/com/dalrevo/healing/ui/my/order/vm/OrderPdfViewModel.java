@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
 import java.io.File;
@@ -46,11 +47,11 @@ public class OrderPdfViewModel extends ToolbarViewModel<HealingRepository> {
         // The receipt id is checked first, so when both ids are non-zero the receipt URL is used.
         // When both are zero nothing is downloaded and only a log line is written.
         if (receiptOrderId != 0) {
-             url =   "https://pro-app-api.example/api/v1/market/order/downloadQuittance/" + receiptOrderId + "?token=" + token;
+             url =   RetrofitClient.baseUrl() + "api/v1/market/order/downloadQuittance/" + receiptOrderId + "?token=" + token;
             downFile(url, receiptOrderId, agreementOrderId, typePro);
 
         } else if (agreementOrderId != 0) {
-             url = "https://pro-app-api.example/api/v1/market/agreement/checkAgreementByOrderId/" + agreementOrderId + "?token=" + token;
+             url = RetrofitClient.baseUrl() + "api/v1/market/agreement/checkAgreementByOrderId/" + agreementOrderId + "?token=" + token;
             downFile(url, receiptOrderId, agreementOrderId, typePro);
         } else {
             if (typePro == 0) {

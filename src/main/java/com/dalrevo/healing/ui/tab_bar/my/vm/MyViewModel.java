@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.coorchice.library.SuperTextView;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.AppVersionInfoEntity;
 import com.dalrevo.healing.entity.BaseResponse;
 import com.dalrevo.healing.entity.UserInfoEntity;
@@ -81,7 +82,7 @@ public class MyViewModel extends BaseViewModel<HealingRepository> {
         UserInfoEntity userInfo = model.getUserInfo();
         if (userInfo != null) {
             userName.setValue(userInfo.getName());
-            picture.setValue("https://oss-bucket.example/" + userInfo.getPortrait());
+            picture.setValue(RetrofitClient.fileHost("https://oss-bucket.example/") + userInfo.getPortrait());
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.dalrevo.healing.data.HealingRepository;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.entity.OrderEntity;
 import com.dalrevo.healing.ui.login.LoginActivity;
@@ -111,7 +112,7 @@ import unnamed.ToastUtils2;
     public void checkPdf(MemberOrderEntity childEntity, boolean allowPayTypes) {
         String token = model.getUserSSOToken();
         int goodsId = childEntity.getGoodsId();
-        String villagePDF = "https://pro-app-api.example/api/v1/market/agreement/checkAgreementByGoodsId/" + goodsId + "?token=" + token;
+        String villagePDF = RetrofitClient.baseUrl() + "api/v1/market/agreement/checkAgreementByGoodsId/" + goodsId + "?token=" + token;
         downFile(goodsId, villagePDF, childEntity, allowPayTypes);
     }
 
