@@ -59,6 +59,9 @@ public class StartApp {
         ApiServer server = ApiServer.start(0);
         System.setProperty("healing.baseUrl", server.url());
         System.setProperty("healing.fileHost", server.fileUrl());
+        System.setProperty("healing.ossEndpoint", server.ossEndpoint());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.out.println("API server stand-in at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("healing.console.activity", "");
