@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.ProjectDetailEntity;
@@ -105,7 +106,7 @@ public class ProjectFragment extends BaseFragment<ProjectBinding2, ProjectViewMo
 
 
     private void loadCourseImage(String url){
-        Glide.with(binding.courseImage).load("https://files.example/"+url)
+        Glide.with(binding.courseImage).load(RetrofitClient.fileHost("https://files.example/")+url)
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_image_large))
                 .into(binding.courseImage);

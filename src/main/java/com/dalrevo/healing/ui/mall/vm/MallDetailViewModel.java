@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AvailableActivitiesVOListEntity;
 import com.dalrevo.healing.entity.AvailableActivityEntity;
@@ -116,7 +117,7 @@ public class MallDetailViewModel extends ToolbarViewModel<HealingRepository> {
                             SpannableString mallPriceSpannableString = PriceSpanUtils.getMallPriceSpannableString
                                     (AppContext.getContext(), titlePrice);
                             priceText.set(mallPriceSpannableString);
-                            coverUrl.set("https://oss-bucket.example/" + item.getCoverMap());
+                            coverUrl.set(RetrofitClient.fileHost("https://oss-bucket.example/") + item.getCoverMap());
                             // selfHelp 为 0 时显示
                             selfHelpVisibility.set(item.getSelfHelp() == 0 ? View.VISIBLE : View.GONE);
                             // 商品详情

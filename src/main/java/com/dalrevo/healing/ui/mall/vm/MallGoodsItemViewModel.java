@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import androidx.databinding.ObservableField;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.MallGoodsEntity;
 import com.dalrevo.healing.utils.PriceSpanUtils;
 
@@ -46,7 +47,7 @@ public class MallGoodsItemViewModel extends ItemViewModel<MallViewModel> {
         String titlePrice = "￥" + formatSizeDecimal(goods.getPrice());
         SpannableString mallPriceSpannableString = PriceSpanUtils.getMallPriceSpannableString(AppContext.getContext(), titlePrice);
         priceText.set(mallPriceSpannableString);
-        coverUrl.set("https://oss-bucket.example/" + goods.getCoverMap());
+        coverUrl.set(RetrofitClient.fileHost("https://oss-bucket.example/") + goods.getCoverMap());
 
     }
 
