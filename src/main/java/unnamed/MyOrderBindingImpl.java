@@ -13,9 +13,11 @@ import com.coorchice.library.SuperTextView;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.order.vm.MyOrderViewModel;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
- * Binding of activity_my_order: the view model is only held; MyOrderActivity sets the tabs and the
- * fragment container itself.
+ * Binding of activity_my_order: the back icon closes the page, the two tabs show the order list
+ * (showDialogCommand) and the exam list (hideDialogCommand); MyOrderActivity fills the container.
  */
 public class MyOrderBindingImpl extends MyOrderBinding {
 
@@ -71,6 +73,11 @@ public class MyOrderBindingImpl extends MyOrderBinding {
     @Override
     public void setViewModel(MyOrderViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +87,16 @@ public class MyOrderBindingImpl extends MyOrderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyOrderViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 3L) != 0) {
+            ViewAdapter.onClickCommand(this.icon, viewModel == null ? null : viewModel.closeCommand, false);
+            ViewAdapter.onClickCommand(this.firstTab, viewModel == null ? null : viewModel.showDialogCommand, false);
+            ViewAdapter.onClickCommand(this.secondTab, viewModel == null ? null : viewModel.hideDialogCommand, false);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.utils.PriceSpanUtils;
 
@@ -113,7 +114,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
 
         holder.a.setText("订单号：" + order.getOrderNum());
         holder.b.setText(DateFormatter.format(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-        holder.c.setUrlImage("https://cdn.example/" + order.getCoverMap());
+        holder.c.setUrlImage(RetrofitClient.fileHost("https://cdn.example/") + order.getCoverMap());
         // Only project goods (value 1) prefix the project name and issue number to the goods name.
         if (order.getProjectGoods() == 1) {
             holder.d.setText(order.getProjectName() + "--" + order.getIssueNum() + "--" + order.getGoodsName());

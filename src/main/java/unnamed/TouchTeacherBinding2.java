@@ -5,9 +5,12 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.coorchice.library.SuperTextView;
@@ -17,14 +20,17 @@ import com.dalrevo.healing.ui.my.touch.vm.TouchTeacherViewModel;
 
 /**
  * Binding of the head-teacher screen (the name HealingDataBinderMapper gives it): the included
- * toolbar takes the view model's toolbar, the super text copies the WeChat number. Dirty bits: 1
- * toolbar change, 2 new view model, 4 invalidateAll.
+ * toolbar takes the view model's toolbar, the two texts show the teacher's title and WeChat number
+ * with their visibilities, the super text copies the WeChat number. Dirty bits: 1 a shown field
+ * changed, 2 new view model, 4 invalidateAll.
  */
 public class TouchTeacherBinding2 extends TouchTeacherBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
+    private final TextView mboundView4;
+    private final TextView mboundView5;
     private long mDirtyFlags = -1;
 
     static {
@@ -41,20 +47,24 @@ public class TouchTeacherBinding2 extends TouchTeacherBinding {
     }
 
     public TouchTeacherBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TouchTeacherBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (SuperTextView) bindings[3]);
+        super(bindingComponent, root, 4, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (SuperTextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -80,6 +90,20 @@ public class TouchTeacherBinding2 extends TouchTeacherBinding {
         if ((dirtyFlags & 6) != 0) {
             this.includedLayout.setToolbarViewModel(toolbarViewModel);
             ViewAdapter.onClickCommand(this.superText, copyCommand, false);
+        }
+        if ((dirtyFlags & 7) != 0) {
+            ObservableField<String> title = viewModel == null ? null : viewModel.teacherTitle;
+            ObservableField<String> wxNumber = viewModel == null ? null : viewModel.wxNumber;
+            ObservableField<Integer> titleVisibility = viewModel == null ? null : viewModel.wxNameVisibility;
+            ObservableField<Integer> wxVisibility = viewModel == null ? null : viewModel.hintVisibility;
+            updateRegistration(0, title);
+            updateRegistration(1, wxNumber);
+            updateRegistration(2, titleVisibility);
+            updateRegistration(3, wxVisibility);
+            TextViewBindingAdapter.setText(this.mboundView4, title == null ? null : title.get());
+            TextViewBindingAdapter.setText(this.mboundView5, wxNumber == null ? null : wxNumber.get());
+            this.mboundView4.setVisibility(ViewDataBinding.safeUnbox(titleVisibility == null ? null : titleVisibility.get()));
+            this.mboundView5.setVisibility(ViewDataBinding.safeUnbox(wxVisibility == null ? null : wxVisibility.get()));
         }
         ViewDataBinding.executeBindingsOn(this.includedLayout);
     }

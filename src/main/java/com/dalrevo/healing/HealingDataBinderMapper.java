@@ -191,6 +191,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSHIPPINGADDRESS = 83;
     private static final int LAYOUT_ITEMVOUCHERLAYOUT = 84;
     private static final int LAYOUT_ITEMCOURSEFRAGMENTCOURSE = 85;
+    private static final int LAYOUT_FRAGMENTEXAMLIST = 90;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -284,6 +285,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_shipping_address, LAYOUT_ACTIVITYSHIPPINGADDRESS);
         layoutIndexes.put(R.layout.item_voucher_layout, LAYOUT_ITEMVOUCHERLAYOUT);
         layoutIndexes.put(R.layout.item_course_fragment_course, LAYOUT_ITEMCOURSEFRAGMENTCOURSE);
+        layoutIndexes.put(R.layout.fragment_exam_list, LAYOUT_FRAGMENTEXAMLIST);
     }
 
     /**
@@ -795,6 +797,12 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_course_fragment_course is invalid. Received: " + tag);
             }
+            case  LAYOUT_FRAGMENTEXAMLIST: {
+                if ("layout/fragment_exam_list_0".equals(tag)) {
+                    return new unnamed.ExamBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_exam_list is invalid. Received: " + tag);
+            }
         }
         // This is reached only for ids outside 51–78.
         return null;
@@ -1025,6 +1033,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_shipping_address_0", R.layout.activity_shipping_address);
             layoutIds.put("layout/item_voucher_layout_0", R.layout.item_voucher_layout);
             layoutIds.put("layout/item_course_fragment_course_0", R.layout.item_course_fragment_course);
+            layoutIds.put("layout/fragment_exam_list_0", R.layout.fragment_exam_list);
         }
     }
 }

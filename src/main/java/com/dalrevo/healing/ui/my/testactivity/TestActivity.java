@@ -6,6 +6,7 @@ import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.dalrevo.healing.R;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.my.testactivity.vm.TestViewModel;
 import com.dalrevo.healing.widget.CustomPopup;
 
@@ -31,7 +32,7 @@ public class TestActivity extends BaseActivity<TestActivityBinding, TestViewMode
     public void initData() {
         SuperTextView intoXiangjiao=findViewById(R.id.superxiangjiao);
         LogUtils.e("nan","setImageUrl-->"+ intoXiangjiao);
-        String url="https://image-storage.company.example/lubo-image/business/user_343/1589546609731/疗愈师五维班.png";
+        String url=RetrofitClient.fileHost("https://image-storage.company.example/")+"lubo-image/business/user_343/1589546609731/疗愈师五维班.png";
         intoXiangjiao.setUrlImage(url);
     }
 
