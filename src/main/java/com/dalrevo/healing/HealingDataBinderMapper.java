@@ -192,7 +192,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSHIPPINGADDRESS = 83;
     private static final int LAYOUT_ITEMVOUCHERLAYOUT = 84;
     private static final int LAYOUT_ITEMCOURSEFRAGMENTCOURSE = 85;
-    private static final int LAYOUT_FRAGMENTEXAMLIST = 90;
+    private static final int LAYOUT_FRAGMENTEXAMLIST = 91;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
