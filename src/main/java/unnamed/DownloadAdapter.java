@@ -16,6 +16,7 @@ import com.dalrevo.healing.entity.CourseChapterEntity;
 import com.dalrevo.healing.entity.CourseSectionEntity;
 import com.dalrevo.healing.entity.DownloadInfo;
 import com.dalrevo.healing.entity.MyCourseEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.download.bean.DownloadData;
 import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
 
@@ -168,8 +169,8 @@ public class DownloadAdapter extends ExpandableAdapter<ExpandableItem> {
                 // click handler and icon are still set.
                 if (myCourseEntity != null) {
                     itemViewHolder.firstTextView.setText(myCourseEntity.getName());
-                    // Cover URL is the fixed media prefix followed by the entity's cover path.
-                    itemViewHolder.superTextView.setUrlImage("https://media.example/" + myCourseEntity.getCoverMap());
+                    // Cover URL is the media file host followed by the entity's cover path.
+                    itemViewHolder.superTextView.setUrlImage(RetrofitClient.fileHost("https://media.example/") + myCourseEntity.getCoverMap());
                     itemViewHolder.secondTextView.setText(totalSize);
                 }
 

@@ -344,6 +344,7 @@ public class ApiServer {
                 lesson.add("schoolDate", section.get("schoolDate"));
                 lesson.add("orderId", section.get("orderId"));
                 lesson.add("courseId", section.get("bigCourseId"));
+                lesson.add("courseName", byId(seed.getAsJsonArray("courses"), section.get("bigCourseId").getAsInt()).get("name"));
                 lesson.add("eeoLiveUrl", section.get("eeoLiveUrl"));
                 day.getAsJsonArray("lessons").add(lesson);
             }

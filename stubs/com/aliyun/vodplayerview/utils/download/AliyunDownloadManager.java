@@ -1,6 +1,8 @@
-// Stand-in for com.aliyun.vodplayerview (Aliyun player-view module): the VOD download manager. A video id is
-// turned into downloadable files by the Aliyun VOD service, which is not reachable here: it keeps the
-// downloads and their states and tells the listener, and a download that needs the service ends in onError.
+// Stand-in for com.aliyun.vodplayerview (Aliyun player-view module): the VOD download manager. The Aliyun VOD
+// service that turns a video id into files is not reachable here, so a download of a video id is carried out
+// on this machine: prepareDownload offers the video in two qualities, startDownload reports progress in steps
+// (one a second on the main looper) and then writes a small file (the video id, quality and title) into the
+// download folder and reports completion; stop halts it, deleteFile removes the file.
 package com.aliyun.vodplayerview.utils.download;
 
 import android.content.Context;
@@ -12,12 +14,16 @@ import com.aliyun.player.source.VidAuth;
 import com.aliyun.vodplayerview.listener.RefreshAuthCallback;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class AliyunDownloadManager {
-    private static final String NO_SERVICE = "The Aliyun VOD service is not available";
+    private static final String[] QUALITIES = {"LD", "SD"};
+    private static final int STEP_MS = 1000;
     private static AliyunDownloadManager sInstance;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -62,15 +68,21 @@ public class AliyunDownloadManager {
         mMaxNum = maxNum;
     }
 
-    /** Asks the VOD service for the video's files; without it the preparation fails. */
+    /** Offers the video in each quality (not yet started); the listener picks which to start. */
     public void prepareDownload(VidAuth vidAuth) {
-        AliyunDownloadMediaInfo info = new AliyunDownloadMediaInfo();
-        info.setVid(vidAuth.getVid());
-        info.setTitle(vidAuth.getTitle());
-        info.setStatus(AliyunDownloadMediaInfo.Status.Error);
+        List<AliyunDownloadMediaInfo> infos = new ArrayList<>();
+        for (int i = 0; i < QUALITIES.length; i++) {
+            AliyunDownloadMediaInfo info = new AliyunDownloadMediaInfo();
+            info.setVid(vidAuth.getVid());
+            info.setTitle(vidAuth.getTitle());
+            info.setQuality(QUALITIES[i]);
+            info.setSize(content(info).length * (i + 1L));
+            info.setStatus(AliyunDownloadMediaInfo.Status.Prepare);
+            infos.add(info);
+        }
         post(() -> {
             if (mListener != null) {
-                mListener.onError(info, ErrorCode.ERROR_UNKNOWN, NO_SERVICE, null);
+                mListener.onPrepared(infos);
             }
         });
     }
@@ -80,17 +92,50 @@ public class AliyunDownloadManager {
         if (mDownloadDir != null && kept.getSavePath() == null) {
             kept.setSavePath(new File(mDownloadDir, kept.getVid() + "_" + kept.getQuality()).getAbsolutePath());
         }
+        boolean running = kept.getStatus() == AliyunDownloadMediaInfo.Status.Start;
         kept.setStatus(AliyunDownloadMediaInfo.Status.Start);
         post(() -> {
             if (mListener != null) {
                 mListener.onStart(kept);
             }
-            // The file itself comes from the VOD service.
-            kept.setStatus(AliyunDownloadMediaInfo.Status.Error);
-            if (mListener != null) {
-                mListener.onError(kept, ErrorCode.ERROR_UNKNOWN, NO_SERVICE, null);
-            }
         });
+        if (!running) {
+            mHandler.postDelayed(() -> step(kept), STEP_MS);
+        }
+    }
+
+    /** One step of a running download: 25 percent more, and at 100 the file is written. */
+    private void step(AliyunDownloadMediaInfo info) {
+        if (info.getStatus() != AliyunDownloadMediaInfo.Status.Start) {
+            return;
+        }
+        if (info.getProgress() + 25 < 100) {
+            info.setProgress(info.getProgress() + 25);
+            if (mListener != null) {
+                mListener.onProgress(info, info.getProgress());
+            }
+            mHandler.postDelayed(() -> step(info), STEP_MS);
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(info.getSavePath())) {
+            out.write(content(info));
+        } catch (IOException | NullPointerException e) {
+            info.setStatus(AliyunDownloadMediaInfo.Status.Error);
+            if (mListener != null) {
+                mListener.onError(info, ErrorCode.ERROR_UNKNOWN, "cannot write " + info.getSavePath() + ": " + e, null);
+            }
+            return;
+        }
+        info.setProgress(100);
+        info.setStatus(AliyunDownloadMediaInfo.Status.Complete);
+        if (mListener != null) {
+            mListener.onProgress(info, 100);
+            mListener.onCompletion(info);
+        }
+    }
+
+    private static byte[] content(AliyunDownloadMediaInfo info) {
+        return (info.getVid() + " " + info.getQuality() + " " + info.getTitle() + "\n").getBytes(StandardCharsets.UTF_8);
     }
 
     public void stopDownload(AliyunDownloadMediaInfo info) {
