@@ -117,6 +117,7 @@ public class AliyunDownloadManager {
             mHandler.postDelayed(() -> step(info), STEP_MS);
             return;
         }
+        new File(info.getSavePath()).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(info.getSavePath())) {
             out.write(content(info));
         } catch (IOException | NullPointerException e) {
