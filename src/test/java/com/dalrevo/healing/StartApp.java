@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,15 +37,20 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
  * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
  * and lets a person use the app by commands typed on stdin:
- * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, quit.
+ * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
+ * restart, quit. Grants the permissions that the manifest asks for, as a person answering yes.
  * Does nothing unless -Dhealing.console=true (so the test run passes over it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,8 @@ public class StartApp {
         System.setProperty("healing.fileHost", server.fileUrl());
         System.out.println("API server stand-in at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
         String name = System.getProperty("healing.console.activity", "");
         Intent launch = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
@@ -68,18 +77,21 @@ public class StartApp {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         print();
         String line;
-        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+        while ((line = in.readLine()) != null) {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
                     case "": continue;
                     case "quit": server.stop(); return;
-                    case "tap": find(line.trim().substring(4).trim(), true).performClick(); break;
+                    case "tap": tap(find(line.trim().substring(4).trim(), true)); break;
                     case "type": ((TextView) find(words[1], false)).setText(words.length > 2 ? words[2] : ""); break;
                     case "back": back(); break;
                     case "wait": waitFor(Long.parseLong(words[1])); break;
                     case "shot": shot(words[1]); continue;
-                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>, quit");
+                    case "open": open(line.trim().split("\\s+")); break;
+                    case "restart": restart(); break;
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>,"
+                            + " open <class> [key=value ...], restart, quit");
                         continue;
                 }
                 settle();
@@ -116,6 +128,33 @@ public class StartApp {
         stack.add(opening);
     }
 
+    /** open &lt;class&gt; key=value…: the extras typed as the screen's source reads them (getInt/getLong…), else strings. */
+    private void open(String[] words) throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
+        String source = "";
+        for (String ext : new String[] {".java", ".kt"}) {
+            Path file = Paths.get("src/main/java", words[1].replace('.', '/') + ext);
+            if (Files.exists(file)) source = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        }
+        for (int i = 2; i < words.length; i++) {
+            String key = words[i].substring(0, words[i].indexOf('=')), value = words[i].substring(key.length() + 1);
+            if (Pattern.compile("getInt(Extra)?\\(\"" + key + "\"").matcher(source).find()) intent.putExtra(key, Integer.parseInt(value));
+            else if (Pattern.compile("getLong(Extra)?\\(\"" + key + "\"").matcher(source).find()) intent.putExtra(key, Long.parseLong(value));
+            else intent.putExtra(key, value);
+        }
+        open(intent);
+    }
+
+    /** The app is closed (every screen destroyed) and launched again from the launcher, in this process: what it stored stays. */
+    private void restart() {
+        if (!stack.isEmpty()) top().pause().stop();
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).destroy();
+        stack.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
     private ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
@@ -142,10 +181,20 @@ public class StartApp {
         }
     }
 
+    /** A disabled view says so and is not clicked. */
+    private static void tap(View v) {
+        if (v.isEnabled()) v.performClick();
+        else System.out.println("(" + (id(v) != null ? id(v) : "that view") + " is not enabled; nothing happens)");
+    }
+
+    /** The back key, as a device delivers it: to the open dialog, else to the activity's window (its popups first). */
     private void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else top().get().onBackPressed();
+        else {
+            top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
     }
 
     /** The windows of the current screen: the top activity's, then its dialogs and popups. */
@@ -173,7 +222,8 @@ public class StartApp {
 
     private void print() throws Exception {
         if (stack.isEmpty()) {
-            System.out.println("== (the app closed)");
+            System.out.print("== (the app closed)\n> ");
+            System.out.flush();
             return;
         }
         Activity activity = top().get();
@@ -218,7 +268,7 @@ public class StartApp {
     }
 
     private static String id(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
