@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.AppViewModelFactory;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.tab_bar.tabbar.vm.TabBarViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,24 @@ public class TabBarViewModelTest {
         ApiTestServer.start();
         SpUtils2.getInstance().put("userSSOToken", "sso-old");
         viewModel = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(TabBarViewModel.class);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(RetrofitClient.FILE_HOST_PROPERTY);
+    }
+
+    /** The pop-up ad (activity type 2) is fetched from the file host by its key and then shown. */
+    @Test
+    public void thePopUpAdIsDownloadedFromTheFileHost() throws Exception {
+        System.setProperty(RetrofitClient.FILE_HOST_PROPERTY, ApiTestServer.url("/files/"));
+        ApiTestServer.reply("/api/v1/market/activity/getCurrentActivity", "{\"code\":200,\"serverTime\":1700000000000,\"list\":[{\"id\":9,"
+                + "\"activityDetails\":[{\"id\":91,\"activityType\":3,\"activityImg\":\"ad/banner.png\"},{\"id\":92,\"activityType\":2,\"activityImg\":\"ad/pop.png\"}]}]}");
+        ApiTestServer.reply("/files/ad/pop.png", new byte[]{1, 2, 3});
+        viewModel.getPopUpAdList();
+        assertTrue(ApiTestServer.awaitMain(() -> Boolean.TRUE.equals(viewModel.showAdvertising.getValue())));
+        assertEquals(9, viewModel.activityId.get());
+        assertTrue(viewModel.imagePath.getValue().endsWith("/MFAd/92/pop.png"));
     }
 
     @Test
