@@ -10,6 +10,7 @@ import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.ui.mall.vm.MallDetailViewModel;
+import com.dalrevo.healing.ui.webview.ContainPayWVActivity;
 import com.dalrevo.healing.ui.mall.vm.MallViewModel;
 import com.dalrevo.healing.ui.mall.vm.VPMallViewModel;
 import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
@@ -71,6 +72,12 @@ public class MallViewModelsTest {
         assertEquals(View.VISIBLE, viewModel.activityLayoutVisibility.get());
         assertEquals(1, viewModel.activityItems.size());
         assertEquals(View.VISIBLE, (int) viewModel.activityItems.get(0).couponVisibility.getValue());
+
+        // buying opens the pay page with this goods' id
+        viewModel.setMallId(11);
+        viewModel.buyCommand.execute();
+        assertEquals(ContainPayWVActivity.class, viewModel.getUC().startActivityEvent.getValue().activity);
+        assertEquals(11, viewModel.getUC().startActivityEvent.getValue().bundle.getInt("goodsId"));
     }
 
     @Test
