@@ -1,5 +1,6 @@
 // Stand-in for SimpleRatingBar (com.github.ome450901:SimpleRatingBar): a row of stars; a tap or drag
-// sets the rating to the star under the finger, and the change listener hears every change.
+// sets the rating to the star under the finger, a click without a position (keyboard, accessibility, the start
+// command's tap) sets it one star higher (after the last star, one again), and the change listener hears every change.
 package com.willy.ratingbar;
 
 import android.content.Context;
@@ -90,6 +91,16 @@ public class BaseRatingBar extends View {
             default:
                 return true;
         }
+    }
+
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (!isEnabled() || isIndicator) {
+            return handled;
+        }
+        setRating(rating % NUM_STARS + 1, true);
+        return true;
     }
 
     @Override
