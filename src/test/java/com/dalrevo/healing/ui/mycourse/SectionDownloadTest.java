@@ -67,10 +67,10 @@ public class SectionDownloadTest {
         ArrayList<View> ok = new ArrayList<>();
         player.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.forEach(View::performClick);  // not on WiFi: the app asks first
-        for (int second = 0; second < 10 && (record() == null || record().getDownloadStatus() != 3); second++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            ApiTestServer.awaitMain(() -> true);
-        }
+        ApiTestServer.awaitMain(() -> {   // the play auth comes from the server on its own thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return record() != null && record().getDownloadStatus() == 3;
+        });
 
         DownloadInfo done = record();
         assertEquals(3, done.getDownloadStatus());
