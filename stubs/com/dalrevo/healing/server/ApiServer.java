@@ -654,6 +654,7 @@ public class ApiServer {
                 section.addProperty("orderId", order.get("id").getAsInt());
                 section.addProperty("bigCourseId", courseId);
                 section.add("parentCourseName", chapter.get("parentCourseName"));
+                section.add("parentLessonsId", chapter.get("id"));
                 section.add("userPhone", m.get("phone"));
                 long now = System.currentTimeMillis();  // 0 not started, 1 live now, 2 over
                 int status = now < section.get("schoolTime").getAsLong() ? 0 : now < section.get("quittingTime").getAsLong() ? 1 : 2;

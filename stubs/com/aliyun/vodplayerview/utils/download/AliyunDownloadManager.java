@@ -1,7 +1,7 @@
 // Stand-in for com.aliyun.vodplayerview (Aliyun player-view module): the VOD download manager. The Aliyun VOD
 // service that turns a video id into files is not reachable here, so a download of a video id is carried out
 // on this machine: prepareDownload offers the video in two qualities, startDownload reports progress in steps
-// (one a second on the main looper) and then writes a small file (the video id, quality and title) into the
+// (one a second on the main looper) and then writes a small file (naming the video id, quality and title) into the
 // download folder and reports completion; stop halts it, deleteFile removes the file.
 package com.aliyun.vodplayerview.utils.download;
 
@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -76,7 +77,7 @@ public class AliyunDownloadManager {
             info.setVid(vidAuth.getVid());
             info.setTitle(vidAuth.getTitle());
             info.setQuality(QUALITIES[i]);
-            info.setSize(content(info).length * (i + 1L));
+            info.setSize(content(info).length);
             info.setStatus(AliyunDownloadMediaInfo.Status.Prepare);
             infos.add(info);
         }
@@ -135,8 +136,12 @@ public class AliyunDownloadManager {
         }
     }
 
+    /** The file: a line naming the video, quality and title, padded to 64 KB a quality step. */
     private static byte[] content(AliyunDownloadMediaInfo info) {
-        return (info.getVid() + " " + info.getQuality() + " " + info.getTitle() + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] head = (info.getVid() + " " + info.getQuality() + " " + info.getTitle() + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] file = new byte[Math.max(head.length, 65536 * (Arrays.asList(QUALITIES).indexOf(info.getQuality()) + 1))];
+        System.arraycopy(head, 0, file, 0, head.length);
+        return file;
     }
 
     public void stopDownload(AliyunDownloadMediaInfo info) {
