@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -42,7 +45,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -50,7 +55,8 @@ import java.util.regex.Pattern;
  * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
  * and lets a person use the app by commands typed on stdin:
  * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
- * restart, quit. Grants the permissions that the manifest asks for, as a person answering yes.
+ * restart, pick &lt;file&gt;, quit. Grants the permissions that the manifest asks for, as a person answering yes, binds
+ * the services that the manifest declares (Robolectric's real bound services), and hands results back to their screens.
  * Does nothing unless -Dhealing.console=true (so the test run passes over it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +65,9 @@ import java.util.regex.Pattern;
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Toast lastToast;
+    /** Screens outside the app started for a result ([requesting activity, its IntentForResult]), until `pick` answers. */
+    private final List<Object[]> asked = new ArrayList<>();
+    private final Map<ActivityController<? extends Activity>, Object[]> answering = new HashMap<>();
 
     @Test
     public void console() throws Exception {
@@ -67,6 +76,7 @@ public class StartApp {
         System.setProperty("healing.baseUrl", server.url());
         System.setProperty("healing.fileHost", server.fileUrl());
         System.out.println("API server stand-in at " + server.url());
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
@@ -90,8 +100,9 @@ public class StartApp {
                     case "shot": shot(words[1]); continue;
                     case "open": open(line.trim().split("\\s+")); break;
                     case "restart": restart(); break;
+                    case "pick": pick(words[1]); break;
                     default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>,"
-                            + " open <class> [key=value ...], restart, quit");
+                            + " open <class> [key=value ...], restart, pick <file>, quit");
                         continue;
                 }
                 settle();
@@ -105,9 +116,14 @@ public class StartApp {
     }
 
     private void open(Intent intent) {
+        open(intent, null);
+    }
+
+    private void open(Intent intent, Object[] request) {
         if (intent == null || intent.getComponent() == null
                 || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("(leaves the app: " + intent + ")");
+            if (request != null) asked.add(request);
             return;
         }
         Class<? extends Activity> type;
@@ -126,6 +142,7 @@ public class StartApp {
         }
         if (!stack.isEmpty()) top().pause().stop();
         stack.add(opening);
+        if (request != null) answering.put(opening, request);
     }
 
     /** open &lt;class&gt; key=value…: the extras typed as the screen's source reads them (getInt/getLong…), else strings. */
@@ -150,9 +167,26 @@ public class StartApp {
         if (!stack.isEmpty()) top().pause().stop();
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).destroy();
         stack.clear();
+        asked.clear();
+        answering.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The system picker that the top screen started for a result answers with that file. */
+    private void pick(String file) {
+        Activity activity = top().get();
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            if (asked.get(i)[0] != activity) continue;
+            IntentForResult request = (IntentForResult) asked.remove(i)[1];
+            top().pause();
+            shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
+            top().resume();
+            return;
+        }
+        System.out.println("(nothing on this screen waits for a pick)");
     }
 
     private ActivityController<? extends Activity> top() {
@@ -165,10 +199,29 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) open(next);
+            List<Intent> started = new ArrayList<>();
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) started.add(0, next);
+            Activity from = stack.isEmpty() ? null : top().get();
+            List<IntentForResult> logged = new ArrayList<>();
+            IntentForResult r;
+            while (from != null && (r = shadowOf(from).getNextStartedActivityForResult()) != null) logged.add(r);
+            for (Intent intent : started) {
+                Object[] request = null;
+                for (IntentForResult f : logged) if (f.intent == intent && f.requestCode >= 0) request = new Object[] {from, f};
+                open(intent, request);
+            }
             while (!stack.isEmpty() && top().get().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1).pause();
+                Object[] request = answering.remove(done);
+                if (request != null) {
+                    int code = shadowOf(done.get()).getResultCode();
+                    System.out.println("(" + done.get().getClass().getSimpleName() + " answers "
+                            + request[0].getClass().getSimpleName() + ": result " + code + ")");
+                    shadowOf((Activity) request[0]).callOnActivityResult(((IntentForResult) request[1]).requestCode,
+                            code, shadowOf(done.get()).getResultIntent());
+                }
                 if (!stack.isEmpty()) top().restart().start().resume();
+                done.stop().destroy();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
