@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -12,15 +13,22 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalrevo.healing.server.ApiServer;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,12 +59,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
  * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
  * and lets a person use the app by commands typed on stdin:
  * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
- * restart, pick &lt;file&gt;, quit. Grants the permissions that the manifest asks for, as a person answering yes, binds
+ * restart, pick &lt;file&gt;, push &lt;extras json&gt;, js &lt;method&gt; [argument], wx &lt;share|pay|miniprogram&gt; &lt;errCode&gt;, quit. Grants the permissions that the manifest asks for, as a person answering yes, binds
  * the services that the manifest declares (Robolectric's real bound services), and hands results back to their screens.
  * Does nothing unless -Dhealing.console=true (so the test run passes over it).
  */
@@ -101,8 +112,12 @@ public class StartApp {
                     case "open": open(line.trim().split("\\s+")); break;
                     case "restart": restart(); break;
                     case "pick": pick(words[1]); break;
+                    case "push": push(line.trim().substring(4).trim()); break;
+                    case "js": js(words[1], words.length > 2 ? words[2] : null); break;
+                    case "wx": wx(words[1], Integer.parseInt(words[2])); break;
                     default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>,"
-                            + " open <class> [key=value ...], restart, pick <file>, quit");
+                            + " open <class> [key=value ...], restart, pick <file>, push <extras json>, js <method> [argument],"
+                            + " wx <share|pay|miniprogram> <errCode>, quit");
                         continue;
                 }
                 settle();
@@ -187,6 +202,64 @@ public class StartApp {
             return;
         }
         System.out.println("(nothing on this screen waits for a pick)");
+    }
+
+    /** A JPush notification with those extras arrives and is tapped: the JPush stand-in delivers both to the receivers. */
+    private void push(String extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = JPushInterface.deliverNotification(app, "推送", "推送通知", extras);
+        JPushInterface.deliverNotificationOpened(app, id, "推送", "推送通知", extras);
+        List<String> names = new ArrayList<>();
+        for (BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED))) {
+            names.add(r.getClass().getSimpleName());
+        }
+        System.out.println("(notification " + id + " delivered and opened; receivers: " + String.join(", ", names) + ")");
+    }
+
+    /** The page on screen calls a method of the object that the WebView registered as AndroidObj. */
+    private void js(String method, String argument) throws Exception {
+        for (View root : windows()) {
+            WebView web = webView(root);
+            Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("AndroidObj");
+            if (bridge == null) continue;
+            for (Method m : bridge.getClass().getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() != (argument == null ? 0 : 1)) continue;
+                Object result = argument == null ? m.invoke(bridge) : m.invoke(bridge, argument);
+                System.out.println("(AndroidObj." + method + " returned " + result + ")");
+                return;
+            }
+            throw new IllegalArgumentException("AndroidObj (" + bridge.getClass().getSimpleName() + ") has no " + method
+                    + (argument == null ? "()" : "(String)"));
+        }
+        throw new IllegalArgumentException("no WebView with AndroidObj on this screen");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** WeChat answers the app: the SDK's response in WeChat's message format, to the app's wxapi entry activity. */
+    private void wx(String type, int errCode) {
+        BaseResp resp = type.equals("pay") ? new PayResp() : type.equals("miniprogram") ? new WXLaunchMiniProgram.Resp()
+                : new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName(), wechat = "com.tencent.mm", content = "";
+        open(new Intent().setClassName(pkg, pkg + (type.equals("pay") ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity"))
+                .putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, wechat)));
     }
 
     private ActivityController<? extends Activity> top() {
