@@ -105,6 +105,18 @@ public class ApiServer {
         return url() + "files/";
     }
 
+    /**
+     * The storage endpoint for healing.ossEndpoint, a host name reached through this server as the http proxy
+     * (http.proxyHost 127.0.0.1, http.proxyPort port()): see ossPut.
+     */
+    public String ossEndpoint() {
+        return "http://oss.example";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -115,6 +127,7 @@ public class ApiServer {
         if (order == null) order = byId(examOrders, orderId);
         if (order == null) return false;
         order.addProperty("status", 2);
+        order.addProperty("viewStatus", 2);
         order.addProperty("payAmount", order.get("totalAmount").getAsDouble());
         return true;
     }
@@ -203,7 +216,7 @@ public class ApiServer {
                 r -> list(where(seed.getAsJsonArray("projectIssues"), "projectId", r.pathInt("projectId"))));
         get("api/v1/system/inform/page", r -> {
             JsonArray found = where(seed.getAsJsonArray("articles"), "type", r.queryInt("type", 0));
-            if (r.query("label") != null) found = where(found, "label", r.query("label"));
+            if (r.query("label") != null && !r.query("label").isEmpty()) found = where(found, "labels", r.query("label"));
             return list(page(found, r.queryInt("current", 1), r.queryInt("size", found.size())));
         });
         get("api/v1/system/dictionary/listDictionaryItems/article_label", r -> list(seed.getAsJsonArray("articleLabels")));
@@ -285,7 +298,10 @@ public class ApiServer {
             long start = midnight(0);
             for (JsonObject section : sections(m)) {
                 long t = section.get("schoolTime").getAsLong();
-                if (t >= start && t < start + DAY) today.add(section);
+                if (t < start || t >= start + DAY) continue;
+                section.add("lessonName", section.get("courseName"));
+                section.add("courseName", byId(seed.getAsJsonArray("courses"), section.get("bigCourseId").getAsInt()).get("name"));
+                today.add(section);
             }
             JsonObject item = new JsonObject();
             item.add("myCourseList", mine);
@@ -304,16 +320,18 @@ public class ApiServer {
         get("api/v1/product/classSchedule/listCalendar", r -> withMember(r, m -> {
             long from = millis(r.queryLong("startDate")), to = millis(r.queryLong("endDate")) + DAY;
             Map<String, JsonObject> days = new java.util.TreeMap<>();
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar c = Calendar.getInstance();
+            for (c.setTimeInMillis(from); c.getTimeInMillis() < to; c.add(Calendar.DAY_OF_MONTH, 1)) {  // one entry a day
+                JsonObject o = new JsonObject();
+                o.addProperty("date", dayFormat.format(c.getTime()));
+                o.add("lessons", new JsonArray());
+                days.put(o.get("date").getAsString(), o);
+            }
             for (JsonObject section : sections(m)) {
                 long t = section.get("schoolTime").getAsLong();
                 if (t < from || t >= to) continue;
-                String date = section.get("schoolDate").getAsString();
-                JsonObject day = days.computeIfAbsent(date, d -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("date", d);
-                    o.add("lessons", new JsonArray());
-                    return o;
-                });
+                JsonObject day = days.get(section.get("schoolDate").getAsString());
                 JsonObject lesson = new JsonObject();
                 lesson.addProperty("id", section.get("id").getAsInt());
                 lesson.addProperty("lessonId", section.get("id").getAsInt());
@@ -326,6 +344,7 @@ public class ApiServer {
                 lesson.add("schoolDate", section.get("schoolDate"));
                 lesson.add("orderId", section.get("orderId"));
                 lesson.add("courseId", section.get("bigCourseId"));
+                lesson.add("courseName", byId(seed.getAsJsonArray("courses"), section.get("bigCourseId").getAsInt()).get("name"));
                 lesson.add("eeoLiveUrl", section.get("eeoLiveUrl"));
                 day.getAsJsonArray("lessons").add(lesson);
             }
@@ -371,7 +390,8 @@ public class ApiServer {
             }
             return fail(500, "视频不存在");
         });
-        get("api/v1/system/option/getOssConfig", r -> withMember(r, m -> ok(seed.get("ossConfig").toString())));
+        get("api/v1/system/option/getOssConfig", r -> withMember(r, m -> ok(Base64.getEncoder().encodeToString(
+                seed.get("ossConfig").toString().getBytes(StandardCharsets.UTF_8)))));
 
         // comments
         get("api/v1/product/comment/commentList/{courseId}", r -> withMember(r, m -> {
@@ -557,6 +577,7 @@ public class ApiServer {
             order.addProperty("orderNum", "HL" + System.currentTimeMillis() + id);
             order.addProperty("type", in.has("orderType") ? in.get("orderType").getAsInt() : 1);
             order.addProperty("status", 1);
+            order.addProperty("viewStatus", 1);
             order.addProperty("createTime", System.currentTimeMillis());
             order.add("goodsId", goods.get("id"));
             order.add("goodsName", goods.get("name"));
@@ -634,6 +655,10 @@ public class ApiServer {
                 section.addProperty("bigCourseId", courseId);
                 section.add("parentCourseName", chapter.get("parentCourseName"));
                 section.add("userPhone", m.get("phone"));
+                long now = System.currentTimeMillis();  // 0 not started, 1 live now, 2 over
+                int status = now < section.get("schoolTime").getAsLong() ? 0 : now < section.get("quittingTime").getAsLong() ? 1 : 2;
+                section.addProperty("courseStatus", status);
+                section.addProperty("liveNow", String.valueOf(status == 1));
                 boolean answered = false;
                 for (JsonObject q : lessonComments) {
                     answered |= q.get("uid").getAsInt() == m.get("uid").getAsInt()
@@ -869,6 +894,17 @@ public class ApiServer {
                 file(ex, URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8));
                 return;
             }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if ("PUT".equals(ex.getRequestMethod()) && auth != null && auth.startsWith("OSS ")) {
+                ossPut(ex, auth, URLDecoder.decode(path, StandardCharsets.UTF_8));
+                return;
+            }
+            Matcher pdf = PDF_PATH.matcher(path);
+            if (pdf.matches()) {
+                pdf(ex, pdf.group(1), Integer.parseInt(pdf.group(2)),
+                        new Request(new Route("GET", "", null), pdf, ex.getRequestURI().getRawQuery(), ""));
+                return;
+            }
             reply = null;
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);
@@ -891,6 +927,76 @@ public class ApiServer {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The served OSS SDK's PutObject, signed with the ossConfig's key id; the file is kept under its key on the
+     * file host (files/key). The SDK takes a host that resolves (under Robolectric, any) for an IP and then sends
+     * a Host header that the app never sets (ClientConfiguration.ipWithHeader); so ossEndpoint() is a name that
+     * doesn't resolve, taken for the bucket's own domain (PUT http://oss.example/key), and reaches this server
+     * as the http proxy.
+     */
+    private void ossPut(HttpExchange ex, String auth, String key) throws IOException {
+        boolean signed = auth.startsWith("OSS " + seed.getAsJsonObject("ossConfig").get("accessKeyId").getAsString() + ":");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (signed) {
+            synchronized (this) {
+                files.put(key, body);
+            }
+            System.out.println("[ApiServer] oss put " + key + " (" + body.length + " bytes)");
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+        ex.sendResponseHeaders(signed ? 200 : 403, -1);
+        ex.close();
+    }
+
+    private static final Pattern PDF_PATH = Pattern.compile(
+            "api/v1/market/(order/downloadQuittance|agreement/checkAgreementByOrderId|agreement/checkAgreementByGoodsId)/(\\d+)");
+
+    /**
+     * A receipt (a paid order of the member) or an agreement (of a member's order, or of a goods) as a one-page
+     * PDF; 404 otherwise.
+     */
+    private void pdf(HttpExchange ex, String kind, int id, Request r) throws IOException {
+        String text = null;
+        synchronized (this) {
+            Integer uid = r.query("token") == null ? null : tokens.get(r.query("token"));
+            JsonObject order = byId(orders, id);
+            if (order == null) order = byId(examOrders, id);
+            if (uid != null && kind.endsWith("GoodsId")) {
+                if (goods(id) != null) text = "Agreement for goods " + id;
+            } else if (uid != null && order != null && order.get("uid").getAsInt() == uid) {
+                if (kind.endsWith("OrderId")) text = "Agreement for order " + str(order, "orderNum");
+                else if (order.get("status").getAsInt() == 2) text = "Receipt " + str(order, "orderNum") + " paid " + order.get("payAmount");
+            }
+        }
+        if (text == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String stream = "BT /F1 14 Tf 20 70 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 150] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) b.append(String.format("%010d 00000 n \n", offset));
+        b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        byte[] bytes = b.toString().getBytes(StandardCharsets.US_ASCII);
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -166,6 +166,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEMACTIVITYTYPE = 62;
     private static final int LAYOUT_ITEMARTICLE = 63;
     private static final int LAYOUT_ITEMCLASSSCHEDULE = 64;
+    private static final int LAYOUT_CLASSSCHEDULELISTITEM = 90;
     private static final int LAYOUT_ITEMCOURSE = 65;
     private static final int LAYOUT_ITEMCOURSETODAYLIVE = 66;
     private static final int LAYOUT_ITEMCOURSETODAYLIVEITEM = 67;
@@ -191,6 +192,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSHIPPINGADDRESS = 83;
     private static final int LAYOUT_ITEMVOUCHERLAYOUT = 84;
     private static final int LAYOUT_ITEMCOURSEFRAGMENTCOURSE = 85;
+    private static final int LAYOUT_FRAGMENTEXAMLIST = 91;
 
     /**
      * Key is an R.layout resource id and value is an internal LAYOUT_ constant. It is filled once
@@ -266,6 +268,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.item_activity_type, LAYOUT_ITEMACTIVITYTYPE);
         layoutIndexes.put(R.layout.item_article, LAYOUT_ITEMARTICLE);
         layoutIndexes.put(R.layout.item_class_schedule, LAYOUT_ITEMCLASSSCHEDULE);
+        layoutIndexes.put(R.layout.classschedule_list_item, LAYOUT_CLASSSCHEDULELISTITEM);
         layoutIndexes.put(R.layout.item_course_today_live, LAYOUT_ITEMCOURSETODAYLIVE);
         layoutIndexes.put(R.layout.item_course_today_live_item, LAYOUT_ITEMCOURSETODAYLIVEITEM);
         layoutIndexes.put(R.layout.item_discount_voucher, LAYOUT_ITEMDISCOUNTVOUCHER);
@@ -284,6 +287,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
         layoutIndexes.put(R.layout.activity_shipping_address, LAYOUT_ACTIVITYSHIPPINGADDRESS);
         layoutIndexes.put(R.layout.item_voucher_layout, LAYOUT_ITEMVOUCHERLAYOUT);
         layoutIndexes.put(R.layout.item_course_fragment_course, LAYOUT_ITEMCOURSEFRAGMENTCOURSE);
+        layoutIndexes.put(R.layout.fragment_exam_list, LAYOUT_FRAGMENTEXAMLIST);
     }
 
     /**
@@ -683,6 +687,13 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_class_schedule is invalid. Received: " + tag);
             }
+            // ClassScheduleViewModel binds its rows with classschedule_list_item, the same LessonItemBinding.
+            case  LAYOUT_CLASSSCHEDULELISTITEM: {
+                if ("layout/classschedule_list_item_0".equals(tag)) {
+                    return new LessonItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for classschedule_list_item is invalid. Received: " + tag);
+            }
             // The two today-live item layouts are bound with LearningTabBinding and
             // LearningItemBinding.
             case  LAYOUT_ITEMCOURSETODAYLIVE: {
@@ -794,6 +805,12 @@ public class HealingDataBinderMapper extends DataBinderMapper {
                     return new LearningBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_course_fragment_course is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTEXAMLIST: {
+                if ("layout/fragment_exam_list_0".equals(tag)) {
+                    return new unnamed.ExamBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_exam_list is invalid. Received: " + tag);
             }
         }
         // This is reached only for ids outside 51–78.
@@ -1007,6 +1024,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/item_activity_type_0", R.layout.item_activity_type);
             layoutIds.put("layout/item_article_0", R.layout.item_article);
             layoutIds.put("layout/item_class_schedule_0", R.layout.item_class_schedule);
+            layoutIds.put("layout/classschedule_list_item_0", R.layout.classschedule_list_item);
             layoutIds.put("layout/item_course_today_live_0", R.layout.item_course_today_live);
             layoutIds.put("layout/item_course_today_live_item_0", R.layout.item_course_today_live_item);
             layoutIds.put("layout/item_discount_voucher_0", R.layout.item_discount_voucher);
@@ -1025,6 +1043,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             layoutIds.put("layout/activity_shipping_address_0", R.layout.activity_shipping_address);
             layoutIds.put("layout/item_voucher_layout_0", R.layout.item_voucher_layout);
             layoutIds.put("layout/item_course_fragment_course_0", R.layout.item_course_fragment_course);
+            layoutIds.put("layout/fragment_exam_list_0", R.layout.fragment_exam_list);
         }
     }
 }
