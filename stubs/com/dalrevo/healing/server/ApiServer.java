@@ -371,6 +371,7 @@ public class ApiServer {
             log.addProperty("uid", m.get("uid").getAsInt());
             for (String key : new String[]{"courseId", "type", "inTime", "duration"}) log.addProperty(key, r.query(key));
             visitLogs.add(log);
+            System.out.println("[ApiServer] course visit log saved: " + log);
             return ok(null, "success");
         }));
         get("api/v1/system/option/getVideoPlayAuth", r -> {
