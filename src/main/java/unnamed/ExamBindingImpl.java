@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevo.healing.R;
-import com.dalrevo.healing.ui.my.order.fragment.vm.ExamItemViewModel;
+import com.dalrevo.healing.ui.my.order.fragment.vm.ExamOrderItemViewModel;
 import com.dalrevo.healing.ui.my.order.fragment.vm.ExamViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -117,8 +117,8 @@ public class ExamBindingImpl extends ExamBinding {
             mDirtyFlags = 0;
         }
         ExamViewModel viewModel = mViewModel;
-        ObservableList<ExamItemViewModel> items = null;
-        ItemBinding<ExamItemViewModel> itemBinding = null;
+        ObservableList<ExamOrderItemViewModel> items = null;
+        ItemBinding<ExamOrderItemViewModel> itemBinding = null;
         if (viewModel != null) {
             items = viewModel.items;
             itemBinding = viewModel.itemBinding;

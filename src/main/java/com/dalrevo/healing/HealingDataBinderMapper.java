@@ -75,7 +75,6 @@ import unnamed.MessageCenterBinding;
 import unnamed.MessageItemBinding;
 import unnamed.MoreSettingsBinding;
 import unnamed.MyCollectionBinding;
-import com.dalrevo.healing.databinding.ItemExamOrderBindingImpl;
 import unnamed.OrderPayBinding2;
 import unnamed.ProjectBinding3;
 import unnamed.RetrievePwdBinding;
@@ -719,7 +718,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ITEMEXAMORDER: {
                 if ("layout/item_exam_order_0".equals(tag)) {
-                    return new ItemExamOrderBindingImpl(bindingComponent, view);
+                    return new unnamed.ExamOrderItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_exam_order is invalid. Received: " + tag);
             }

@@ -13,6 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.shockwave.pdfium.PdfDocument;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.MemberOrderEntity;
+import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.ui.my.orderpay.OrderPayActivity;
 import com.dalrevo.healing.ui.my.orderpay.PayResultActivity;
 
@@ -115,9 +116,9 @@ public class OrderPdfPopup extends BottomPopupView implements OnPageChangeListen
         String sUserToken = SpUtils2.getInstance().getString("userSSOToken");
         mUserPhone = SpUtils2.getInstance().getString("userPhone");
         if (examOrderId != 0) {
-            downFile("https://app-api.example/api/v1/market/order/downloadQuittance/" + examOrderId + "?token=" + sUserToken);
+            downFile(RetrofitClient.baseUrl() + "api/v1/market/order/downloadQuittance/" + examOrderId + "?token=" + sUserToken);
         } else if (goodsId != 0) {
-            downFile("https://app-api.example/api/v1/market/agreement/checkAgreementByGoodsId/" + goodsId + "?token=" + sUserToken);
+            downFile(RetrofitClient.baseUrl() + "api/v1/market/agreement/checkAgreementByGoodsId/" + goodsId + "?token=" + sUserToken);
         } else {
             if (type == 0) {
                 LogUtils.e("nan", "查看收据失败！");

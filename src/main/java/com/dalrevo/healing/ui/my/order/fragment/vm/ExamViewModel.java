@@ -30,11 +30,11 @@ public class ExamViewModel extends ToolbarViewModel<HealingRepository> {
     public SingleLiveEvent<Class> pageState = new SingleLiveEvent<>();
     public List<ExamOrderEntity> examOrders = new ArrayList<>();
     public SingleLiveEvent<ExamOrderEntity> selectedExam = new SingleLiveEvent<>();
-    public ObservableList<ExamItemViewModel>
+    public ObservableList<ExamOrderItemViewModel>
             items = new ObservableArrayList<>();
 
     // binding variable id and item layout resource
-    public ItemBinding<ExamItemViewModel> itemBinding = ItemBinding.of(3, 2131493074);
+    public ItemBinding<ExamOrderItemViewModel> itemBinding = ItemBinding.of(3, 2131493074);
 
 
     public ExamViewModel(Application application, HealingRepository repository) {
@@ -92,13 +92,13 @@ public class ExamViewModel extends ToolbarViewModel<HealingRepository> {
             for (ExamOrderEntity orderEntity : examOrders) {
                 //0全部，其余按状态筛选
                 if (orderType == 0) {
-                    ExamItemViewModel examOrderItemViewModel = new ExamItemViewModel(this, orderEntity);
+                    ExamOrderItemViewModel examOrderItemViewModel = new ExamOrderItemViewModel(this, orderEntity);
                     items.add(examOrderItemViewModel);
                 } else {
                     // Filter 1 keeps status 2; any other nonzero filter keeps status 1.
                     int status = orderType == 1 ? 2 : 1;
                     if (orderEntity.getStatus() == status){
-                        ExamItemViewModel examOrderItemViewModel = new ExamItemViewModel(this, orderEntity);
+                        ExamOrderItemViewModel examOrderItemViewModel = new ExamOrderItemViewModel(this, orderEntity);
                         items.add(examOrderItemViewModel);
                     }
                 }
