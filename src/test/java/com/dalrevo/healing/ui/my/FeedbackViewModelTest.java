@@ -1,9 +1,17 @@
 package com.dalrevo.healing.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dalrevo.healing.R;
+import com.dalrevo.healing.app.AppApplication;
+import com.dalrevo.healing.ui.my.feedback.FeedbackActivity;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
@@ -11,7 +19,9 @@ import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,5 +62,21 @@ public class FeedbackViewModelTest {
         assertTrue(ApiTestServer.awaitMain(() -> viewModel.getUC().dismissDialogEvent.getValue() != null));
         assertEquals("网络异常，反馈失败", ShadowToast.getTextOfLatestToast());
         assertNull(viewModel.getUC().finishEvent.getValue());
+    }
+
+    /** The submit button starts disabled, so an empty feedback can't be sent; typed text enables it. */
+    @Test
+    @Config(application = AppApplication.class)
+    public void submitIsEnabledOnlyByTypedText() throws Exception {
+        MyTabServer.repository();
+        FeedbackActivity activity = Robolectric.setupActivity(FeedbackActivity.class);
+        EditText input = activity.findViewById(R.id.feedback_input);
+        ViewGroup form = (ViewGroup) input.getParent();
+        View submit = form.getChildAt(form.indexOfChild(input) + 1);
+        assertFalse(submit.isEnabled());
+        input.setText("闪退了");
+        assertTrue(submit.isEnabled());
+        input.setText("");
+        assertFalse(submit.isEnabled());
     }
 }
