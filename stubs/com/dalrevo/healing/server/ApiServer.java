@@ -985,6 +985,7 @@ public class ApiServer {
         for (int offset : offsets) b.append(String.format("%010d 00000 n \n", offset));
         b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         byte[] bytes = b.toString().getBytes(StandardCharsets.US_ASCII);
+        System.out.println("[ApiServer] pdf " + kind + "/" + id + ": " + text + " (" + bytes.length + " bytes)");
         ex.getResponseHeaders().set("Content-Type", "application/pdf");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
