@@ -46,9 +46,9 @@ public class SectionDownloadTest {
         SpUtils2.getInstance().put("userPhone", "13600000000");
         ApiTestServer.reply("/api/v1/product/classSchedule/listCourseRecords", "{\"code\":200,\"serverTime\":1700000000000,\"list\":["
                 + "{\"id\":11,\"parentCourseName\":\"第一章\",\"courseList\":["
-                + "{\"id\":21,\"courseName\":\"第一节\",\"courseType\":1,\"courseStatus\":2,\"courseVideoId\":\"v-21\",\"parentLessonsId\":11}]}]}");
+                + "{\"id\":31,\"courseName\":\"第一节\",\"courseType\":1,\"courseStatus\":2,\"courseVideoId\":\"v-31\",\"parentLessonsId\":11}]}]}");
         ApiTestServer.reply("/api/v1/system/option/getVideoPlayAuth",
-                "{\"code\":200,\"item\":{\"playAuth\":\"auth\",\"videoMeta\":{\"videoId\":\"v-21\",\"title\":\"第一节\"}}}");
+                "{\"code\":200,\"item\":{\"playAuth\":\"auth\",\"videoMeta\":{\"videoId\":\"v-31\",\"title\":\"第一节\"}}}");
         Application app = RuntimeEnvironment.getApplication();
         for (Class<? extends Service> type : new Class[]{FileDownloadService.SharedMainProcessService.class,
                 FileDownloadService.SeparateProcessService.class}) {
@@ -76,10 +76,10 @@ public class SectionDownloadTest {
         assertEquals(3, done.getDownloadStatus());
         assertEquals(100, done.getProgress());
         String saved = new String(Files.readAllBytes(new File(done.getLocalPath()).toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.startsWith("v-21 LD"));
+        assertTrue(saved, saved.startsWith("v-31 LD"));
     }
 
     private static DownloadInfo record() {
-        return DB.getDownloadInfoQueryBuilder().where(DownloadInfoDao.Properties.SectionId.eq(21L)).unique();
+        return DB.getDownloadInfoQueryBuilder().where(DownloadInfoDao.Properties.SectionId.eq(31L)).unique();
     }
 }
