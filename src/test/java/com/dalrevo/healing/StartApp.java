@@ -303,10 +303,11 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The time passes on the main looper's clock and in real time (the RxJava timers of the app run on the latter). */
     private void waitFor(long ms) throws Exception {
         for (long passed = 0; passed < ms; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - passed)));
-            Thread.sleep(5);
+            Thread.sleep(Math.min(100, ms - passed));
         }
     }
 
