@@ -413,7 +413,7 @@ public class StartApp {
             View v = find(windows.get(i), target, false);
             if (v == null && byText) v = find(windows.get(i), target, true);
             if (v != null) {
-                while (byText && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (byText && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 return v;
             }
         }
