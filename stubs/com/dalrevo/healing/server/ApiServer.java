@@ -371,6 +371,7 @@ public class ApiServer {
             log.addProperty("uid", m.get("uid").getAsInt());
             for (String key : new String[]{"courseId", "type", "inTime", "duration"}) log.addProperty(key, r.query(key));
             visitLogs.add(log);
+            System.out.println("[ApiServer] course visit log saved: " + log);
             return ok(null, "success");
         }));
         get("api/v1/system/option/getVideoPlayAuth", r -> {
@@ -996,6 +997,7 @@ public class ApiServer {
         for (int offset : offsets) b.append(String.format("%010d 00000 n \n", offset));
         b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         byte[] bytes = b.toString().getBytes(StandardCharsets.US_ASCII);
+        System.out.println("[ApiServer] pdf " + kind + "/" + id + ": " + text + " (" + bytes.length + " bytes)");
         ex.getResponseHeaders().set("Content-Type", "application/pdf");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

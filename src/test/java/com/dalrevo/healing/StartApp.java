@@ -5,21 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalrevo.healing.server.ApiServer;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +38,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
  * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
  * and lets a person use the app by commands typed on stdin:
  * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
- * restart, quit. Grants the permissions that the manifest asks for, as a person answering yes.
+ * restart, pick &lt;file&gt;, push &lt;extras json&gt;, js &lt;method&gt; [argument], wx &lt;share|pay|miniprogram&gt; &lt;errCode&gt;, quit. Grants the permissions that the manifest asks for, as a person answering yes, binds
+ * the services that the manifest declares (Robolectric's real bound services), and hands results back to their screens.
  * Does nothing unless -Dhealing.console=true (so the test run passes over it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +76,9 @@ import java.util.regex.Pattern;
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Toast lastToast;
+    /** Screens outside the app started for a result ([requesting activity, its IntentForResult]), until `pick` answers. */
+    private final List<Object[]> asked = new ArrayList<>();
+    private final Map<ActivityController<? extends Activity>, Object[]> answering = new HashMap<>();
 
     @Test
     public void console() throws Exception {
@@ -70,6 +90,7 @@ public class StartApp {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.out.println("API server stand-in at " + server.url());
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
@@ -93,8 +114,13 @@ public class StartApp {
                     case "shot": shot(words[1]); continue;
                     case "open": open(line.trim().split("\\s+")); break;
                     case "restart": restart(); break;
+                    case "pick": pick(words[1]); break;
+                    case "push": push(line.trim().substring(4).trim()); break;
+                    case "js": js(words[1], words.length > 2 ? words[2] : null); break;
+                    case "wx": wx(words[1], Integer.parseInt(words[2])); break;
                     default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>,"
-                            + " open <class> [key=value ...], restart, quit");
+                            + " open <class> [key=value ...], restart, pick <file>, push <extras json>, js <method> [argument],"
+                            + " wx <share|pay|miniprogram> <errCode>, quit");
                         continue;
                 }
                 settle();
@@ -108,9 +134,14 @@ public class StartApp {
     }
 
     private void open(Intent intent) {
+        open(intent, null);
+    }
+
+    private void open(Intent intent, Object[] request) {
         if (intent == null || intent.getComponent() == null
                 || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("(leaves the app: " + intent + ")");
+            if (request != null) asked.add(request);
             return;
         }
         Class<? extends Activity> type;
@@ -129,6 +160,7 @@ public class StartApp {
         }
         if (!stack.isEmpty()) top().pause().stop();
         stack.add(opening);
+        if (request != null) answering.put(opening, request);
     }
 
     /** open &lt;class&gt; key=value…: the extras typed as the screen's source reads them (getInt/getLong…), else strings. */
@@ -153,9 +185,84 @@ public class StartApp {
         if (!stack.isEmpty()) top().pause().stop();
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).destroy();
         stack.clear();
+        asked.clear();
+        answering.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The system picker that the top screen started for a result answers with that file. */
+    private void pick(String file) {
+        Activity activity = top().get();
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            if (asked.get(i)[0] != activity) continue;
+            IntentForResult request = (IntentForResult) asked.remove(i)[1];
+            top().pause();
+            shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
+            top().resume();
+            return;
+        }
+        System.out.println("(nothing on this screen waits for a pick)");
+    }
+
+    /** A JPush notification with those extras arrives and is tapped: the JPush stand-in delivers both to the receivers. */
+    private void push(String extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = JPushInterface.deliverNotification(app, "推送", "推送通知", extras);
+        JPushInterface.deliverNotificationOpened(app, id, "推送", "推送通知", extras);
+        List<String> names = new ArrayList<>();
+        for (BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED))) {
+            names.add(r.getClass().getSimpleName());
+        }
+        System.out.println("(notification " + id + " delivered and opened; receivers: " + String.join(", ", names) + ")");
+    }
+
+    /** The page on screen calls a method of the object that the WebView registered as AndroidObj. */
+    private void js(String method, String argument) throws Exception {
+        for (View root : windows()) {
+            WebView web = webView(root);
+            Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("AndroidObj");
+            if (bridge == null) continue;
+            for (Method m : bridge.getClass().getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() != (argument == null ? 0 : 1)) continue;
+                Object result = argument == null ? m.invoke(bridge) : m.invoke(bridge, argument);
+                System.out.println("(AndroidObj." + method + " returned " + result + ")");
+                return;
+            }
+            throw new IllegalArgumentException("AndroidObj (" + bridge.getClass().getSimpleName() + ") has no " + method
+                    + (argument == null ? "()" : "(String)"));
+        }
+        throw new IllegalArgumentException("no WebView with AndroidObj on this screen");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** WeChat answers the app: the SDK's response in WeChat's message format, to the app's wxapi entry activity. */
+    private void wx(String type, int errCode) {
+        BaseResp resp = type.equals("pay") ? new PayResp() : type.equals("miniprogram") ? new WXLaunchMiniProgram.Resp()
+                : new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName(), wechat = "com.tencent.mm", content = "";
+        open(new Intent().setClassName(pkg, pkg + (type.equals("pay") ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity"))
+                .putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, wechat)));
     }
 
     private ActivityController<? extends Activity> top() {
@@ -168,19 +275,39 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) open(next);
+            List<Intent> started = new ArrayList<>();
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) started.add(0, next);
+            Activity from = stack.isEmpty() ? null : top().get();
+            List<IntentForResult> logged = new ArrayList<>();
+            IntentForResult r;
+            while (from != null && (r = shadowOf(from).getNextStartedActivityForResult()) != null) logged.add(r);
+            for (Intent intent : started) {
+                Object[] request = null;
+                for (IntentForResult f : logged) if (f.intent == intent && f.requestCode >= 0) request = new Object[] {from, f};
+                open(intent, request);
+            }
             while (!stack.isEmpty() && top().get().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1).pause();
+                Object[] request = answering.remove(done);
+                if (request != null) {
+                    int code = shadowOf(done.get()).getResultCode();
+                    System.out.println("(" + done.get().getClass().getSimpleName() + " answers "
+                            + request[0].getClass().getSimpleName() + ": result " + code + ")");
+                    shadowOf((Activity) request[0]).callOnActivityResult(((IntentForResult) request[1]).requestCode,
+                            code, shadowOf(done.get()).getResultIntent());
+                }
                 if (!stack.isEmpty()) top().restart().start().resume();
+                done.stop().destroy();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The time passes on the main looper's clock and in real time (the RxJava timers of the app run on the latter). */
     private void waitFor(long ms) throws Exception {
         for (long passed = 0; passed < ms; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - passed)));
-            Thread.sleep(5);
+            Thread.sleep(Math.min(100, ms - passed));
         }
     }
 
@@ -286,7 +413,7 @@ public class StartApp {
             View v = find(windows.get(i), target, false);
             if (v == null && byText) v = find(windows.get(i), target, true);
             if (v != null) {
-                while (byText && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (byText && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 return v;
             }
         }
