@@ -30,6 +30,7 @@ public class BaseRatingBar extends View {
 
     public BaseRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setClickable(true);  // the stars take taps
     }
 
     public float getRating() {
