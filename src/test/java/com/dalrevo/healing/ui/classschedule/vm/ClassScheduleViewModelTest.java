@@ -11,6 +11,7 @@ import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.classschedule.ClassScheduleActivity;
+import com.dalrevo.healing.ui.mycourse.MyCoursePlayListActivity;
 import com.dalrevo.healing.ui.login.LoginActivity;
 import com.dalrevo.healing.widget.loadsir.callback.ErrorCallback;
 
@@ -111,6 +112,10 @@ public class ClassScheduleViewModelTest {
         tap(month, offset + 2);
         assertEquals("第一课", activity.viewModel.lessonItems.get(0).lessonNameText.get());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_215).getVisibility());
+        ApiTestServer.reply("/api/v1/product/classSchedule/listCourseRecords", "{\"code\":200,\"list\":[{\"id\":1,\"courseList\":[{\"id\":5}]}]}");
+        activity.viewModel.lessonItems.get(0).clickCommand.execute();  // a replay opens the player on that lesson
+        assertTrue(ApiTestServer.awaitMain(() -> activity.viewModel.getUC().startActivityEvent.getValue() != null));
+        assertEquals(MyCoursePlayListActivity.class, activity.viewModel.getUC().startActivityEvent.getValue().activity);
         tap(month, offset + 3);
         assertTrue(activity.viewModel.lessonItems.isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_21b).getVisibility());
