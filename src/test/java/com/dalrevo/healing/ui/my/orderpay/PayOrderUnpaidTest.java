@@ -12,6 +12,7 @@ import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.ui.my.orderpay.vm.OrderPayViewModel;
+import com.dalrevo.healing.ui.webview.KuPayWVActivity;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -81,5 +82,27 @@ public class PayOrderUnpaidTest {
 
         assertTrue(ApiTestServer.awaitMain(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(13, new JSONObject(ApiTestServer.lastRequest(PATH).getBody().readUtf8()).getInt("payType"));
+    }
+
+    @Test
+    public void anInstalmentOrderPaidByInstalmentOpensItsPayPage() throws Exception {
+        ApiTestServer.start();
+        ApiTestServer.reply(PATH, "{\"code\":200,\"item\":{\"payUrl\":\"https://pay.app.example/#/hui\"}}");
+        MemberOrderEntity order = new Gson().fromJson(
+                "{\"id\":4,\"orderNum\":\"O4\",\"goodsId\":102,\"type\":13,\"totalAmount\":299.0,\"payAmount\":100.0}", MemberOrderEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("memberOrder", order).putExtra("allowPayTypes", true);
+        OrderPayActivity activity = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+
+        activity.binding.wechatPayButton.performClick();
+        activity.binding.payButton.performClick();
+
+        assertTrue(ApiTestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KuPayWVActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://pay.app.example/#/hui", started.getStringExtra("url"));
+        JSONObject sent = new JSONObject(ApiTestServer.lastRequest(PATH).getBody().readUtf8());
+        assertEquals(15, sent.getInt("payType"));
+        assertEquals("199.00", sent.getString("totalAmount"));
     }
 }
