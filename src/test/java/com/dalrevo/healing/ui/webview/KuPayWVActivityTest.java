@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The instalment pay page opens (it reports its web view to Baidu's StatService) and loads the page it is given;
- * MyWebViewActivity, on the same layout, too.
+ * MyWebViewActivity, on the same layout, and CommonWVActivity (agreement, privacy, trial class, h5 pages) too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KuPayWVActivityTest {
@@ -36,5 +36,14 @@ public class KuPayWVActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("帮助中心", activity.binding.titleText.getText().toString());
         assertEquals("https://h5.example/help", shadowOf(activity.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void commonWebViewLoadsTheAddressItIsGiven() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWVActivity.class)
+                .putExtra("url", "https://app.example/#/seeAgreement").putExtra("type", 1);
+        CommonWVActivity activity = Robolectric.buildActivity(CommonWVActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://app.example/#/seeAgreement", shadowOf(activity.binding.webView).getLastLoadedUrl());
     }
 }
