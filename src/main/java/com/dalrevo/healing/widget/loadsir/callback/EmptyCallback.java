@@ -1,11 +1,7 @@
 package com.dalrevo.healing.widget.loadsir.callback;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.kingja.loadsir.callback.Callback;
 import com.dalrevo.healing.R;
@@ -22,12 +18,6 @@ public class EmptyCallback extends Callback {
 
     @Override
     protected void onViewCreate(Context context, View view) {
-        LinearLayout container = (LinearLayout) view;
-        container.setGravity(Gravity.CENTER);
-        TextView textView = new TextView(context);
-        textView.setText("暂无数据");
-        textView.setTextColor(0xFF999999);
-        textView.setGravity(Gravity.CENTER);
-        container.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ErrorCallback.showText(context, view, "暂无数据");
     }
 }

@@ -22,10 +22,15 @@ public class ErrorCallback extends Callback {
 
     @Override
     protected void onViewCreate(Context context, View view) {
+        showText(context, view, "加载失败，点击重试");
+    }
+
+    /** Puts the state's text in the middle of the shared state container. */
+    static void showText(Context context, View view, String text) {
         LinearLayout container = (LinearLayout) view;
         container.setGravity(Gravity.CENTER);
         TextView textView = new TextView(context);
-        textView.setText("加载失败，点击重试");
+        textView.setText(text);
         textView.setTextColor(0xFF999999);
         textView.setGravity(Gravity.CENTER);
         container.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
