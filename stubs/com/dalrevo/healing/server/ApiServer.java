@@ -977,8 +977,7 @@ public class ApiServer {
             }
         }
         if (text == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
+            send(ex, null, null);
             return;
         }
         String stream = "BT /F1 14 Tf 20 70 Td (" + text + ") Tj ET";
@@ -998,11 +997,7 @@ public class ApiServer {
         b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         byte[] bytes = b.toString().getBytes(StandardCharsets.US_ASCII);
         System.out.println("[ApiServer] pdf " + kind + "/" + id + ": " + text + " (" + bytes.length + " bytes)");
-        ex.getResponseHeaders().set("Content-Type", "application/pdf");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, "application/pdf", bytes);
     }
 
     /** A file of the file host: one put there, else the seed's; 404 otherwise. */
@@ -1016,13 +1011,17 @@ public class ApiServer {
                 if (in != null) bytes = in.readAllBytes();
             }
         }
+        send(ex, name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream", bytes);
+    }
+
+    /** Answers with the bytes of that type, or 404 when there are none. */
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
         if (bytes == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
-                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
