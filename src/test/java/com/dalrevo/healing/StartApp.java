@@ -14,10 +14,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +45,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,6 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import cn.jpush.android.api.JPushInterface;
@@ -65,9 +74,12 @@ import cn.jpush.android.api.JPushInterface;
  * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
  * stand-in (com.dalrevo.healing.server.ApiServer), opens the launcher activity (or -Dhealing.console.activity)
  * and lets a person use the app by commands typed on stdin:
- * tap &lt;id|text&gt;, type &lt;id&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
- * restart, pick &lt;file&gt;, push &lt;extras json&gt;, js &lt;method&gt; [argument], wx &lt;share|pay|miniprogram&gt; &lt;errCode&gt;, quit. Grants the permissions that the manifest asks for, as a person answering yes, binds
- * the services that the manifest declares (Robolectric's real bound services), and hands results back to their screens.
+ * tap &lt;id|text&gt; [n], type &lt;id|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;, open &lt;class&gt; [key=value …],
+ * restart, pick &lt;file&gt;, push &lt;extras json&gt;, js &lt;method&gt; [argument], page &lt;value&gt;, touch &lt;x&gt; &lt;y&gt;,
+ * swipe &lt;x1&gt; &lt;y1&gt; &lt;x2&gt; &lt;y2&gt;, longtap &lt;id|text&gt; [image address], wx &lt;share|pay|miniprogram&gt; &lt;errCode&gt;, quit.
+ * The screen is laid out and drawn after each command as a device draws it, and StatFs reports this machine's real space.
+ * Grants the permissions that the manifest asks for, as a person answering yes, binds the services that the manifest
+ * declares (Robolectric's real bound services), and hands results back to their screens.
  * Does nothing unless -Dhealing.console=true (so the test run passes over it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +106,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        for (File path : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) statFs(path);
         String name = System.getProperty("healing.console.activity", "");
         Intent launch = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
@@ -107,8 +120,11 @@ public class StartApp {
                 switch (words[0]) {
                     case "": continue;
                     case "quit": server.stop(); return;
-                    case "tap": tap(find(line.trim().substring(4).trim(), true)); break;
-                    case "type": ((TextView) find(words[1], false)).setText(words.length > 2 ? words[2] : ""); break;
+                    case "tap": tap(find(line.trim().substring(4).trim(), v -> v.hasOnClickListeners() || v.isClickable())); break;
+                    case "type": ((TextView) find(words[1], null)).setText(words.length > 2 ? words[2] : ""); break;
+                    case "longtap": longtap(find(words[1], View::isLongClickable), words.length > 2 ? words[2] : null); break;
+                    case "touch": case "swipe": finger(line.trim().split("\\s+")); break;
+                    case "page": page(line.trim().substring(4).trim()); break;
                     case "back": back(); break;
                     case "wait": waitFor(Long.parseLong(words[1])); break;
                     case "shot": shot(words[1]); continue;
@@ -118,8 +134,9 @@ public class StartApp {
                     case "push": push(line.trim().substring(4).trim()); break;
                     case "js": js(words[1], words.length > 2 ? words[2] : null); break;
                     case "wx": wx(words[1], Integer.parseInt(words[2])); break;
-                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>,"
+                    default: System.out.println("commands: tap <id|text> [n], type <id|hint> <text>, back, wait <ms>, shot <file.png>,"
                             + " open <class> [key=value ...], restart, pick <file>, push <extras json>, js <method> [argument],"
+                            + " page <value>, touch <x> <y>, swipe <x1> <y1> <x2> <y2>, longtap <id|text> [image address],"
                             + " wx <share|pay|miniprogram> <errCode>, quit");
                         continue;
                 }
@@ -221,9 +238,8 @@ public class StartApp {
 
     /** The page on screen calls a method of the object that the WebView registered as AndroidObj. */
     private void js(String method, String argument) throws Exception {
-        for (View root : windows()) {
-            WebView web = webView(root);
-            Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("AndroidObj");
+        for (WebView web : webViews()) {
+            Object bridge = shadowOf(web).getJavascriptInterface("AndroidObj");
             if (bridge == null) continue;
             for (Method m : bridge.getClass().getMethods()) {
                 if (!m.getName().equals(method) || m.getParameterCount() != (argument == null ? 0 : 1)) continue;
@@ -237,15 +253,90 @@ public class StartApp {
         throw new IllegalArgumentException("no WebView with AndroidObj on this screen");
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
+    /** The WebViews of the current screen's windows, shown or not (a page that never reports its load stays under a loading state). */
+    private List<WebView> webViews() throws Exception {
+        List<WebView> found = new ArrayList<>();
+        for (View root : windows()) webViews(root, found);
+        return found;
+    }
+
+    private static void webViews(View v, List<WebView> found) {
+        if (v instanceof WebView) found.add((WebView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);
+    }
+
+    /** The page answers the script that the app evaluated on it and waits on: its callback gets the value ("null" as a page's null). */
+    private void page(String value) throws Exception {
+        for (WebView web : webViews()) {
+            ValueCallback<String> waiting = shadowOf(web).getLastEvaluatedJavascriptCallback();
+            if (waiting == null) continue;
+            ReflectionHelpers.setField(shadowOf(web), "lastEvaluatedJavascriptCallback", null);
+            System.out.println("(the page answers " + shadowOf(web).getLastEvaluatedJavascript() + " with " + value + ")");
+            waiting.onReceiveValue(value);
+            return;
+        }
+        throw new IllegalStateException("no page on this screen waits for an answer");
+    }
+
+    /**
+     * A long press; on a WebView the image address is what lies under the finger (the page's hit result), and the press goes
+     * to View's own long-click handling (the listeners), as the page engine hands it on a device (it has none here).
+     */
+    private static void longtap(View v, String image) throws Exception {
+        boolean taken;
+        if (v instanceof WebView) {
+            if (image != null) shadowOf((WebView) v).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image));
+            Method viewLongClick = View.class.getDeclaredMethod("performLongClickInternal", float.class, float.class);
+            viewLongClick.setAccessible(true);
+            taken = (Boolean) viewLongClick.invoke(v, Float.NaN, Float.NaN);
+        } else {
+            taken = v.performLongClick();
+        }
+        if (!taken) System.out.println("(nothing happens on a long press there)");
+    }
+
+    /**
+     * A finger at screenshot coordinates ("touch x y", "swipe x1 y1 x2 y2"), through the topmost window under it: down,
+     * then (a swipe) ten moves over 200 ms to the end point, then up; the clock then runs on for a double-tap timeout
+     * (a single tap is confirmed, a fling or a pulled header settles).
+     */
+    private void finger(String[] words) throws Exception {
+        float x = Float.parseFloat(words[1]), y = Float.parseFloat(words[2]);
+        boolean swipe = words[0].equals("swipe");
+        List<View> windows = windows();
+        View root = windows.get(0);
+        int[] at = new int[2];
+        for (int i = windows.size() - 1; i > 0; i--) {
+            windows.get(i).getLocationOnScreen(at);
+            if (x >= at[0] && y >= at[1] && x < at[0] + windows.get(i).getWidth() && y < at[1] + windows.get(i).getHeight()) {
+                root = windows.get(i);
+                break;
             }
         }
-        return null;
+        root.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        float toX = swipe ? Float.parseFloat(words[3]) : x, toY = swipe ? Float.parseFloat(words[4]) : y;
+        int steps = swipe ? 10 : 0;
+        for (int i = 0; i <= steps + 1; i++) {
+            if (i > 0 && (steps == 0 || i <= steps)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(steps == 0 ? 60 : 20));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = steps == 0 ? 1 : Math.min(1f, (float) i / steps);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + (toX - x) * f - at[0], y + (toY - y) * f - at[1], 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 10));
+    }
+
+    /** StatFs for a path under this one reports the real space of this machine's file system (of its nearest existing folder). */
+    private static void statFs(File path) {
+        File real = path.getAbsoluteFile();
+        while (!real.exists()) real = real.getParentFile();
+        ShadowStatFs.registerStats(path, blocks(real.getTotalSpace()), blocks(real.getFreeSpace()), blocks(real.getUsableSpace()));
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
     /** WeChat answers the app: the SDK's response in WeChat's message format, to the app's wxapi entry activity. */
@@ -273,6 +364,7 @@ public class StartApp {
     private void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (round % 10 == 0 && !stack.isEmpty()) draw();
             Thread.sleep(20);
             Intent next;
             List<Intent> started = new ArrayList<>();
@@ -363,6 +455,14 @@ public class StartApp {
         System.out.println("texts: " + String.join(" | ", texts));
         System.out.println("tap: " + String.join(", ", taps));
         System.out.println("type: " + String.join(", ", edits));
+        List<String> pages = new ArrayList<>();
+        for (WebView web : webViews()) {
+            ShadowWebView page = shadowOf(web);
+            pages.add((id(web) != null ? id(web) + ": " : "") + (page.getLastLoadedUrl() != null ? page.getLastLoadedUrl()
+                    : page.getLastLoadDataWithBaseURL() != null ? "(html text)" : "(nothing loaded)") + (web.isShown() ? "" : " (not shown)")
+                    + (page.getLastEvaluatedJavascriptCallback() != null ? " (waits for the answer to " + page.getLastEvaluatedJavascript() + ")" : ""));
+        }
+        if (!pages.isEmpty()) System.out.println("pages: " + String.join(" | ", pages));
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
@@ -384,7 +484,7 @@ public class StartApp {
         if (v instanceof EditText) {
             CharSequence hint = ((EditText) v).getHint();
             texts.add("[" + id + ": " + ((EditText) v).getText() + (hint != null ? " (" + hint + ")" : "") + "]");
-            if (id != null) edits.add(id);
+            if (id != null || hint != null) edits.add(id != null ? id : hint.toString());
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             texts.add(((TextView) v).getText().toString().replace('\n', ' '));
         }
@@ -406,38 +506,62 @@ public class StartApp {
         }
     }
 
-    /** A shown view by id name, else (for taps) by its text: the nearest clickable view holding it. */
-    private View find(String target, boolean byText) throws Exception {
+    /**
+     * The n-th shown view ("text n"; 1 = the first, on the topmost window that has one) by id name, else by its text: the
+     * nearest view holding it that the holder test takes (tap: clickable; long tap: long-clickable); without a holder
+     * test, an edit field by its hint.
+     */
+    private View find(String target, Predicate<View> holder) throws Exception {
+        String[] nth = target.split("\\s+(?=\\d+$)");
+        String name = nth[0];
+        int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = find(windows.get(i), target, false);
-            if (v == null && byText) v = find(windows.get(i), target, true);
-            if (v != null) {
-                while (byText && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                return v;
-            }
+            List<View> found = new ArrayList<>();
+            find(windows.get(i), v -> name.equals(id(v)), found);
+            if (found.isEmpty()) find(windows.get(i), holder != null ? v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())
+                    : v -> v instanceof EditText && ((EditText) v).getHint() != null && name.contentEquals(((EditText) v).getHint()), found);
+            if (found.isEmpty()) continue;
+            if (found.size() < n) throw new IllegalArgumentException("only " + found.size() + " views " + name);
+            View v = found.get(n - 1);
+            while (holder != null && !holder.test(v) && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
         }
-        throw new IllegalArgumentException("no view " + target);
+        throw new IllegalArgumentException("no view " + name);
     }
 
-    private static View find(View v, String target, boolean byText) {
-        if (!v.isShown()) return null;
-        if (byText ? v instanceof TextView && target.contentEquals(((TextView) v).getText()) : target.equals(id(v))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), target, byText);
-                if (found != null) return found;
-            }
+    /** The shown views under v that match, in drawing order of the tree (a match's own children not searched). */
+    private static void find(View v, Predicate<View> match, List<View> found) {
+        if (!v.isShown()) return;
+        if (match.test(v)) {
+            found.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), match, found);
         }
-        return null;
     }
 
     private void shot(String file) throws Exception {
+        Bitmap bitmap = draw();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        System.out.print("> ");
+        System.out.flush();
+    }
+
+    /** Lays out what asked for a layout and draws the windows, as a device does each frame (views that start work on draw do). */
+    private Bitmap draw() throws Exception {
         List<View> windows = windows();
         View decor = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : windows) {
+            if (root.isLayoutRequested()) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();
@@ -445,11 +569,6 @@ public class StartApp {
             root.draw(canvas);
             canvas.restore();
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-        System.out.print("> ");
-        System.out.flush();
+        return bitmap;
     }
 }
