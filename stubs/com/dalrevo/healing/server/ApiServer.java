@@ -126,9 +126,14 @@ public class ApiServer {
         JsonObject order = byId(orders, orderId);
         if (order == null) order = byId(examOrders, orderId);
         if (order == null) return false;
-        order.addProperty("status", 2);
-        order.addProperty("viewStatus", 2);
-        order.addProperty("payAmount", order.get("totalAmount").getAsDouble());
+        List<JsonObject> paid = new ArrayList<>();
+        paid.add(order);
+        for (JsonElement part : order.getAsJsonArray("children")) paid.add(part.getAsJsonObject());
+        for (JsonObject o : paid) {
+            o.addProperty("status", 2);
+            o.addProperty("viewStatus", 2);
+            o.addProperty("payAmount", o.get("totalAmount").getAsDouble());
+        }
         return true;
     }
 
@@ -216,7 +221,12 @@ public class ApiServer {
                 r -> list(where(seed.getAsJsonArray("projectIssues"), "projectId", r.pathInt("projectId"))));
         get("api/v1/system/inform/page", r -> {
             JsonArray found = where(seed.getAsJsonArray("articles"), "type", r.queryInt("type", 0));
-            if (r.query("label") != null && !r.query("label").isEmpty()) found = where(found, "labels", r.query("label"));
+            String label = r.query("label");
+            if (label != null && !label.isEmpty()) {
+                // an article's labels is its label's name; the list asks by the label's code
+                for (JsonElement l : where(seed.getAsJsonArray("articleLabels"), "code", label)) label = str(l.getAsJsonObject(), "name");
+                found = where(found, "labels", label);
+            }
             return list(page(found, r.queryInt("current", 1), r.queryInt("size", found.size())));
         });
         get("api/v1/system/dictionary/listDictionaryItems/article_label", r -> list(seed.getAsJsonArray("articleLabels")));
@@ -562,9 +572,7 @@ public class ApiServer {
         JsonObject order = null;
         String orderNum = str(in, "orderNum");
         if (orderNum != null && !orderNum.isEmpty()) {
-            List<JsonObject> all = new ArrayList<>(orders);
-            all.addAll(examOrders);
-            for (JsonObject o : all) {
+            for (JsonObject o : allOrders()) {
                 if (orderNum.equals(str(o, "orderNum")) && o.get("uid").getAsInt() == m.get("uid").getAsInt()) order = o;
             }
             if (order == null) return fail(500, "订单不存在");
@@ -605,6 +613,17 @@ public class ApiServer {
         pay.add("wechatAPP", wechat);
         pay.addProperty("aliPayAPP", "out_trade_no=" + num + "&total_amount=" + order.get("totalAmount").getAsString());
         return ok(pay);
+    }
+
+    /** The member orders, each followed by its parts (children, paid one by one), then the exam orders. */
+    private List<JsonObject> allOrders() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : orders) {
+            all.add(o);
+            for (JsonElement part : o.getAsJsonArray("children")) all.add(part.getAsJsonObject());
+        }
+        all.addAll(examOrders);
+        return all;
     }
 
     private JsonObject goods(int goodsId) {
@@ -967,8 +986,7 @@ public class ApiServer {
         String text = null;
         synchronized (this) {
             Integer uid = r.query("token") == null ? null : tokens.get(r.query("token"));
-            JsonObject order = byId(orders, id);
-            if (order == null) order = byId(examOrders, id);
+            JsonObject order = byId(allOrders(), id);
             if (uid != null && kind.endsWith("GoodsId")) {
                 if (goods(id) != null) text = "Agreement for goods " + id;
             } else if (uid != null && order != null && order.get("uid").getAsInt() == uid) {
