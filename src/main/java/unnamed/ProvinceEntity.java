@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * One entry of assets/pca-code.json: a province, city or district with its name and the
  * entries under it (cities of a province, districts of a city).
  */
-public class ProvinceEntity {
+public class ProvinceEntity implements IPickerViewData {
 
     private String name;
     private List<ProvinceEntity> children;
@@ -22,6 +24,7 @@ public class ProvinceEntity {
     /**
      * The text the address picker shows for this entry.
      */
+    @Override
     public String getPickerViewText() {
         return name;
     }
