@@ -526,6 +526,7 @@ public class ApiServer {
         m.addProperty("uid", nextId++);
         m.addProperty("phone", phone);
         m.addProperty("name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        for (String unset : new String[] {"province", "city", "area"}) m.addProperty(unset, ""); // no region given yet
         members.add(m);
         return m;
     }

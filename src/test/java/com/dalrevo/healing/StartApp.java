@@ -69,6 +69,7 @@ import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import cn.jpush.android.api.JPushInterface;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * The start command (README): boots Robolectric with the app's manifest and resources, starts the API server
@@ -507,7 +508,7 @@ public class StartApp {
     }
 
     /**
-     * The n-th shown view ("text n"; 1 = the first, on the topmost window that has one) by id name, else by its text: the
+     * The n-th shown view ("text n"; 1 = the first, on the topmost window or popup layer that has one) by id name, else by its text: the
      * nearest view holding it that the holder test takes (tap: clickable; long tap: long-clickable); without a holder
      * test, an edit field by its hint.
      */
@@ -515,7 +516,13 @@ public class StartApp {
         String[] nth = target.split("\\s+(?=\\d+$)");
         String name = nth[0];
         int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
-        List<View> windows = windows();
+        List<View> windows = new ArrayList<>();
+        for (View window : windows()) {
+            windows.add(window);
+            for (int c = 0; window instanceof ViewGroup && c < ((ViewGroup) window).getChildCount(); c++) {
+                if (((ViewGroup) window).getChildAt(c) instanceof BasePopupView) windows.add(((ViewGroup) window).getChildAt(c));
+            }
+        }
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             find(windows.get(i), v -> name.equals(id(v)), found);
