@@ -654,6 +654,7 @@ public class ApiServer {
                 JsonObject section = s.getAsJsonObject();
                 section.addProperty("orderId", order.get("id").getAsInt());
                 section.addProperty("bigCourseId", courseId);
+                section.add("courseLessonId", section.get("id"));  // the outline id: the catalog's current row, evaluations
                 section.add("parentCourseName", chapter.get("parentCourseName"));
                 section.add("parentLessonsId", chapter.get("id"));
                 section.add("userPhone", m.get("phone"));
