@@ -116,16 +116,23 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);
         }
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-        decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        requestFocus();
-        watchKeyboard(decor);
-        post(() -> {
-            placeContent();
-            animateShow();
+        // Added on the next turn of the main loop: a layer added during a layout pass (show() from a list
+        // row's binding) would never be laid out, and a layer without bounds takes no back key.
+        handler.post(() -> {
+            if (status != SHOWING) {
+                return;
+            }
+            ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+            decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            requestFocus();
+            watchKeyboard(decor);
+            post(() -> {
+                placeContent();
+                animateShow();
+            });
         });
         handler.postDelayed(() -> {
             if (status != SHOWING) {
