@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -40,6 +41,19 @@ public abstract class BasePopupView extends FrameLayout {
     private Runnable afterDismiss;
     private int keyboardHeight;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardWatcher;
+    /** The topmost popup takes the focus back when it leaves the popup (a focused field hidden), so back still reaches it. */
+    private final ViewTreeObserver.OnGlobalFocusChangeListener focusKeeper = (oldFocus, newFocus) -> {
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent == null || (newFocus != null && isAncestorOf(newFocus))) {
+            return;
+        }
+        for (int i = parent.indexOfChild(this) + 1; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof BasePopupView) {
+                return;
+            }
+        }
+        requestFocus();
+    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -128,6 +142,7 @@ public abstract class BasePopupView extends FrameLayout {
             }
             decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             requestFocus();
+            decor.getViewTreeObserver().addOnGlobalFocusChangeListener(focusKeeper);
             watchKeyboard(decor);
             post(() -> {
                 placeContent();
@@ -184,6 +199,7 @@ public abstract class BasePopupView extends FrameLayout {
             keyboardWatcher = null;
         }
         if (getParent() != null) {
+            getRootView().getViewTreeObserver().removeOnGlobalFocusChangeListener(focusKeeper);
             ((ViewGroup) getParent()).removeView(this);
         }
         status = DISMISSED;
@@ -271,6 +287,15 @@ public abstract class BasePopupView extends FrameLayout {
             }
         };
         decor.getViewTreeObserver().addOnGlobalLayoutListener(keyboardWatcher);
+    }
+
+    private boolean isAncestorOf(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == this) {
+                return true;
+            }
+        }
+        return view == this;
     }
 
     private void hideSoftInput() {
