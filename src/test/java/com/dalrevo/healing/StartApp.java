@@ -484,7 +484,7 @@ public class StartApp {
         String id = id(v);
         if (v instanceof EditText) {
             CharSequence hint = ((EditText) v).getHint();
-            texts.add("[" + id + ": " + ((EditText) v).getText() + (hint != null ? " (" + hint + ")" : "") + "]");
+            texts.add("[" + (id != null ? id + ": " : "") + ((EditText) v).getText() + (hint != null ? " (" + hint + ")" : "") + "]");
             if (id != null || hint != null) edits.add(id != null ? id : hint.toString());
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             texts.add(((TextView) v).getText().toString().replace('\n', ' '));
