@@ -123,8 +123,7 @@ public class ApiServer {
 
     /** The payment's confirmation, which only a test (or the console) may give: the order becomes paid. */
     public synchronized boolean markPaid(int orderId) {
-        JsonObject order = byId(orders, orderId);
-        if (order == null) order = byId(examOrders, orderId);
+        JsonObject order = byId(allOrders(), orderId);
         if (order == null) return false;
         List<JsonObject> paid = new ArrayList<>();
         paid.add(order);
