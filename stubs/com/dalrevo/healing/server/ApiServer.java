@@ -355,6 +355,7 @@ public class ApiServer {
                 lesson.add("courseId", section.get("bigCourseId"));
                 lesson.add("courseName", byId(seed.getAsJsonArray("courses"), section.get("bigCourseId").getAsInt()).get("name"));
                 lesson.add("eeoLiveUrl", section.get("eeoLiveUrl"));
+                lesson.add("teacherName", byId(seed.getAsJsonArray("teachers"), section.get("teacherId").getAsInt()).get("name"));
                 day.getAsJsonArray("lessons").add(lesson);
             }
             JsonArray result = new JsonArray();
@@ -481,6 +482,16 @@ public class ApiServer {
                 q.add("commentContent", in.get("commentContent"));
                 q.add("commentLevel", in.get("commentLevel"));
                 q.add("tagIds", in.get("commentTagIds"));
+                JsonObject star = byId(q.getAsJsonArray("commentStars"), "type", q.get("commentLevel").getAsInt());
+                if (star != null) {  // the saved level's entry is the answer's commentStar, with the tags picked
+                    JsonArray picked = new JsonArray();
+                    for (JsonElement t : star.getAsJsonArray("tags")) {
+                        if (("," + str(q, "tagIds") + ",").contains("," + t.getAsJsonObject().get("tagId").getAsInt() + ",")) picked.add(t);
+                    }
+                    star = star.deepCopy();
+                    star.add("tags", picked);
+                    q.add("commentStar", star);
+                }
             }
             return ok(null, "评价成功");
         }));
