@@ -3,8 +3,13 @@ package com.dalrevo.healing.ui.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 
 import com.dalrevo.healing.ApiTestServer;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.UserInfoEntity;
 import com.dalrevo.healing.server.ApiServer;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.EditInformationBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditInformationViewModelTest {
@@ -61,6 +68,15 @@ public class EditInformationViewModelTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小红", repository.getUserInfo().getName());
         assertEquals("13900000000", repository.getUserInfo().getSosPhone());
+    }
+
+    /** The sex text sits in the row whose click opens the sex wheel (passwordLayout), the education text in the education one. */
+    @Test
+    public void eachWheelTextSitsInTheRowThatOpensItsWheel() {
+        EditInformationBinding binding = EditInformationBinding.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        assertSame(binding.passwordLayout, binding.submitText.getParent());
+        assertSame(binding.phoneLayout, binding.titleText.getParent());
     }
 
     @Test
