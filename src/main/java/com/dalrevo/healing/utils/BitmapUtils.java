@@ -38,10 +38,10 @@ public class BitmapUtils {
 
     /**
      * The list a putListData string holds, with elements of the given class; null for a null or
-     * empty string.
+     * empty string, or for text that is not a JSON array (a single address kept as plain text).
      */
     public static <T> List<T> getListData(String json, Class<T> cls) {
-        if (TextUtils.isEmpty(json)) {
+        if (TextUtils.isEmpty(json) || !json.trim().startsWith("[")) {
             return null;
         }
         return GSON.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());

@@ -19,6 +19,7 @@ import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.AdvDetailEntity;
 import com.dalrevo.healing.entity.ArticleEntity;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexViewModel;
+import com.dalrevo.healing.ui.welcome.AdvHtmlActivity;
 import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
 
 import java.util.ArrayList;
@@ -104,6 +105,13 @@ public class IndexFragment extends BaseFragment<IndexBindingBase, IndexViewModel
                     public void onBindView(BannerImageHolder holder, AdvDetailEntity data, int position, int size) {
                         Glide.with(holder.itemView).load(RetrofitClient.fileHost("https://static.example/") + data.getActivityImg()).into(holder.imageView);
                     }
+                });
+                // A tap opens the banner's activity page, as the ad popup does.
+                binding.banner.setOnBannerListener((data, position) -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("inType", 1);
+                    bundle.putInt("mainAdvId", ((AdvDetailEntity) data).getActivityId());
+                    startActivity(AdvHtmlActivity.class, bundle);
                 });
             }
         });
