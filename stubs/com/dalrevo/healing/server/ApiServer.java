@@ -688,6 +688,9 @@ public class ApiServer {
                 section.add("parentCourseName", chapter.get("parentCourseName"));
                 section.add("parentLessonsId", chapter.get("id"));
                 section.add("userPhone", m.get("phone"));
+                JsonArray vurls = new JsonArray();  // a seed address without a host is a file on the file host
+                for (JsonElement u : section.getAsJsonArray("eeoVurls")) vurls.add(u.getAsString().startsWith("http") ? u.getAsString() : fileUrl() + u.getAsString());
+                section.add("eeoVurls", vurls);
                 long now = System.currentTimeMillis();  // 0 not started, 1 live now, 2 over
                 int status = now < section.get("schoolTime").getAsLong() ? 0 : now < section.get("quittingTime").getAsLong() ? 1 : 2;
                 section.addProperty("courseStatus", status);

@@ -29,6 +29,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalrevo.healing.server.ApiServer;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -107,6 +111,12 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        // FileDownloader's ":filedownloader" service runs in this one JVM, where its handler takes the one
+        // MessageSnapshotFlow's receiver (in the app's process, the gate): the app's side gets it back on connecting.
+        FileDownloader.getImpl().addServiceConnectListener(new FileDownloadConnectListener() {
+            @Override public void connected() { MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate()); }
+            @Override public void disconnected() { }
+        });
         for (File path : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) statFs(path);
         String name = System.getProperty("healing.console.activity", "");
         Intent launch = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
