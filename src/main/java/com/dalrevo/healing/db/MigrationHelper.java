@@ -88,7 +88,7 @@ public class MigrationHelper {
             } catch (Exception e) {
                 Log.e(tableName, e.getMessage());
             }
-            migrateTable(database, getTableName("", daoClasses));
+            migrateTable(database, tableName.replace("_", ""));
             try {
                 cursor = database.rawQuery("SELECT * FROM " + tableName + " limit 1", null);
                 if (cursor != null) {
@@ -163,6 +163,9 @@ public class MigrationHelper {
         if (type.equals(Boolean.class) || type.equals(boolean.class)) {
             return "BOOLEAN";
         }
+        if (type.equals(Float.class) || type.equals(float.class) || type.equals(Double.class) || type.equals(double.class)) {
+            return "REAL";
+        }
         Exception exception = new Exception(CONVERSION_CLASS_NOT_FOUND_EXCEPTION.concat(" - Class: ").concat(type.toString()));
         exception.printStackTrace();
         throw exception;
@@ -213,7 +216,7 @@ public class MigrationHelper {
                 } else {
                     try {
                         String type = getTypeByClass(tableInfo.properties[j].type);
-                        if (type.equals("INTEGER")) {
+                        if (type.equals("INTEGER") || type.equals("BOOLEAN") || type.equals("REAL")) {
                             selectColumns.add("0 as " + columnName);
                             commonColumns.add(columnName);
                         }
@@ -244,7 +247,10 @@ public class MigrationHelper {
     void migrate(Database database, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         String tableName = getTableName("", daoClasses);
         generateTempTables(database, daoClasses);//创建临时表
-        migrateTable(database, tableName);//更新正式表元数据
+        for (int i = 0; i < daoClasses.length; i++) {
+            tableName = getTableName("", Arrays.copyOfRange(daoClasses, i, i + 1));
+            migrateTable(database, tableName);//更新正式表元数据
+        }
         restoreData(database, daoClasses);//将临时表插入正式表
     }
 }
