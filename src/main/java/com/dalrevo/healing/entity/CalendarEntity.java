@@ -387,6 +387,13 @@ public   class CalendarEntity implements Parcelable {
             dest.writeString(this.eeoVurl);
             dest.writeString(this.chapterName);
             dest.writeString(this.courseName);
+            dest.writeString(this.schoolDate);
+            dest.writeInt(this.orderId);
+            dest.writeInt(this.courseId);
+            dest.writeString(this.coverMap);
+            dest.writeString(this.listThumbnail);
+            dest.writeString(this.appPicture);
+            dest.writeString(this.details);
         }
 
         /**
@@ -411,6 +418,13 @@ public   class CalendarEntity implements Parcelable {
             this.eeoVurl = in.readString();
             this.chapterName = in.readString();
             this.courseName = in.readString();
+            this.schoolDate = in.readString();
+            this.orderId = in.readInt();
+            this.courseId = in.readInt();
+            this.coverMap = in.readString();
+            this.listThumbnail = in.readString();
+            this.appPicture = in.readString();
+            this.details = in.readString();
         }
 
         /**
