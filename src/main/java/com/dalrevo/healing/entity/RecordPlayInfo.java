@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Parcelable playback info for one lesson: teacher, schedule, parent lesson, stream addresses and
- * initial seek position. Only part of the fields go into the parcel; see writeToParcel.
+ * initial seek position. All of the fields go into the parcel; see writeToParcel.
  */
 public class RecordPlayInfo implements Parcelable {
 
@@ -520,7 +520,7 @@ public class RecordPlayInfo implements Parcelable {
 
 	@Override
 	public String toString() {
-		// Lists every field, including userPhone and the fields that writeToParcel leaves out.
+		// Lists every field, including userPhone.
 		// Anything that logs this string logs the phone number too.
 		return "RecordPlayInfo{" +
 				"id=" + id +
@@ -576,10 +576,8 @@ public class RecordPlayInfo implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Only the fields from id through eeoVurl are written. ifComment, ifExistCommentQuestion,
-		// courseLessonId, lessonName, eeoLiveUrl, type and bigCourseId are not in the parcel. A
-		// copy rebuilt through CREATOR therefore holds 0 or null for them, whatever the sender
-		// had. writeValue puts a type tag before the value, so a null id stays distinct from 0.
+		// Every field is written, in declaration order. writeValue puts a type tag before the
+		// value, so a null id stays distinct from 0.
 		dest.writeValue(this.id);
 		dest.writeInt(this.classId);
 		dest.writeInt(this.teacherId);
@@ -613,6 +611,13 @@ public class RecordPlayInfo implements Parcelable {
 		dest.writeString(this.eeoHls);
 		dest.writeString(this.eeoFlv);
 		dest.writeString(this.eeoVurl);
+		dest.writeInt(this.ifComment);
+		dest.writeInt(this.ifExistCommentQuestion);
+		dest.writeLong(this.courseLessonId);
+		dest.writeString(this.lessonName);
+		dest.writeString(this.eeoLiveUrl);
+		dest.writeInt(this.type);
+		dest.writeInt(this.bigCourseId);
 	}
 
 	/**
@@ -672,8 +677,7 @@ public class RecordPlayInfo implements Parcelable {
 
 	/**
 	 * CREATOR uses this constructor. Reads follow writeToParcel exactly, with the same sequence
-	 * and the same read method per type. The fields missing from the parcel are left at their
-	 * defaults.
+	 * and the same read method per type.
 	 */
 	protected RecordPlayInfo(Parcel in) {
 		// readValue returns Object. The cast holds because writeValue stored either a Long or
@@ -711,6 +715,13 @@ public class RecordPlayInfo implements Parcelable {
 		this.eeoHls = in.readString();
 		this.eeoFlv = in.readString();
 		this.eeoVurl = in.readString();
+		this.ifComment = in.readInt();
+		this.ifExistCommentQuestion = in.readInt();
+		this.courseLessonId = in.readLong();
+		this.lessonName = in.readString();
+		this.eeoLiveUrl = in.readString();
+		this.type = in.readInt();
+		this.bigCourseId = in.readInt();
 	}
 
 	/**
