@@ -11,6 +11,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalrevo.healing.data.source.http.HttpDataSourceImpl;
 import com.dalrevo.healing.data.source.http.service.HealingApiService;
 import com.dalrevo.healing.entity.JPushExtras;
@@ -168,10 +169,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         LogUtils.e("nan_P","[onNotifyMessageArrived] " + message);
-        // There is no try here. Malformed extras JSON throws out of this callback, unlike in
+        // Malformed extras JSON is caught and logged, and nothing else happens then, as in
         // onNotifyMessageOpened.
         Gson gson = new Gson();
-        JPushExtras jPushExtras = gson.fromJson(message.notificationExtras, JPushExtras.class);
+        JPushExtras jPushExtras;
+        try {
+            jPushExtras = gson.fromJson(message.notificationExtras, JPushExtras.class);
+        } catch (JsonParseException e) {
+            LogUtils.e("nan","onNotifyMessageArrived-->"+e.toString());
+            return;
+        }
         if (jPushExtras != null) {
             int activityId = jPushExtras.getActivityId();
             // A request is sent only for notifications with a nonzero activity id and only when a

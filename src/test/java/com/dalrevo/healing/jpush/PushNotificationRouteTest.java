@@ -1,6 +1,7 @@
 package com.dalrevo.healing.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,12 @@ public class PushNotificationRouteTest {
     @Test
     public void aTapWithoutExtrasOpensNothing() {
         assertTrue(openedFor(null).isEmpty());
+    }
+
+    @Test
+    public void aNotificationWithPlainTextExtrasArrivesAndOpensNothing() {
+        JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(), "title", "content", "活动通知");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
