@@ -1,6 +1,7 @@
 package com.dalrevo.healing.jpush;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -15,10 +16,12 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Looper.prepare throws on a thread that already has a Looper. Looper.loop then blocks
-        // this thread.
-        Looper.prepare();
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // The toast is shown on the main thread's Looper, so the calling thread is not blocked.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
