@@ -147,6 +147,9 @@ public class DemoRVAdapter extends BaseTreeRVAdapter<TreeItem> {
                 thirdVH.rlCourseSection.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (downloadInfo == null) {
+                            return;
+                        }
 
                         mUserPhone = SPUtils.getInstance().getString("userPhone");
 
