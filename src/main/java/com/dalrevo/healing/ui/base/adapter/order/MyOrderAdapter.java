@@ -47,7 +47,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return mGroupListData.size();
+        return mGroupListData == null ? 0 : mGroupListData.size();
     }
 
     @Override
@@ -336,12 +336,12 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 SpannableStringBuilder spannableString = PriceSpanUtils.getPriceSpannableString2(mContext,
                         "实付￥" + formatSizeDecimal(groupItem.getTotalAmount() - groupItem.getDiscountAmount()),
                         " (合计￥" + formatSizeDecimal(groupItem.getTotalAmount()) +
-                                " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) + ")");
+                                (groupItem.getChildren() != null && groupItem.getChildren().size() > 0 ? " 定金￥" + formatSizeDecimal(groupItem.getChildren().get(0).getTotalAmount()) : "") + ")");
                 groupViewHolder.mTvActuallyPrice.setText(spannableString);
                 // With children the row shows the unpaid-style layout with status 已支付 and a detail
                 // link. Without children it switches to the paid layout with receipt and agreement
-                // buttons. The deposit text above is built before this check, from the first
-                // child.
+                // buttons. The deposit text above is taken from the first child when there is
+                // one.
                 if (groupItem.getChildren() != null && groupItem.getChildren().size() > 0) {
                     groupViewHolder.mLlPayFail.setVisibility(View.VISIBLE);
                     groupViewHolder.mTvSeeDetail1.setVisibility(View.VISIBLE);
@@ -667,9 +667,9 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                             childViewHolder.mStvChileSeeReceipt.setVisibility(View.GONE);
                             childViewHolder.mTvChildPayHint.setVisibility(View.GONE);
                         } else {
-                            childViewHolder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                            childViewHolder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
                             childViewHolder.mStvChileSeeDetail.setVisibility(View.GONE);
-                            childViewHolder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                            childViewHolder.mTvChildPayHint.setVisibility(View.GONE);
                         }
                     }
                 }
