@@ -91,7 +91,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
     //列表
     private List<AliyunDownloadMediaInfo> mediaInfos = null;
     /**
-     * True while deleteItem is pausing segment tasks. createDownloadTask and onItemClick clear it
+     * True while deleteItem is pausing download tasks. createDownloadTask and onItemClick clear it
      * again.
      */
     private boolean deleting = false;
@@ -217,6 +217,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 .list();
         if (infos != null && infos.size() > 0) {
             DownloadInfo info = infos.get(0);
+            SpUtils2.getInstance().put("downloadCount", SpUtils2.getInstance().getInt("downloadCount", 0) + 1);
             if (info.getCourseType() == 0) {
                 mm.createDownloadTask(info);
             } else {
@@ -256,10 +257,12 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
 
                 List<DownloadInfo> infos = DB.getDownloadInfoQueryBuilder()
                         .where(DownloadInfoDao.Properties.DownloadStatus.eq(4),
-                                DownloadInfoDao.Properties.UserPhone.eq(userPhone))
+                                DownloadInfoDao.Properties.UserPhone.eq(userPhone),
+                                DownloadInfoDao.Properties.Id.notEq(info.getId()))
                         .list();
                 if (infos != null && infos.size() > 0) {
                     DownloadInfo dbInfo = infos.get(0);
+                    SpUtils2.getInstance().put("downloadCount", SpUtils2.getInstance().getInt("downloadCount", 0) + 1);
                     if (dbInfo.getCourseType() == 0) {
                         createDownloadTask(dbInfo);
                     } else {
@@ -294,6 +297,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                                 }
                             }
                         } else {
+                            deleting = true;
                             FileUtils.deleteFile(localPath);
                             FileDownloader.getImpl().pause(info.getTaskId());
                             FileDownloader.getImpl().clear(info.getTaskId(), info.getLocalPath());
@@ -384,23 +388,29 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
             downloadInfos.addAll(list);
             //界面显示
             int downloadCount = 0;
+            SpUtils2.getInstance().put("downloadCount", downloadCount);
             for (final DownloadInfo item : list) {
-                // Only the first three rows take a slot, and the rest are saved as waiting (4).
-                // For example, with 5 rows, rows 1 to 3 bring the counter to 3 and rows 4 and 5
-                // become status 4.
-                if (downloadCount > 2) {
+                // Only the first three resumed rows take a slot, and the rest are saved as waiting
+                // (4). For example, with 5 such rows, rows 1 to 3 bring the counter to 3 and rows 4
+                // and 5 become status 4. Paused (2) or failed (5) Aliyun rows are not resumed, so
+                // they keep their status and take no slot.
+                boolean resumed = item.getCourseType() == 0 || item.getDownloadStatus() == 1 || item.getDownloadStatus() == 4;
+                if (downloadCount > 2 && resumed) {
                     item.setDownloadStatus(4);
                     DB.getDownloadInfoDao().insertOrReplace(item);
-                } else {
+                } else if (resumed) {
                     downloadCount++;
-                    // The counter is written on every pass, so it ends at min(row count, 3).
+                    // The counter is written on every pass, so it ends at min(resumed rows, 3).
                     SpUtils2.getInstance().put("downloadCount", downloadCount);
                     if (item.getCourseType() == 0) {
-                        // Rows with status 1, 2 or 5 are restarted, which includes paused and
-                        // failed ones.
-                        if (item.getDownloadStatus() == 1 || item.getDownloadStatus() == 5 || item.getDownloadStatus() == 2) {
+                        // Rows with status 1, 2, 4 or 5 are restarted, which includes paused,
+                        // waiting and failed ones.
+                        if (item.getDownloadStatus() == 1 || item.getDownloadStatus() == 5 || item.getDownloadStatus() == 2
+                                || item.getDownloadStatus() == 4) {
                             createDownloadTask(item);
                         }
+                    } else if (item.getDownloadStatus() == 4) {
+                        refreshDownloadVidAuth(item.getVideoPath());
                     } else {
                         // Aliyun media only resumes if its saved status is 1. Every row is still
                         // added to the list below.
@@ -537,12 +547,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 changeStatus(downloadInfo);
                 break;
             case 2: {//暂停
-                // Pausing frees a slot, and the counter stops at 0.
-                downloadCount--;
-                if (downloadCount < 0) {
-                    downloadCount = 0;
-                }
-                SpUtils2.getInstance().put("downloadCount", downloadCount);
+                // The slot is freed by the paused or stop callback that the pause triggers.
                 if (downloadInfo.getCourseType() == 0) {
                     // A segmented row pauses every task id in taskIdJson.
                     if (downloadInfo.getTaskId() == 0) {
@@ -756,6 +761,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                         .list();
                 if (infos != null && infos.size() > 0) {
                     DownloadInfo info = infos.get(0);
+                    SpUtils2.getInstance().put("downloadCount", downloadCount + 1);
                     if (info.getCourseType() == 0) {
                         mm.createDownloadTask(info);
                     } else {
@@ -835,7 +841,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
         }
 
         /**
-         * A network error only pauses the row (2) and keeps its slot. Other errors mark it 5,
+         * A network error only pauses the row (2) and frees its slot. Other errors mark it 5,
          * reset progress to 0 and free a slot.
          */
         @Override
@@ -854,6 +860,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                     DownloadInfo info = infos.get(0);
                     if (errorCode == ErrorCode.DOWNLOAD_ERROR_NET_ERROR) {//无网络暂停
                         info.setDownloadStatus(2);
+                        SpUtils2.getInstance().put("downloadCount", Math.max(0, SpUtils2.getInstance().getInt("downloadCount", 0) - 1));
                     } else {//下载错误
                         info.setDownloadStatus(5);
                         info.setProgress(0);
@@ -1127,7 +1134,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
             }
             DownloadingViewModel model = modelRef.get();
             if (model != null) {
-                // While a segmented delete is in progress, the pauses it triggers must not mark
+                // While a delete is in progress, the pauses it triggers must not mark
                 // the row as paused or start the next waiting video.
                 if (!model.deleting) {
                     if (task.getListener() != model.fileListener) return;
@@ -1165,7 +1172,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 // An error whose message contains "not equal total" rebuilds the whole task from
                 // DownloadTaskManager's copy of the row. Any other error marks the row as 5 and
                 // frees a slot for the next waiting video.
-                if (e.getMessage().contains("not equal total")) {
+                if (e.getMessage() != null && e.getMessage().contains("not equal total")) {
                     model.createDownloadTask(mInfo);
                 } else {
                     // downloadWaitVideo runs before the status change, so the next waiting row is
