@@ -417,6 +417,12 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                     // auth, whose result comes back through downloadAuthEvent, then
                     // prepareDownload and onPrepared.
                     if (entity.getCourseType() == 0) {
+                        if (info == null) {
+                            info = DB.getDownloadInfoQueryBuilder()
+                                    .where(DownloadInfoDao.Properties.SectionId.eq(entity.getId()),
+                                            DownloadInfoDao.Properties.UserPhone.eq(mUserPhone))
+                                    .unique();
+                        }
                         createDownloadTask(info);
                     } else {
                         viewModel.getVideoDownloadAuth(entity.getCourseVideoId());
@@ -617,6 +623,7 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                 // progress callbacks write 1.
                 if (downloadInfos != null && downloadInfos.size() > 0) {
                     DownloadInfo downloadInfo = downloadInfos.get(0);
+                    SpUtils2.getInstance().put("downloadCount", downloadCount + 1);
                     if (downloadInfo.getCourseType() == 0) {
 
                         activity.createDownloadTask(downloadInfo);
@@ -752,6 +759,8 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                     }
                 }
                 downloadInfo.setVideoPath(eeoVurl);
+                downloadInfo.setLocalPath(com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveFilePath(String.valueOf(entity.getId()) + eeoVurl));
+                downloadInfo.setTaskId(com.liulishuo.filedownloader.util.FileDownloadUtils.generateId(eeoVurl, downloadInfo.getLocalPath()));
             } else {
                 // Other types keep the course video id in videoPath. The Aliyun callbacks find the
                 // record by matching this value against the media vid.
@@ -1159,6 +1168,7 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                         .list();
                 if (downloadInfos != null && downloadInfos.size() > 0) {
                     DownloadInfo waitingInfo = downloadInfos.get(0);
+                    SpUtils2.getInstance().put("downloadCount", downloadCount + 1);
                     if (waitingInfo.getCourseType() == 0) {
                         activity.createDownloadTask(waitingInfo);
                     } else {
@@ -1200,10 +1210,11 @@ public class LiveCourseCatalogActivity extends BaseActivity<LiveCourseCatalogBin
                         .list();
                 if (downloadInfos != null && downloadInfos.size() > 0) {
                     DownloadInfo downloadInfo = downloadInfos.get(0);
-                    // A network error pauses the record (2) and keeps its slot counted. Any other
-                    // error marks it failed (5), resets progress and frees a slot.
+                    // A network error pauses the record (2) and frees its slot. Any other error
+                    // marks it failed (5), resets progress and frees a slot.
                     if (code == ErrorCode.DOWNLOAD_ERROR_NET_ERROR) {
                         downloadInfo.setDownloadStatus(2);
+                        SpUtils2.getInstance().put("downloadCount", Math.max(0, SpUtils2.getInstance().getInt("downloadCount", 0) - 1));
                     } else {
                         downloadInfo.setDownloadStatus(5);
                         downloadInfo.setProgress(0);
