@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.login;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -61,6 +62,26 @@ public class LoginActivity extends BaseActivity<LoginBindingBase, LoginViewModel
         binding.codeInput.addTextChangedListener(new LoginPhoneWatcher(LoginActivity.this));
 
         binding.passwordInput.addTextChangedListener(new LoginPasswordWatcher(LoginActivity.this));
+
+        // The account input recomputes the password tab rule: account and password both non-empty.
+        binding.accountInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!binding.passwordTab.isSelected()) {
+                    return;
+                }
+                binding.loginButton.setEnabled(!TextUtils.isEmpty(s)
+                        && !TextUtils.isEmpty(binding.passwordInput.getText()));
+            }
+        });
     }
 
     @Override

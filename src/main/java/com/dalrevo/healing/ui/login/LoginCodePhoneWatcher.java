@@ -26,6 +26,11 @@ class LoginCodePhoneWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         activity.binding.sendCodeButton.setEnabled(editable.length() > 0);
+        // The account input of the password tab follows the same phone, so its typing lands here
+        // too; the login button follows this rule only while the code tab shows.
+        if (!activity.binding.phoneTab.isSelected()) {
+            return;
+        }
         String codeString = activity.binding.codeInput.getText().toString();
         activity.binding.loginButton.setEnabled(editable.length() > 0 && !TextUtils.isEmpty(codeString));
     }

@@ -1,6 +1,7 @@
 package com.dalrevo.healing.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,5 +56,16 @@ public class LoginActivityTest {
         Intent privacy = tap(activity, "《隐私政策》");
         assertEquals(CommonWVActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(2, privacy.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void typingTheAccountAfterThePasswordEnablesLogin() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.passwordTab.performClick();
+        activity.binding.passwordInput.setText("secret1");
+        activity.binding.accountInput.setText("13800000000");
+        // The code tab's phone input follows the same phone once the binding runs.
+        activity.binding.executePendingBindings();
+        assertTrue(activity.binding.loginButton.isEnabled());
     }
 }
