@@ -41,6 +41,7 @@ public class ChangePwdViewModelTest {
         assertTrue(ApiTestServer.awaitMain(() -> Boolean.FALSE.equals(viewModel.buttonState.state.getValue())));
 
         viewModel.newPassword.set("abc");
+        viewModel.confirmPassword.set("abc");
         viewModel.smsCode.set("1234");
         ApiTestServer.reply("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234", "{\"code\":200,\"msg\":\"ok\"}");
         viewModel.submitCommand.execute();
@@ -56,11 +57,22 @@ public class ChangePwdViewModelTest {
     public void aRefusedUpdateShowsTheServerMessageAndStays() throws Exception {
         ChangePwdViewModel viewModel = viewModel();
         viewModel.newPassword.set("abc");
+        viewModel.confirmPassword.set("abc");
         viewModel.smsCode.set("1234");
         ApiTestServer.reply("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234", "{\"code\":500,\"msg\":\"验证码错误\"}");
         viewModel.submitCommand.execute();
         MyTabServer.awaitRequest("/api/v1/admin/member/updatePassword/_update/13800000000/YWJj/1234");
         assertTrue(ApiTestServer.awaitMain(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertNull(viewModel.getUC().finishEvent.getValue());
+    }
+
+    @Test
+    public void aMismatchedConfirmationIsNotSent() throws Exception {
+        ChangePwdViewModel viewModel = viewModel();
+        viewModel.newPassword.set("abc");
+        viewModel.confirmPassword.set("abd");
+        viewModel.smsCode.set("1234");
+        viewModel.submitCommand.execute();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
     }
 }

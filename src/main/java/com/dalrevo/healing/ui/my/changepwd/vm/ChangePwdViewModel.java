@@ -95,6 +95,9 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
                     //发送验证码成功,进入倒计时
                     onSendCodeSuccess();
 
+                }, throwable -> {
+                    dismissDialog();
+                    LogUtils.e("nan", "sendSms-->" + throwable);
                 }));
     }
 
@@ -121,13 +124,20 @@ public class ChangePwdViewModel extends ToolbarViewModel<HealingRepository> {
      * 设置新密码
      */
     private void updatePassword() {
+        if (!newPassword.get().equals(confirmPassword.get())) {
+            ToastUtils2.showShort("两次输入的密码不一致");
+            return;
+        }
         //新密码以Base64编码后提交
         String base64Password = "";
-        // java.util.Base64 only exists from API 26; on older devices base64Password keeps its
-        // initial value. Example: "abc" as UTF-8 encodes to "YWJj".
+        // java.util.Base64 only exists from API 26; older devices use android.util.Base64 without
+        // line wrapping. Example: "abc" as UTF-8 encodes to "YWJj".
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Base64.Encoder encoder = Base64.getEncoder();
             base64Password = encoder.encodeToString(newPassword.get().getBytes(StandardCharsets.UTF_8));
+        } else {
+            base64Password = android.util.Base64.encodeToString(
+                    newPassword.get().getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
         }
 
         addSubscribe(model.updatePassword("_update",
