@@ -68,6 +68,7 @@ public class EditInformationViewModelTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小红", repository.getUserInfo().getName());
         assertEquals("13900000000", repository.getUserInfo().getSosPhone());
+        assertEquals("a.jpg", repository.getUserInfo().getPortrait());
     }
 
     /** The sex text sits in the row whose click opens the sex wheel (passwordLayout), the education text in the education one. */

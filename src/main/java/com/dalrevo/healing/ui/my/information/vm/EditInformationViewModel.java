@@ -3,6 +3,8 @@ package com.dalrevo.healing.ui.my.information.vm;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.BindingAdapter;
@@ -104,8 +106,8 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
     String uploadFilePath = "";
 
     /**
-     * Builds a client from the server-supplied config and uploads uploadFilePath. It then saves
-     * the profile on this same thread.
+     * Builds a client from the server-supplied config and uploads uploadFilePath. Once the upload
+     * succeeds it saves the profile on the main thread.
      */
     private void initAlibabaOSS(OSSConfig ossConfig) {
         ClientConfiguration conf = new ClientConfiguration();
@@ -138,12 +140,18 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
 
 
         OSSAsyncTask task = oss.asyncPutObject(put, new UploadCompletedCallback(this));
-        // Blocks until the upload ends, so the field holds the object key before
-        // updateMemberInfoApi reads it.
-        task.waitUntilFinished();
-
-        LogUtils.e("nan", "initAlibabaOSS-->" + this.uploadFilePath);
-        updateMemberInfoApi();
+        // Waits for the upload on a worker thread, so the field holds the object key before
+        // updateMemberInfoApi reads it on the main thread.
+        new Thread(() -> {
+            task.waitUntilFinished();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                LogUtils.e("nan", "initAlibabaOSS-->" + this.uploadFilePath);
+                if (StringUtils.equals(uploadFilePath, this.uploadFilePath)) {
+                    return;
+                }
+                updateMemberInfoApi();
+            });
+        }).start();
     }
 
     @BindingAdapter(value = {"headImgUrl"}, requireAll = true)
@@ -154,6 +162,9 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
     //修改个人信息
     private void updateMemberInfoApi() {
         UserInfoEntity userInfo = model.getUserInfo();
+        if (userInfo == null) {
+            userInfo = new UserInfoEntity();
+        }
         LogUtils.e("nan", "updateMemberInfoApi-userName->" + userName.get());
         LogUtils.e("nan", "updateMemberInfoApi-userSexIndex->" + sex.get());
         LogUtils.e("nan", "updateMemberInfoApi-userEduIndex->" + edu.get());
@@ -200,7 +211,12 @@ public class EditInformationViewModel extends ToolbarViewModel<HealingRepository
                         // The stored copy is updated only after the server accepts the save.
                         // finishPage compares against these values.
                         UserInfoEntity userInfoTemp = model.getUserInfo();
-                        userInfoTemp.setPortrait(uploadFilePath);
+                        if (userInfoTemp == null) {
+                            userInfoTemp = new UserInfoEntity();
+                        }
+                        if (isUpdateHeadImg()) {
+                            userInfoTemp.setPortrait(uploadFilePath);
+                        }
                         userInfoTemp.setName(userName.get());
                         userInfoTemp.setSex(sex.get());
                         userInfoTemp.setEdu(edu.get());
