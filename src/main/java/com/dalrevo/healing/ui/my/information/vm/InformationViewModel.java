@@ -151,6 +151,9 @@ public class InformationViewModel extends ToolbarViewModel<HealingRepository> {
         // The stored entity is modified and then serialized whole, so fields not on this form are
         // sent in the body too.
         UserInfoEntity memberInfo = model.getUserInfo();
+        if (memberInfo == null) {
+            memberInfo = new UserInfoEntity();
+        }
         memberInfo.setRealName(realName.get());
         memberInfo.setSex(sex.get());
         memberInfo.setIdCardNum(idCardNum.get());
