@@ -88,8 +88,8 @@ public class ExamFragment extends BaseFragment<ExamBinding, ExamViewModel> {
         viewModel.selectedExam.observe(this, examEntity ->
                 new XPopup.Builder(getContext())
                         .asCustom(new OrderExamDetailPopup(getContext())
-                                .setData(examEntity)
-                                .show())
+                                .setData(examEntity))
+                        .show()
         );
 
         // A null state means the data loaded: show the content and end the refresh as a success.
