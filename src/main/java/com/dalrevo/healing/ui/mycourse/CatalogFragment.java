@@ -27,6 +27,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.dalrevo.healing.app.AppViewModelFactory;
@@ -715,6 +716,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
         if (urls != null && urls.size() > 0) {
             if (urls.size() == 1) {
                 currentVideoPosition++;
+                NEXT_CLASSIN_POSITION = 0;
             } else {
                 if (NEXT_CLASSIN_POSITION >= urls.size()) {
                     currentVideoPosition++;
@@ -732,6 +734,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
             }
         } else {
             currentVideoPosition++;
+            NEXT_CLASSIN_POSITION = 0;
         }
         LogUtils.e("CatalogFragment", "onNext-->" + link);
         LogUtils.e("CatalogFragment", "onNext currentVideoPosition-->" + currentVideoPosition + " NEXT_CLASSIN_POSITION" + NEXT_CLASSIN_POSITION);
@@ -950,7 +953,8 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
                 break;
             case 2:
                 //暂停下载
-                int i = downloadCount - 1;
+                // A type 0 record's slot is freed by the paused callback that the pause triggers.
+                int i = downloadInfo.getCourseType() == 0 ? downloadCount : downloadCount - 1;
                 if (i < 0) {
                     i = 0;
                 }
@@ -1038,13 +1042,24 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
             if (courseSectionEntity.getCourseType() == 0) {
                 List<String> urls = courseSectionEntity.getEeoVurls();
                 if (urls.size() > 1) {
+                    List<String> pathList = new ArrayList<>();
+                    List<Integer> idList = new ArrayList<>();
+                    for (String url : urls) {
+                        String path = FileDownloadUtils.getDefaultSaveFilePath(url);
+                        pathList.add(path);
+                        idList.add(FileDownloadUtils.generateId(url, path));
+                    }
                     downloadInfo.setVideoPath(BitmapUtils.putListData(urls));
+                    downloadInfo.setLocalPath(BitmapUtils.putListData(pathList));
+                    downloadInfo.setTaskIdJson(BitmapUtils.putListData(idList));
                 } else {
                     String url = "";
                     for (String url1 : urls) {
                         url = url1;
                     }
                     downloadInfo.setVideoPath(url);
+                    downloadInfo.setLocalPath(FileDownloadUtils.getDefaultSaveFilePath(url));
+                    downloadInfo.setTaskId(FileDownloadUtils.generateId(url, downloadInfo.getLocalPath()));
                 }
             } else {
                 downloadInfo.setVideoPath(courseSectionEntity.getCourseVideoId());
@@ -1103,6 +1118,10 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
             LogUtils.e("CatalogFragment", "downloadCount11111-->" + downloadCount);
             LogUtils.e("CatalogFragment", "getCourseType-->" + courseSectionEntity.getCourseType());
             if (courseSectionEntity.getCourseType() == 0) {
+                if (downloadInfo == null) {
+                    downloadInfo = DB.getDownloadInfoQueryBuilder().where(DownloadInfoDao.Properties.SectionId.eq(courseSectionEntity.getId()),
+                            DownloadInfoDao.Properties.UserPhone.eq(mUserPhone)).unique();
+                }
                 createDownloadTask(downloadInfo);
             } else {
                 viewModel.getVideoDownloadAuth(courseSectionEntity.getCourseVideoId());
@@ -1324,12 +1343,13 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
                     , DownloadInfoDao.Properties.UserPhone.eq(fragment.mUserPhone)).list();
             if (downloadInfos != null && downloadInfos.size() > 0) {
                 DownloadInfo downloadInfo = downloadInfos.get(0);
-                // A network error only marks the record stopped (2) and keeps its slot. Any other
-                // error marks it failed (5), clears progress and gives back a slot.
+                // A network error only marks the record stopped (2) and gives back its slot. Any
+                // other error marks it failed (5), clears progress and gives back a slot.
                 // ERROR_SERVER_POP_UNKNOWN additionally requests new playback credentials for the
                 // same video id.
                 if (code == ErrorCode.DOWNLOAD_ERROR_NET_ERROR) {
                     downloadInfo.setDownloadStatus(2);
+                    SpUtils2.getInstance().put("downloadCount", Math.max(0, SpUtils2.getInstance().getInt("downloadCount", 0) - 1));
                 } else {
                     downloadInfo.setDownloadStatus(5);
                     //下载失败，进度清零
@@ -1374,8 +1394,8 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
     }
 
     /**
-     * Picks this user's first waiting (4) record in any course, with no ordering, and starts it
-     * without changing its status or the slot count. For other course types the video path holds
+     * Picks this user's first waiting (4) record in any course, with no ordering, takes a slot for
+     * it and starts it without changing its status. For other course types the video path holds
      * the video id used to request credentials.
      */
     private static void waitVideoDownload(CatalogFragment fragment) {
@@ -1383,6 +1403,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
                 , DownloadInfoDao.Properties.UserPhone.eq(fragment.mUserPhone)).list();
         if (list != null && list.size() > 0) {
             DownloadInfo downloadInfo = list.get(0);
+            SpUtils2.getInstance().put("downloadCount", SpUtils2.getInstance().getInt("downloadCount", 0) + 1);
             if (downloadInfo.getCourseType() == 0) {
                 fragment.createDownloadTask(downloadInfo);
             } else {
@@ -1564,7 +1585,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
             }
             // A size mismatch recreates the task set for this record instead of marking it failed.
             // This path changes neither the status nor the slot count.
-            if (e.getMessage().contains("not equal total")) {
+            if (e.getMessage() != null && e.getMessage().contains("not equal total")) {
                 fragment.createDownloadTask(currentHolder);
             } else {
                 downloadWaitVideo(fragment);
