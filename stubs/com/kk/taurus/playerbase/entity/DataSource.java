@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class DataSource implements Serializable {
     private String data;
     private String title;
+    private int startPos;
 
     public DataSource() {
     }
@@ -28,6 +29,14 @@ public class DataSource implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getStartPos() {
+        return startPos;
+    }
+
+    public void setStartPos(int startPos) {
+        this.startPos = startPos;
     }
 
     @Override

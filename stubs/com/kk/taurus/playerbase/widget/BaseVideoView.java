@@ -33,7 +33,6 @@ public class BaseVideoView extends FrameLayout {
     private int mState = IPlayer.STATE_IDLE;
     private float mSpeed = 1f;
     private int mDuration;
-    private int mPendingSeek;
     /** Position (ms) when the clock last started or stopped counting. */
     private int mBasePosition;
     private long mBaseUptime;
@@ -105,8 +104,7 @@ public class BaseVideoView extends FrameLayout {
     public void setDataSource(DataSource dataSource) {
         mHandler.removeCallbacks(mTimer);
         mDataSource = dataSource;
-        mBasePosition = mPendingSeek;
-        mPendingSeek = 0;
+        mBasePosition = dataSource.getStartPos();
         mDuration = 0;
         mState = IPlayer.STATE_INITIALIZED;
         Bundle bundle = new Bundle();
@@ -168,10 +166,9 @@ public class BaseVideoView extends FrameLayout {
         mState = IPlayer.STATE_IDLE;
     }
 
-    /** Before a source is set the position is kept for it; afterwards it moves the current one. */
+    /** Moves the current position; with no source, or once stopped, there is nothing to move. */
     public void seekTo(int msc) {
         if (mDataSource == null || mState == IPlayer.STATE_STOPPED) {
-            mPendingSeek = msc;
             return;
         }
         mBasePosition = mDuration > 0 ? Math.min(msc, mDuration) : msc;

@@ -517,6 +517,9 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
     }
 
     private void initOrientationWatchDog() {
+        if (orientationWatchDog != null) {
+            orientationWatchDog.destroy();
+        }
         orientationWatchDog = new OrientationWatchDog(this);
         orientationWatchDog.setOnOrientationListener(new OrientationChangeListener(this));
         orientationWatchDog.startWatch();
@@ -676,7 +679,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
                             if (mCourseSectionEntity.getCourseType() == 0) {
                                 if (mCourseSectionEntity.getCourseStatus() == 0 ||
                                         mCourseSectionEntity.getCourseStatus() == 1 ||
-                                        (mCourseSectionEntity.getCourseStatus() == 2 && mCourseSectionEntity.getEeoVurls().size() <= 0)) {
+                                        (mCourseSectionEntity.getCourseStatus() == 2 && (mCourseSectionEntity.getEeoVurls() == null || mCourseSectionEntity.getEeoVurls().size() <= 0))) {
 
                                     initSectionRecyclerView(-1);
                                     setPlayerType();
@@ -823,7 +826,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
             }
         } else {
             // In full screen, the Aliyun view decides whether back is consumed.
-            if (mAliyunVodPlayerView.getmCurrentScreenMode() == AliyunScreenMode.Full) {
+            if (mAliyunVodPlayerView != null && mAliyunVodPlayerView.getmCurrentScreenMode() == AliyunScreenMode.Full) {
                 return mAliyunVodPlayerView.onKeyDown();
             } else {
                 onBack(true, true);
@@ -938,7 +941,7 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
 
     /**
      * super.onDestroy() runs exactly once on every path. It comes after the bus subscription, the
-     * orientation watchdog and the player for the current course type have been released.
+     * orientation watchdog and both players have been released.
      */
     @Override
     protected void onDestroy() {
@@ -957,8 +960,17 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
         if (mCourseSectionEntity.getCourseType() == 0) {
 
             binding.videoView.stopPlayback();
+            if (mAliyunVodPlayerView != null) {
+                mAliyunVodPlayerView.onDestroy();
+                mAliyunVodPlayerView = null;
+            }
+            if (commenUtils != null) {
+                commenUtils.onDestroy();
+                commenUtils = null;
+            }
             super.onDestroy();
         } else {
+            binding.videoView.stopPlayback();
             if (mAliyunVodPlayerView != null) {
                 mAliyunVodPlayerView.onDestroy();
                 mAliyunVodPlayerView = null;
@@ -1103,12 +1115,12 @@ public class MyCoursePlayListActivity extends BaseActivity<MyCoursePlayListBindi
         mReceiverGroup.getGroupValue().putObject("data_source", source);
         binding.videoView.stop();
 
-        // The stored position is looked up and, when non-zero, sent to seekTo. This happens after
-        // stop() and before the new DataSource is set.
+        // The stored position is looked up and, when non-zero, set as the start position of the
+        // new DataSource, so playback begins there once it starts.
         getRecordPlayVideoPosition();
         LogUtils.e("nan", "播放seek :[" + mSeekPosition + "]");
         if (mSeekPosition != 0) {
-            binding.videoView.seekTo(mSeekPosition);
+            source.setStartPos(mSeekPosition);
         }
         binding.videoView.setDataSource(source);
         //Wifi连接状态直接播放
