@@ -70,9 +70,9 @@ public class ProjectViewModel extends BaseViewModel {
                                   long noStartTime,
                                   String hasGoingMsg,
                                   long endTime) {
-        // When the draft start time is 0, only the not-started message is set, and the interval
+        // When the start time is 0, only the not-started message is set, and the interval
         // passed in is returned unchanged.
-        if (entity.getDraftStartTime() == 0) //未配置开始时间
+        if (noStartTime == 0) //未配置开始时间
             statusText.set(noStartMsg);
         else {
             // Both instants are formatted to whole seconds before comparing, so times within the
