@@ -106,9 +106,9 @@ public class ArticleDetailActivity extends BaseActivity<ToolbarWebViewBinding, A
             sb.append("<style> img{ max-width:100%; height:auto; }</style>");
             sb.append("<body>").append(data).append("</body></html>");
 
-            // "&amp;" is removed outright rather than turned into "&", and it goes first, so
-            // "&amp;lt;" ends up as "lt;". This runs over the whole page, wrapper included.
-            String strJson = sb.toString().replaceAll("&amp;", "").replaceAll("&quot;", "\"")
+            // "&amp;" is turned into "&", and it goes first, so
+            // "&amp;lt;" ends up as "<". This runs over the whole page, wrapper included.
+            String strJson = sb.toString().replaceAll("&amp;", "&").replaceAll("&quot;", "\"")
                     .replaceAll("&lt;", "<").replaceAll("&gt;", ">");
 
             // Loaded as text/html in UTF-8 with no base URL and no history URL.
