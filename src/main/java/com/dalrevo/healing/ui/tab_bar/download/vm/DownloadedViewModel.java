@@ -32,8 +32,8 @@ import unnamed.LogUtils;
  */
 public class DownloadedViewModel extends BaseViewModel<HealingRepository> {
     /**
-     * Both sets are fields that are never cleared here, so calling initDownloadInfo again keeps
-     * the courses and chapters from earlier calls.
+     * Both sets are fields that are cleared at the start of each initDownloadInfo call, so only
+     * the courses and chapters of the current call are kept.
      */
     private Set<MyCourseEntity> myCourses = new HashSet<>();
     private Set<CourseChapterEntity> downloadedChapters = new HashSet<>();
@@ -48,6 +48,8 @@ public class DownloadedViewModel extends BaseViewModel<HealingRepository> {
     //加载数据
     public void initDownloadInfo() {
         String phone = SpUtils.getInstance().getString("userPhone");
+        myCourses.clear();
+        downloadedChapters.clear();
         // Only records with DownloadStatus 3 for this phone count. Every later query is narrowed
         // by the same phone.
         List<DownloadInfo> downloadInfo =DB.getDownloadInfoQueryBuilder()
