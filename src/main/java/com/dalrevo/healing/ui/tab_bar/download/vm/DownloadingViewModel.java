@@ -202,6 +202,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                     .where(DownloadInfoDao.Properties.DownloadStatus.eq(4),DownloadInfoDao.Properties.UserPhone.eq(model.userPhone)).list();
             if (waitList != null && waitList.size() > 0) {
                 DownloadInfo downloadInfo = waitList.get(0);
+                SpUtils.getInstance().put("downloadCount", num + 1);
                 if (downloadInfo.getCourseType() == 0) {
                     model.createDownloadTask(downloadInfo);
                 } else {
@@ -253,6 +254,10 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 return;
             }
             if (task.getListener() != model.taskCallback) {
+                return;
+            }
+            DownloadInfo saved = DB.getDownloadInfoDao().load(info.getId());
+            if (saved == null || saved.getDownloadStatus() == 0) {
                 return;
             }
             int num = SpUtils.getInstance().getInt("downloadCount", 0) - 1;
@@ -451,10 +456,11 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 return;
             }
             DownloadInfo downloadInfo = list.get(0);
-            // A network error only pauses the row (2) and keeps its slot counted. Any other error
+            // A network error only pauses the row (2) and frees its slot. Any other error
             // resets progress to 0, frees a slot and marks the row 5.
             if (code == ErrorCode.DOWNLOAD_ERROR_NET_ERROR) {
                 downloadInfo.setDownloadStatus(2);
+                SpUtils.getInstance().put("downloadCount", Math.max(0, SpUtils.getInstance().getInt("downloadCount", 0) - 1));
             } else {
                 downloadInfo.setDownloadStatus(5);
                 downloadInfo.setProgress(0);
@@ -506,6 +512,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                     .where(DownloadInfoDao.Properties.DownloadStatus.eq(4),DownloadInfoDao.Properties.UserPhone.eq(model.userPhone)).list();
             if (waitList != null && waitList.size() > 0) {
                 DownloadInfo downloadInfo = waitList.get(0);
+                SpUtils.getInstance().put("downloadCount", num + 1);
                 if (downloadInfo.getCourseType() == 0) {
                     model.createDownloadTask(downloadInfo);
                 } else {
@@ -613,6 +620,9 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 DownloadInfo info2Delete = downloadItemViewModel.entity.get();
                 List<DownloadInfo> waitList = DB.getDownloadInfoQueryBuilder()
                         .where(DownloadInfoDao.Properties.DownloadStatus.eq(4),DownloadInfoDao.Properties.UserPhone.eq(userPhone)).list();
+                if (waitList != null && waitList.size() > 0 && waitList.get(0).getId().equals(info2Delete.getId())) {
+                    waitList.remove(0);
+                }
                 // Deleting frees a slot, so the first waiting row is started first, whether or not
                 // the deleted row was running.
                 if (waitList != null && waitList.size() > 0) {
@@ -704,21 +714,21 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
             downloadInfos.addAll(infos);
 
             int count = 0;
+            SpUtils.getInstance().put("downloadCount", count);
             for (DownloadInfo info : infos) {
-                // Only the first three rows count as running. With five rows the counter is
-                // written as 1, 2, 3, and rows four and five are saved as status 4 (waiting),
-                // matching setMaxNum(3).
-                if (count > 2) {
+                // Only the first three running rows (status 1) take a slot. With five running rows
+                // the counter is written as 1, 2, 3, and rows four and five are saved as status 4
+                // (waiting), matching setMaxNum(3). Other rows keep their status.
+                if (count > 2 && info.getDownloadStatus() == 1) {
                     info.setDownloadStatus(4);
                     DB.getDownloadInfoDao().insertOrReplace(info);
-                } else {
+                } else if (info.getDownloadStatus() == 1) {
                     count = count + 1;
                     // The counter is rebuilt from scratch here rather than decremented, so it ends
-                    // at the number of rows kept out of the waiting state, at most 3.
+                    // at the number of running rows kept out of the waiting state, at most 3.
                     SpUtils.getInstance().put("downloadCount", count);
                     if (info.getCourseType() == 0) {
-                        // Rows among the first three that are not status 1 still take a slot but
-                        // are not restarted.
+                        // Only status 1 rows take a slot here, and they are restarted.
                         if (info.getDownloadStatus() == 1) {
                             createDownloadTask(info);
                         }
@@ -872,11 +882,6 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
                 changeStatus(info);
                 break;
             case 2://暂停下载
-                int num1 = num - 1;
-                if (num1 < 0) {
-                    num1 = 0;
-                }
-                SpUtils.getInstance().put("downloadCount", num1);
                 if (info.getCourseType() == 0) {
                     FileDownloader.getImpl().pause(info.getTaskId());
                 } else {
