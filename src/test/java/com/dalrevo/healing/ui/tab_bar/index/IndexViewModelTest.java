@@ -64,6 +64,18 @@ public class IndexViewModelTest {
     }
 
     @Test
+    public void aGoodsTabWithoutAGoodsListShowsAnEmptyList() throws Exception {
+        ApiTestServer.start();
+        IndexViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(IndexViewModel.class);
+        ApiTestServer.reply("/api/v1/product/goods/listRecommendGoods", "{\"code\":200,\"item\":{\"listGoods\":{\"name\":\"全部\","
+                + "\"firstGoods\":{\"name\":\"课程\",\"secondGoodsList\":[{\"goodsList\":[{\"id\":1,\"name\":\"正念课\",\"price\":10}]},{}]}}}}");
+        vm.listRecommendGoods();
+        ApiTestServer.awaitMain(() -> vm.goodsItems.size() == 1);
+        vm.tabCheckedPosition(1);
+        assertEquals(0, vm.goodsItems.size());
+    }
+
+    @Test
     public void eachIndexListHasItsOwnAdapter() throws Exception {
         ApiTestServer.start();
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

@@ -438,6 +438,9 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
             tabPosition = 0;
         }
         List<GoodEntity> list = secondGoodsListx.getValue().get(tabPosition).getGoodsList();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         goodEntities = new ArrayList<>();
         goodEntities.addAll(list);
         goodsItems.clear();
