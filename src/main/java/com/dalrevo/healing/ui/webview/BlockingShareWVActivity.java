@@ -209,7 +209,9 @@ public class BlockingShareWVActivity extends BaseActivity<ShareWebViewBinding, B
             loadService.showCallback(LoadingCallback.class);
             if (StringUtils.isEmpty(url)) {
                 viewModel.getFreeLoginWebcastUrl(orderId, classScheduleId);
-                serverTime = System.currentTimeMillis();
+                if (serverTime == 0) {
+                    serverTime = System.currentTimeMillis();
+                }
             } else {
                 initWebView();
             }
@@ -219,7 +221,9 @@ public class BlockingShareWVActivity extends BaseActivity<ShareWebViewBinding, B
         // observer calls initWebView.
         if (StringUtils.isEmpty(url)) {
             viewModel.getFreeLoginWebcastUrl(orderId, classScheduleId);
-            serverTime = System.currentTimeMillis();
+            if (serverTime == 0) {
+                serverTime = System.currentTimeMillis();
+            }
         } else {
             initWebView();
         }
