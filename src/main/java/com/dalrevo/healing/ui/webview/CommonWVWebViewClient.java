@@ -41,7 +41,7 @@ class CommonWVWebViewClient extends WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         int statusCode = errorResponse.getStatusCode();
-        if (400 == statusCode || 500 == statusCode) {
+        if ((request == null || request.isForMainFrame()) && (400 == statusCode || 500 == statusCode)) {
             view.loadUrl("about:blank");
             activity.loadService.showCallback(ErrorCallback.class);
         }

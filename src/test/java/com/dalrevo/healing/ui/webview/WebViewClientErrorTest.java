@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -20,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The web screens' clients swap in the error page (blank page + ErrorCallback) when the page answers
- * 400 or 500; other statuses leave the page alone.
+ * 400 or 500; other statuses, and errors of a picture or script inside the page, leave the page alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -38,6 +43,17 @@ public class WebViewClientErrorTest {
         return webView;
     }
 
+    private WebResourceRequest subResourceRequest() {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("http://api.example/page"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
     @Test
     public void serverErrorShowsTheErrorPage() {
         CommonWVActivity activity = new CommonWVActivity();
@@ -51,12 +67,14 @@ public class WebViewClientErrorTest {
     }
 
     @Test
-    public void notFoundKeepsThePage() {
+    public void notFoundOrAPictureErrorKeepsThePage() {
         CommonWVActivity activity = new CommonWVActivity();
         WebView webView = webView(activity);
 
         new CommonWVWebViewClient(activity).onReceivedHttpError(webView, null,
                 new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        new CommonWVWebViewClient(activity).onReceivedHttpError(webView, subResourceRequest(),
+                new WebResourceResponse("image/png", "utf-8", 500, "Server Error", null, null));
 
         assertEquals(LoadingCallback.class, activity.loadService.getCurrentCallback());
         assertNull(shadowOf(webView).getLastLoadedUrl());
