@@ -109,8 +109,8 @@ public class ContainPayWVActivity extends BaseActivity<ContainPayWebViewBinding,
                         LogUtils.e("ContainPayWVActivity","getOrderInformation-->");
                         new XPopup.Builder(this)
                                 .asCustom(new PayOrderDetailPopup(this)
-                        .setData(memberOrderEntity)
-                        .show());
+                        .setData(memberOrderEntity))
+                        .show();
                         break;
                     default:
                         break;
