@@ -26,6 +26,12 @@ public class SonicSession {
         return sessionClient;
     }
 
+    /** Lets go of the client; a destroyed session loads nothing more. */
+    public void destroy() {
+        loaded = true;
+        sessionClient = null;
+    }
+
     boolean onClientReady() {
         if (loaded || sessionClient == null) {
             return false;

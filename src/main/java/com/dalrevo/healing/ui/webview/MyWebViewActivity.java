@@ -235,6 +235,9 @@ public class MyWebViewActivity extends BaseActivity<CommonWebViewBinding, MyWebV
         }
 
         //创建会话
+        if (null != sonicSession) {
+            sonicSession.destroy();
+        }
         sonicSession = com.tencent.sonic.sdk.SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
 
         if (null != sonicSession) {
@@ -322,6 +325,16 @@ public class MyWebViewActivity extends BaseActivity<CommonWebViewBinding, MyWebV
         return super.onKeyUp(keyCode, event);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        binding.webView.destroy();
+        super.onDestroy();
+    }
 
     @Override
     public MyWebViewViewModel initViewModel() {
