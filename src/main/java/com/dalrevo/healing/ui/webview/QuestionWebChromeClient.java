@@ -41,10 +41,10 @@ class QuestionWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        // There is no once-only flag here. Every report of 100% shows the success view again after
-        // 300 ms.
+        // There is no once-only flag here. Every report of 100% for a page other than the blank
+        // page shows the success view again after 300 ms.
         new Handler().postDelayed(() -> {
-            if (newProgress == 100) {
+            if (newProgress == 100 && !"about:blank".equals(view.getUrl())) {
                 activity.binding.webView.setVisibility(View.VISIBLE);
                 activity.loadService.showSuccess();
             }
