@@ -67,7 +67,7 @@ class QuestionWebViewClient extends WebViewClient {
         super.onReceivedHttpError(view, request, errorResponse);
         final int statusCode = errorResponse.getStatusCode();
         //这里处理指定错误处切换界面ErrorPage
-        if (400 == statusCode || 500 == statusCode) {
+        if ((400 == statusCode || 500 == statusCode) && request.isForMainFrame()) {
            view.loadUrl("about:blank");// 避免出现默认的错误界面
             activity.loadService.showCallback(ErrorCallback.class);
         }
