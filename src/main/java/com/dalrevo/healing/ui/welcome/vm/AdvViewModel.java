@@ -59,6 +59,7 @@ public class AdvViewModel extends BaseViewModel<HealingRepository> {
     private int mainAdvId = 0;
 
     public BindingCommand jumpAdvHtmlCommand = new BindingCommand<>(() -> {
+        autoJump = false;
         Bundle bundle = new Bundle();
         // inType 2 makes the ad page route to login or the tab bar when it is closed.
         bundle.putInt("inType", 2);
