@@ -23,6 +23,7 @@ import com.dalrevo.healing.entity.GiftGoodsInfoListBean;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateFormatter;
@@ -87,23 +88,26 @@ public class ActivityDetailPopup extends BottomPopupView {
       List<AvailableCouponsVOListEntity> availableCouponsVOListEntities = activityEntity.getAvailableCouponsVOList();
       // With a null or empty coupon list no adapter is set, and the list stays empty.
       if(availableCouponsVOListEntities != null && availableCouponsVOListEntities.size() > 0) {
-        // Each non-null coupon replaces the adapter set by the one before, so the list ends up
-        // showing only the gift goods of the last non-null coupon.
+        // The gift goods of every non-null coupon are collected into one list for the adapter.
+        List<GiftGoodsInfoListBean> giftGoodsInfoListBeans = new ArrayList<>();
         for (AvailableCouponsVOListEntity availableCouponsVOListEntity : availableCouponsVOListEntities) {
           if(availableCouponsVOListEntity != null) {
-            List<GiftGoodsInfoListBean> giftGoodsInfoListBeans = availableCouponsVOListEntity.getGiftGoodsInfoList();
-            EasyAdapter<GiftGoodsInfoListBean> mAdapter = new EasyAdapter<GiftGoodsInfoListBean>(giftGoodsInfoListBeans,
-                    R.layout.item_rv_gift_course_list) {
-              @Override
-              protected void bind(ViewHolder holder, GiftGoodsInfoListBean item, int position) {
-                TextView goodName = holder.getView(R.id.good_name);
-                goodName.setText(item.getGoodsName());
-              }
-            };
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(mAdapter);
+            List<GiftGoodsInfoListBean> couponGiftGoods = availableCouponsVOListEntity.getGiftGoodsInfoList();
+            if(couponGiftGoods != null) {
+              giftGoodsInfoListBeans.addAll(couponGiftGoods);
+            }
           }
         }
+        EasyAdapter<GiftGoodsInfoListBean> mAdapter = new EasyAdapter<GiftGoodsInfoListBean>(giftGoodsInfoListBeans,
+                R.layout.item_rv_gift_course_list) {
+          @Override
+          protected void bind(ViewHolder holder, GiftGoodsInfoListBean item, int position) {
+            TextView goodName = holder.getView(R.id.good_name);
+            goodName.setText(item.getGoodsName());
+          }
+        };
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(mAdapter);
       }
     } else if(activityEntity.getActivityType() == 3) {
       // 赠送福利类型活动
