@@ -270,7 +270,7 @@ public class ClassEvaluatePopup extends BottomPopupView {
         for (SectionEvaluateEntity src : sees) {
             int i = sees.indexOf(src);
             if (i > 1) {
-                return;
+                break;
             }
             if (i == 0) {
                 tv_class.setText(src.getQuestionContent());
