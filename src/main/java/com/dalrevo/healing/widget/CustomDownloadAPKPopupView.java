@@ -157,7 +157,10 @@ public class CustomDownloadAPKPopupView extends CenterPopupView {
                     public void onError(Throwable e) {
                         LogUtils.e("nan", "onError-->" + e.getMessage());
                         LogUtils.e("nan", "onSuccess-->文件下载失败！");
-
+                        ToastUtils2.showShort("下载失败，请重试");
+                        progressDownloadApk.setProgress(0);
+                        progressDownloadApk.setVisibility(GONE);
+                        findViewById(R.id.ll_cancel_downloadapk).setVisibility(VISIBLE);
                     }
 
                     @Override
