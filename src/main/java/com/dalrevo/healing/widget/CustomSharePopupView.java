@@ -55,7 +55,7 @@ public class CustomSharePopupView extends CenterPopupView {
         TextView tv_update_version_name = findViewById(2131297425);
 
         String rar = courseBean.getRar();
-        String s = rar.substring(rar.lastIndexOf("/") + 1, rar.length());
+        String s = rar == null ? "" : rar.substring(rar.lastIndexOf("/") + 1, rar.length());
         tv_update_version_name.setText(s);
 
         SuperTextView ivCloseDownloadApk = findViewById(2131297186);
