@@ -47,7 +47,7 @@ public class MyCourseLiveView extends RelativeLayout implements View.OnClickList
     private CourseSectionEntity mCourseSectionEntity;
 
     /**
-     * Only this constructor inflates the layout and binds the child views that the other methods
+     * Every constructor inflates the layout and binds the child views that the other methods
      * use.
      */
     public MyCourseLiveView(Context context) {
@@ -57,10 +57,12 @@ public class MyCourseLiveView extends RelativeLayout implements View.OnClickList
 
     public MyCourseLiveView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     public MyCourseLiveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {
