@@ -139,8 +139,7 @@ public class OrderPdfPopup extends BottomPopupView implements OnPageChangeListen
         String uponseFileName = "";
         if (examOrderId != 0) {
             uponseFileName = examOrderId + mUserPhone;
-        }
-        if (goodsId != 0) {
+        } else if (goodsId != 0) {
             uponseFileName = goodsId + mUserPhone;
         }
 
