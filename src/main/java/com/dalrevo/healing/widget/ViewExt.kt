@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import com.dalrevo.healing.R
 
 private fun addView(viewGroup: ViewGroup, maskView: View) {
-    //注意必须先获取宽高后才可以进行添加布局
+    // The mask is attached at once so its tag can be found; it gets the group's width and height once they are known.
+    viewGroup.addView(maskView, 0, 0)
     viewGroup.viewTreeObserver.addOnPreDrawListener(
         object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
@@ -20,12 +21,14 @@ private fun addView(viewGroup: ViewGroup, maskView: View) {
                 viewGroup.viewTreeObserver.removeOnPreDrawListener(this)
                 // Drops any earlier copy before re-adding. The size is fixed to the group's size
                 // at this moment, and later resizes do not update it.
-                viewGroup.removeView(maskView)
-                viewGroup.addView(
-                    maskView,
-                    viewGroup.width,
-                    viewGroup.height
-                )
+                if (maskView.parent === viewGroup) {
+                    viewGroup.removeView(maskView)
+                    viewGroup.addView(
+                        maskView,
+                        viewGroup.width,
+                        viewGroup.height
+                    )
+                }
                 // Returning true lets the current frame draw.
                 return true
             }
