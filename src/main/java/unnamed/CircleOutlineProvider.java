@@ -23,8 +23,8 @@ public class CircleOutlineProvider extends ViewOutlineProvider {
         Rect rect = this.mBounds;
         if (rect == null) {
             rect = new Rect();
-            // Uses the view's visible part in global coordinates, then shapes it with getOvalRect.
-            view.getGlobalVisibleRect(rect);
+            // Uses the view's visible part in its own local coordinates, then shapes it with getOvalRect.
+            view.getLocalVisibleRect(rect);
             rect = RectUtils.getOvalRect(rect);
         }
         outline.setOval(rect);
