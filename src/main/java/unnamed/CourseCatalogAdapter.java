@@ -67,7 +67,8 @@ public class CourseCatalogAdapter extends BaseExpandableListAdapter {
         // INVISIBLE hides the marker but keeps its space in the layout.
         childHolder.markerView.setVisibility(choose?View.VISIBLE:View.INVISIBLE);
         // Only type 0 with status 0 or 2, and type 1, set the status text. Every other combination
-        // leaves the text as it was.
+        // leaves the text empty.
+        childHolder.statusView.setText("");
         if (entity.getCourseType() == 0){
             if (entity.getCourseStatus() == 0){
                 childHolder.statusView.setText("未开播");
