@@ -47,7 +47,7 @@ public class DataReportClient implements DataReportApi {
         return instance;
     }
 
-    static DataReportResult lastResult = null;
+    static volatile DataReportResult lastResult = null;
 
     /**
      * 数据上报，在后台线程发送请求并等待结果，最多五分钟
@@ -56,7 +56,7 @@ public class DataReportClient implements DataReportApi {
      * @return DataReportResult 上报结果
      */
     @Override
-    public DataReportResult report(final DataReportRequest request)
+    public synchronized DataReportResult report(final DataReportRequest request)
             throws InterruptedException {
         if (request == null) {
             return null;
