@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
 
@@ -12,7 +13,7 @@ import java.util.Date;
 class DateAdapterFactory implements TypeAdapterFactory {
 
     @SuppressWarnings("unchecked")
-    @Override public <T> TypeAdapter<T> create(Gson gson, GenericType<T> typeToken) {
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         if (typeToken.getRawType() == Date.class) {
             return (TypeAdapter<T>) new DateAdapter();
         }
