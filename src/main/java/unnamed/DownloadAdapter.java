@@ -93,6 +93,9 @@ public class DownloadAdapter extends ExpandableAdapter<ExpandableItem> {
                 });
 
                 newHolder.contentLayout.setOnClickListener(v -> {
+                    if (info == null) {
+                        return;
+                    }
                     // The phone number is re-read on every click, and the section lookup matches
                     // only rows stored for that user.
                     userPhone = SpUtils2.getInstance().getString("userPhone");
