@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 import com.coorchice.library.SuperTextView;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexCourseItemViewModel;
 
@@ -77,14 +77,14 @@ public class IndexCourseItemBinding2 extends IndexCourseItemBinding {
     @Override
     public void setViewModel(IndexCourseItemViewModel viewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
     }
 
     private IndexCourseItemBinding2(DataBindingComponent comp, View view, Object[] bindings) {
         // mapBindings fills 5 slots: slot 0 is the root, and slots 1 to 4 are located through
         // sViewsWithIds.
-        super(comp, view, 0, (ImageView)bindings[4], (SuperTextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+        super(comp, view, 0, (ImageView)bindings[1], (SuperTextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
