@@ -52,8 +52,8 @@ public class LearningBindingImpl extends LearningBinding {
     }
 
     private LearningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Ten observed fields: 0-7 observables, 8 courseStatus and 9 hintState (LiveData).
-        super(bindingComponent, root, 10
+        // Eleven observed fields: 0-7 observables, 8 courseStatus and 9 hintState (LiveData), 10 tags.
+        super(bindingComponent, root, 11
                 , (TagFlowLayout) bindings[6]
                 , (SuperTextView) bindings[4]
                 , (TextView) bindings[3]
@@ -137,6 +137,7 @@ public class LearningBindingImpl extends LearningBinding {
         updateRegistration(5, dividerVisibility);
         updateRegistration(6, attendanceVisibility);
         updateRegistration(7, attendanceRate);
+        updateRegistration(10, tags);
         updateLiveDataRegistration(8, viewModel != null ? viewModel.courseStatus : null);
         updateLiveDataRegistration(9, viewModel != null ? viewModel.hintState : null);
 
