@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.aliyun.vodplayer.R;
+import com.dalrevo.healing.R;
 
 /**
  * Slots 0–4 are views without ids that get click and visibility bindings. Slots 5–11 are views
