@@ -153,6 +153,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.l.setVisibility(View.GONE);
                 holder.r.setVisibility(View.GONE);//分期查看
                 holder.p.setVisibility(View.VISIBLE);
+                holder.m.setText("已支付");
+                holder.m.setTextColor(context.getResources().getColor(2131099822));
+                holder.m.setSolid(context.getResources().getColor(2131099902));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
                 holder.g.setText(refunded);
@@ -241,8 +244,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             }
         } else if (order.getType() == 2) {
             if (order.getViewStatus() == 5) {//待补费
-                // This branch and the type 2 branches below all read getChildren().get(0), so type
-                // 2 orders need a non-empty child list whatever their view status.
+                // This branch and the unpaid type 2 branch below read getChildren().get(0), so type
+                // 2 orders in those states need a non-empty child list; the paid branch reads it
+                // only when there are children.
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) + ")");
                 holder.g.setText(priceString);
@@ -256,7 +260,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.m.setSolid(context.getResources().getColor(2131099925));
             } else if (order.getViewStatus() == 2) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "实付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()),
-                        " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) + ")");
+                        " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + (null != order.getChildren() && order.getChildren().size() > 0 ? " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) : "") + ")");
                 holder.g.setText(priceString);
                 // A paid type 2 order with children shows the installment-style set of views.
                 // Without children it falls back to the views the single-payment paid branch of
@@ -531,9 +535,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                             holder.d.setVisibility(View.GONE);
                             holder.e.setVisibility(View.VISIBLE);
                         } else {
-                            holder.d.setVisibility(View.GONE);
+                            holder.f.setVisibility(View.GONE);
+                            holder.d.setVisibility(View.VISIBLE);
                             holder.e.setVisibility(View.GONE);
-                            holder.f.setVisibility(View.VISIBLE);
                         }
                     }
                 }

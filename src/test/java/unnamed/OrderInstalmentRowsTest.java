@@ -47,6 +47,25 @@ public class OrderInstalmentRowsTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.stv_order_pay).getVisibility());
     }
 
+    @Test
+    public void paidDepositWithoutPartsShowsItsPrice() {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberOrderEntity deposit = new Gson().fromJson("{\"type\":2,\"status\":2,\"viewStatus\":2,\"totalAmount\":299,\"children\":[]}", MemberOrderEntity.class);
+        View row = new OrderExpandableAdapter(app, Arrays.asList(deposit), null).getGroupView(0, false, null, new FrameLayout(app));
+        assertEquals("实付￥299.00 (合计￥299.00)", text(row, R.id.tv_actually_price));
+    }
+
+    @Test
+    public void paidSupplementOfADepositOffersItsReceiptNotPay() {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberOrderEntity deposit = new Gson().fromJson("{\"type\":2,\"status\":5,\"viewStatus\":5,\"totalAmount\":299,\"children\":["
+                + "{\"type\":11,\"status\":2,\"totalAmount\":99},{\"type\":13,\"status\":2,\"totalAmount\":200}]}", MemberOrderEntity.class);
+        View row = new OrderExpandableAdapter(app, Arrays.asList(deposit), null).getChildView(0, 1, true, null, new FrameLayout(app));
+        assertEquals("已支付", text(row, R.id.tv_pay_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.stv_chile_see_receipt).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_child_pay_hine).getVisibility());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
