@@ -18,15 +18,16 @@ public class RectUtils {
         int right = 0;
         int bottom = 0;
         int left = 0;
+        int top = 0;
         if (width > height) {
             left = offsetX - offsetY;
             right = offsetX + offsetY;
             bottom = offsetY * 2;
         } else {
-            left = offsetY - offsetX;
-            right = offsetY + offsetX;
-            bottom = offsetX * 2;
+            top = offsetY - offsetX;
+            right = offsetX * 2;
+            bottom = offsetY + offsetX;
         }
-        return new Rect(left, 0, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 }
