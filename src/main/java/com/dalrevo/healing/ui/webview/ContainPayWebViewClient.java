@@ -42,7 +42,7 @@ class ContainPayWebViewClient extends WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         int statusCode = errorResponse.getStatusCode();
-        if (400 == statusCode || 500 == statusCode) {
+        if ((400 == statusCode || 500 == statusCode) && request.isForMainFrame()) {
             view.loadUrl("about:blank");
             activity.loadService.showCallback(ErrorCallback.class);
         }
