@@ -34,7 +34,7 @@ class ContainPayChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         new Handler().postDelayed(() -> {
-            if (newProgress == 100) {
+            if (newProgress == 100 && !"about:blank".equals(view.getUrl())) {
                 activity.binding.webView.setVisibility(View.VISIBLE);
                 activity.loadService.showSuccess();
             }
