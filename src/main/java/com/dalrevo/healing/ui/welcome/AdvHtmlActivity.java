@@ -131,9 +131,9 @@ public class AdvHtmlActivity extends BaseActivity<AdvHtmlBinding, AdvHtmlViewMod
             htmlString = "<!DOCTYPE html><html lang=\"en\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title></title></head><body>" +
                     htmlString +
                     "</body></html>";
-            // Entities are replaced in order, and &amp; is removed rather than turned into &. For
+            // Entities are replaced in order, and &amp; is turned into & first. For
             // example, "&lt;b&gt;Hi&lt;/b&gt;" becomes "<b>Hi</b>".
-            htmlString = htmlString.replaceAll("&amp;", "").replaceAll("&quot;", "\"").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
+            htmlString = htmlString.replaceAll("&amp;", "&").replaceAll("&quot;", "\"").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
             // A null base url gives the page no origin, so relative links in the content have
             // nothing to resolve against.
             binding.webView.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
