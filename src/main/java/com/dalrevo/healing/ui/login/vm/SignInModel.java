@@ -90,7 +90,7 @@ public class SignInModel extends BaseViewModel<HealingRepository> {
         addSubscribe(model.sendSms("_register", phone.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .doOnSubscribe(new ShowDialogConsumer(this))
-                .subscribe(new SendSmsSuccessConsumer(this)));
+                .subscribe(new SendSmsSuccessConsumer(this), new SignInErrorConsumer(this)));
     }
 
     /**
