@@ -36,6 +36,6 @@ class TabScrollListener implements TabLayout.OnTabSelectedListener {
 
  @Override
  public void onTabReselected(TabLayout.Tab tab) {
-
+     onTabSelected(tab);
  }
 }
