@@ -122,6 +122,9 @@ public class CommonWVActivity extends BaseActivity<CommonWebViewBinding, CommonW
 
         }
 
+        if (null != sonicSession) {
+            sonicSession.destroy();
+        }
         sonicSession = SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
 
         //会话创建成功时绑定客户端，否则直接加载url
@@ -346,6 +349,15 @@ public class CommonWVActivity extends BaseActivity<CommonWebViewBinding, CommonW
             return true;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        super.onDestroy();
     }
 
     @Override
