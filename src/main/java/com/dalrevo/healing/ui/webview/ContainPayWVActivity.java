@@ -157,6 +157,9 @@ public class ContainPayWVActivity extends BaseActivity<ContainPayWebViewBinding,
         if(!SonicEngine.isGetInstanceAllowed()){
             SonicEngine.createInstance(new HostSonicRuntime(getApplication()), new SonicConfig.Builder().build());
         }
+        if (null != sonicSession) {
+            sonicSession.destroy();
+        }
         sonicSession = SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
 
         //会话创建成功时绑定客户端，否则直接加载url
@@ -296,6 +299,10 @@ public class ContainPayWVActivity extends BaseActivity<ContainPayWebViewBinding,
 
     @Override
     public void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
         super.onDestroy();
         unsubscribe();
     }
