@@ -148,6 +148,9 @@ public class KuPayWVActivity extends BaseActivity<CommonWebViewBinding, CommonWV
         }
         SonicSessionClientImpl sonicSessionClient = null;
         // create sonic session and run sonic flow
+        if (null != sonicSession) {
+            sonicSession.destroy();
+        }
         sonicSession = SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
         if (null != sonicSession) {
             sonicSession.bindClient(sonicSessionClient = new SonicSessionClientImpl());
@@ -229,6 +232,15 @@ public class KuPayWVActivity extends BaseActivity<CommonWebViewBinding, CommonWV
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(imageUri);
         sendBroadcast(mediaScanIntent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        super.onDestroy();
     }
 
     @Override
