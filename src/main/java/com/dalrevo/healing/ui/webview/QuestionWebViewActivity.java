@@ -179,6 +179,9 @@ public class QuestionWebViewActivity extends BaseActivity<WebActivityBinding, Ba
 
         // If this returns null, no client is bound. The page then loads with plain loadUrl below,
         // and the web clients skip the Sonic calls.
+        if (null != sonicSession) {
+            sonicSession.destroy();
+        }
         sonicSession = SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
         if (null != sonicSession) {
             sonicSessionClient = new SonicSessionClientImpl();
@@ -374,6 +377,10 @@ public class QuestionWebViewActivity extends BaseActivity<WebActivityBinding, Ba
 
     @Override
     public void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
         super.onDestroy();
         unsubscribe();
     }
