@@ -11,19 +11,19 @@ import com.dalrevo.healing.R;
  * pay status, amount, the receipt and detail buttons and the unpaid hint.
  */
 class ChildViewHolder {
-    final TextView a;
-    final TextView b;
-    final TextView c;
-    final SuperTextView d;
-    final SuperTextView e;
-    final TextView f;
+    final TextView mTvOrderNum;
+    final TextView mTvPayStatus;
+    final TextView mTvPayPrice;
+    final SuperTextView mStvChileSeeReceipt;
+    final SuperTextView mStvChileSeeDetail;
+    final TextView mTvChildPayHint;
 
     ChildViewHolder(View view) {
-        a = view.findViewById(R.id.tv_orderNum);
-        b = view.findViewById(R.id.tv_pay_status);
-        c = view.findViewById(R.id.tv_pay_price);
-        d = view.findViewById(R.id.stv_chile_see_receipt);
-        e = view.findViewById(R.id.stv_child_see_detail);
-        f = view.findViewById(R.id.tv_child_pay_hine);
+        mTvOrderNum = view.findViewById(R.id.tv_orderNum);
+        mTvPayStatus = view.findViewById(R.id.tv_pay_status);
+        mTvPayPrice = view.findViewById(R.id.tv_pay_price);
+        mStvChileSeeReceipt = view.findViewById(R.id.stv_chile_see_receipt);
+        mStvChileSeeDetail = view.findViewById(R.id.stv_child_see_detail);
+        mTvChildPayHint = view.findViewById(R.id.tv_child_pay_hine);
     }
 }

@@ -112,135 +112,135 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         // order they first showed.
         setButtonClickListener(i, b, holder, order);
 
-        holder.a.setText("订单号：" + order.getOrderNum());
-        holder.b.setText(DateFormatter.format(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-        holder.c.setUrlImage(RetrofitClient.fileHost("https://cdn.example/") + order.getCoverMap());
+        holder.mTvOrderNum.setText("订单号：" + order.getOrderNum());
+        holder.mTvOrderCreateTime.setText(DateFormatter.format(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        holder.mIvCourseCover.setUrlImage(RetrofitClient.fileHost("https://cdn.example/") + order.getCoverMap());
         // Only project goods (value 1) prefix the project name and issue number to the goods name.
         if (order.getProjectGoods() == 1) {
-            holder.d.setText(order.getProjectName() + "--" + order.getIssueNum() + "--" + order.getGoodsName());
+            holder.mTvCourseName.setText(order.getProjectName() + "--" + order.getIssueNum() + "--" + order.getGoodsName());
         } else
-            holder.d.setText(order.getGoodsName());
+            holder.mTvCourseName.setText(order.getGoodsName());
         SpannableString totalAmount = PriceSpanUtils.getDiscountsPriceSpannableString(context, "￥" + formatSizeDecimal(order.getTotalAmount()));
-        holder.e.setText(totalAmount);
-        holder.f.setText("优惠￥" + formatSizeDecimal(order.getDiscountAmount()));
+        holder.mTvPrice.setText(totalAmount);
+        holder.mTvDiscountsPrice.setText("优惠￥" + formatSizeDecimal(order.getDiscountAmount()));
         if (order.getType() == 0) {
             if (order.getViewStatus() == 1) {
                 // The amount still owed is total minus discount minus what has been paid. For
                 // example, total 100, discount 10 and paid 30 give "待付￥60.00". It is computed in
                 // double and rounded only when formatted.
                 SpannableString hasToBePaid = PriceSpanUtils.getPriceSpannableString(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()));
-                holder.g.setText(hasToBePaid);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
+                holder.mTvActuallyPrice.setText(hasToBePaid);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
                 // The entry to view installments stays INVISIBLE rather than GONE when there are
                 // no children, so it keeps its space in the layout.
                 if (null != order.getChildren() && order.getChildren().size() > 0) {
-                    holder.r.setVisibility(View.VISIBLE);//查看分期入口
+                    holder.mTvSeeDetail1.setVisibility(View.VISIBLE);//查看分期入口
                 } else {
-                    holder.r.setVisibility(View.INVISIBLE);
+                    holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
                 }
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.VISIBLE);
-                holder.m.setText("未支付");
-                holder.m.setTextColor(context.getResources().getColor(2131099914));
-                holder.m.setSolid(context.getResources().getColor(2131099922));
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.VISIBLE);
+                holder.mStvUnPayStatus.setText("未支付");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
             } else if (order.getViewStatus() == 2) {
                 SpannableString hasPaid = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
-                holder.g.setText(hasPaid);
-                holder.h.setVisibility(View.VISIBLE);
-                holder.i.setVisibility(View.VISIBLE);
-                holder.k.setVisibility(View.VISIBLE);//查看协议入口
-                holder.l.setVisibility(View.GONE);
-                holder.r.setVisibility(View.GONE);//分期查看
-                holder.p.setVisibility(View.VISIBLE);
-                holder.m.setText("已支付");
-                holder.m.setTextColor(context.getResources().getColor(2131099822));
-                holder.m.setSolid(context.getResources().getColor(2131099902));
+                holder.mTvActuallyPrice.setText(hasPaid);
+                holder.mRlPaySuccess.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt.setVisibility(View.VISIBLE);
+                holder.mStvSeeAgreement.setVisibility(View.VISIBLE);//查看协议入口
+                holder.mLlPayFail.setVisibility(View.GONE);
+                holder.mTvSeeDetail1.setVisibility(View.GONE);//分期查看
+                holder.mStvOrderPay.setVisibility(View.VISIBLE);
+                holder.mStvUnPayStatus.setText("已支付");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
-                holder.g.setText(refunded);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);
-                holder.r.setVisibility(View.INVISIBLE);
-                holder.h.setVisibility(View.GONE);
-                holder.n.setVisibility(View.GONE);
-                holder.m.setText("已退费");
-                holder.m.setTextColor(context.getResources().getColor(2131099839));
-                holder.m.setSolid(context.getResources().getColor(2131099927));
-                holder.p.setVisibility(View.GONE);
+                holder.mTvActuallyPrice.setText(refunded);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);
+                holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mStvSeeAgreement_1.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("已退费");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mStvOrderPay.setVisibility(View.GONE);
             }
         } else if (order.getType() == 1) {
             if (order.getViewStatus() == 4) {//分期中
                 // The period count is the child list size, so getChildren() must be non-null here;
                 // unlike viewStatus 1, this branch does not check it.
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()), " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 共" + order.getChildren().size() + "期)");
-                holder.g.setText(priceString);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.r.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.GONE);
-                holder.m.setText("分期中");
-                holder.m.setTextColor(context.getResources().getColor(2131099857));
-                holder.m.setSolid(context.getResources().getColor(2131099926));
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("分期中");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099857));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099926));
             } else if (order.getViewStatus() == 5) {//待补费
                 // get(0) needs at least one child here, or it throws IndexOutOfBoundsException.
                 // The deposit shown is the total of the first child, not a sum over all children.
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()), " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) + ")");
-                holder.g.setText(priceString);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.r.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.GONE);
-                holder.m.setText("待补费");
-                holder.m.setTextColor(context.getResources().getColor(2131099836));
-                holder.m.setSolid(context.getResources().getColor(2131099925));
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("待补费");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099836));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099925));
             } else if (order.getViewStatus() == 2) {
                 // For a paid type 1 order the paid amount is total minus discount, not
                 // getPayAmount(), so it shows the full discounted price even if the pay amount
                 // differs.
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "实付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()), " (合计￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()) + " 共" + order.getChildren().size() + "期)");
-                holder.g.setText(priceString);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.r.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.GONE);
-                holder.m.setText("已支付");
-                holder.m.setTextColor(context.getResources().getColor(2131099822));
-                holder.m.setSolid(context.getResources().getColor(2131099902));
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("已支付");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
             } else if (order.getViewStatus() == 1) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()) + " 共" + order.getChildren().size() + "期)");
-                holder.g.setText(priceString);
-                holder.j.setVisibility(View.GONE);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
                 if (null != order.getChildren() && order.getChildren().size() > 0) {
-                    holder.r.setVisibility(View.VISIBLE);//分期查看入口
+                    holder.mTvSeeDetail1.setVisibility(View.VISIBLE);//分期查看入口
                 } else
-                    holder.r.setVisibility(View.INVISIBLE);
+                    holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
                 // An unpaid type 1 order with installments hides the pay button on the group row;
                 // payment then happens per child row.
                 if (null != order.getChildren() && order.getChildren().size() > 0) {
-                    holder.p.setVisibility(View.GONE);
-                } else holder.p.setVisibility(View.VISIBLE);
-                holder.m.setText("未支付");
-                holder.m.setTextColor(context.getResources().getColor(2131099914));
-                holder.m.setSolid(context.getResources().getColor(2131099922));
+                    holder.mStvOrderPay.setVisibility(View.GONE);
+                } else holder.mStvOrderPay.setVisibility(View.VISIBLE);
+                holder.mStvUnPayStatus.setText("未支付");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
-                holder.g.setText(refunded);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);
-                holder.h.setVisibility(View.GONE);
-                holder.n.setVisibility(View.GONE);
-                holder.m.setText("已退费");
-                holder.m.setTextColor(context.getResources().getColor(2131099839));
-                holder.m.setSolid(context.getResources().getColor(2131099927));
-                holder.r.setVisibility(View.INVISIBLE);
-                holder.p.setVisibility(View.GONE);
+                holder.mTvActuallyPrice.setText(refunded);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mStvSeeAgreement_1.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("已退费");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
+                holder.mStvOrderPay.setVisibility(View.GONE);
             }
         } else if (order.getType() == 2) {
             if (order.getViewStatus() == 5) {//待补费
@@ -249,71 +249,72 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 // only when there are children.
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) + ")");
-                holder.g.setText(priceString);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.r.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.VISIBLE);
-                holder.m.setText("待补费");
-                holder.m.setTextColor(context.getResources().getColor(2131099836));
-                holder.m.setSolid(context.getResources().getColor(2131099925));
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.VISIBLE);
+                holder.mStvUnPayStatus.setText("待补费");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099836));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099925));
             } else if (order.getViewStatus() == 2) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "实付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + (null != order.getChildren() && order.getChildren().size() > 0 ? " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) : "") + ")");
-                holder.g.setText(priceString);
+                holder.mTvActuallyPrice.setText(priceString);
                 // A paid type 2 order with children shows the installment-style set of views.
                 // Without children it falls back to the views the single-payment paid branch of
                 // type 0 uses, and leaves the status label and colours unset.
                 if (null != order.getChildren() && order.getChildren().size() > 0) {
-                    holder.l.setVisibility(View.VISIBLE);
-                    holder.r.setVisibility(View.VISIBLE);
-                    holder.n.setVisibility(View.VISIBLE);
-                    holder.p.setVisibility(View.GONE);
-                    holder.h.setVisibility(View.GONE);
-                    holder.j.setVisibility(View.VISIBLE);
-                    holder.m.setText("已支付");
-                    holder.m.setTextColor(context.getResources().getColor(2131099822));
-                    holder.m.setSolid(context.getResources().getColor(2131099902));
+                    holder.mLlPayFail.setVisibility(View.VISIBLE);
+                    holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                    holder.mStvSeeAgreement_1.setVisibility(View.VISIBLE);
+                    holder.mStvOrderPay.setVisibility(View.GONE);
+                    holder.mRlPaySuccess.setVisibility(View.GONE);
+                    holder.mStvSeeReceipt_1.setVisibility(View.VISIBLE);
+                    holder.mStvUnPayStatus.setText("已支付");
+                    holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
+                    holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
                 } else {
-                    holder.j.setVisibility(View.GONE);
-                    holder.h.setVisibility(View.VISIBLE);
-                    holder.k.setVisibility(View.VISIBLE);
-                    holder.i.setVisibility(View.VISIBLE);
-                    holder.l.setVisibility(View.GONE);
-                    holder.r.setVisibility(View.GONE);
+                    holder.mStvSeeReceipt_1.setVisibility(View.GONE);
+                    holder.mRlPaySuccess.setVisibility(View.VISIBLE);
+                    holder.mStvSeeAgreement.setVisibility(View.VISIBLE);
+                    holder.mStvSeeReceipt.setVisibility(View.VISIBLE);
+                    holder.mLlPayFail.setVisibility(View.GONE);
+                    holder.mTvSeeDetail1.setVisibility(View.GONE);
                 }
             } else if (order.getViewStatus() == 1 || order.getViewStatus() == 4) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) + ")");
-                holder.g.setText(priceString);
-                holder.h.setVisibility(View.GONE);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.r.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);//待开发票入口
-                holder.p.setVisibility(View.VISIBLE);
-                holder.m.setText("未支付");
-                holder.m.setTextColor(context.getResources().getColor(2131099914));
-                holder.m.setSolid(context.getResources().getColor(2131099922));
+                holder.mTvActuallyPrice.setText(priceString);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mTvSeeDetail1.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
+                holder.mStvOrderPay.setVisibility(View.VISIBLE);
+                holder.mStvUnPayStatus.setText("未支付");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
-                holder.g.setText(refunded);
-                holder.l.setVisibility(View.VISIBLE);
-                holder.j.setVisibility(View.GONE);
-                holder.h.setVisibility(View.GONE);
-                holder.n.setVisibility(View.GONE);
-                holder.m.setText("已退费");
-                holder.m.setTextColor(context.getResources().getColor(2131099839));
-                holder.m.setSolid(context.getResources().getColor(2131099927));
-                holder.r.setVisibility(View.INVISIBLE);
-                holder.p.setVisibility(View.GONE);
+                holder.mTvActuallyPrice.setText(refunded);
+                holder.mLlPayFail.setVisibility(View.VISIBLE);
+                holder.mStvSeeReceipt_1.setVisibility(View.GONE);
+                holder.mRlPaySuccess.setVisibility(View.GONE);
+                holder.mStvSeeAgreement_1.setVisibility(View.GONE);
+                holder.mStvUnPayStatus.setText("已退费");
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
+                holder.mStvOrderPay.setVisibility(View.GONE);
             }
         }
-        // Only the last group row shows holder.q. Because rows are reused, both cases must be set.
+        // Only the last group row shows holder.mViewOrderBottom. Because rows are reused, both
+        // cases must be set.
         if (i == orders.size() - 1)
-            holder.q.setVisibility(View.VISIBLE);
+            holder.mViewOrderBottom.setVisibility(View.VISIBLE);
         else
-            holder.q.setVisibility(View.GONE);
+            holder.mViewOrderBottom.setVisibility(View.GONE);
         // The holder is stored on the view only here, after binding. A newly inflated view
         // therefore has no tag until this line, and the else branch above relies on every earlier
         // bind having reached it.
@@ -322,29 +323,30 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     private void setButtonClickListener(int position, boolean isExpanded, GroupViewHolder holder, MemberOrderEntity order) {
-        // Both holder.i and holder.j lead to the same receipt callback, and both holder.k and
-        // holder.n lead to the protocol callback. Each state shows one of each pair.
-        holder.i.setOnClickListener(v -> {
+        // Both holder.mStvSeeReceipt and holder.mStvSeeReceipt_1 lead to the same receipt callback,
+        // and both holder.mStvSeeAgreement and holder.mStvSeeAgreement_1 lead to the protocol
+        // callback. Each state shows one of each pair.
+        holder.mStvSeeReceipt.setOnClickListener(v -> {
             // The listener may be null; each click checks it, so a click with no listener does
             // nothing.
             if (null != listener) listener.onReceiptItemClicked(order);
         });
-        holder.j.setOnClickListener(v -> {
+        holder.mStvSeeReceipt_1.setOnClickListener(v -> {
             if (null != listener) listener.onReceiptItemClicked(order);
         });
-        holder.k.setOnClickListener(v -> {
+        holder.mStvSeeAgreement.setOnClickListener(v -> {
             if (null != listener) listener.onProtocolItemClicked(order);
         });
-        holder.n.setOnClickListener(v -> {
+        holder.mStvSeeAgreement_1.setOnClickListener(v -> {
             if (null != listener) listener.onProtocolItemClicked(order);
         });
-        holder.r.setOnClickListener(v -> {
+        holder.mTvSeeDetail1.setOnClickListener(v -> {
             if (null != listener) listener.onShowItemClicked(order, position, isExpanded);
         });
-        holder.p.setOnClickListener(v -> {
+        holder.mStvOrderPay.setOnClickListener(v -> {
             if (null != listener) listener.onClickOrderPay(order);
         });
-        holder.s.setOnClickListener(v -> {
+        holder.mStvOrderDetail.setOnClickListener(v -> {
             if (null != listener) listener.onClickOrderDetail(order);
         });
     }
@@ -362,15 +364,15 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         }
         MemberOrderEntity order = (MemberOrderEntity) getGroup(i);
         MemberOrderEntity order_child = (MemberOrderEntity) getChild(i, j);
-        // holder.d reports the child order, while holder.e reports the parent group order, so the
-        // renew action always works on the whole order.
-        holder.d.setOnClickListener(v -> {
+        // holder.mStvChileSeeReceipt reports the child order, while holder.mStvChileSeeDetail
+        // reports the parent group order, so the renew action always works on the whole order.
+        holder.mStvChileSeeReceipt.setOnClickListener(v -> {
             if (null != listener) listener.onReceiptChildItemClicked(order_child);
         });
-        holder.e.setOnClickListener(v -> {
+        holder.mStvChileSeeDetail.setOnClickListener(v -> {
             if (null != listener) listener.onRenewItemClicked(order);
         });
-        holder.a.setText(order_child.getOrderNum());
+        holder.mTvOrderNum.setText(order_child.getOrderNum());
         // Logs the child's type, order number and status on every bind.
         LogUtils.e("nan", "onBindChildViewHolder cc-->" + order_child.getType());
         LogUtils.e("nan", "onBindChildViewHolder cc-->" + order_child.getOrderNum());
@@ -383,25 +385,25 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                         // child's own pay amount. The other statuses show the parent's remaining
                         // balance, total minus discount minus this child's payment.
                         String fmc = "待补费￥" + formatSizeDecimal(order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("已支付");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
-                        holder.e.setVisibility(View.GONE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("已支付");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     } else if (order_child.getStatus() == 4) {
                         String fmc = "待补费￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("分期中");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.VISIBLE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("分期中");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.VISIBLE);
                     } else {
                         String fmc = "待补费￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("未支付");
-                        holder.f.setVisibility(View.VISIBLE);
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.GONE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("未支付");
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     }
                 } else if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
@@ -410,16 +412,16 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     String num = formatter.cvt(j + 1,true);
                     // The period amount is appended as a raw double, so 100 prints as "100.0",
                     // without the two-decimal rounding used elsewhere in this adapter.
-                    holder.c.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
-                    holder.e.setVisibility(View.GONE);
+                    holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     if (order_child.getStatus() == 2) {
-                        holder.b.setText("已支付");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
+                        holder.mTvPayStatus.setText("已支付");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
                     } else {
-                        holder.b.setText("未支付");
-                        holder.f.setVisibility(View.VISIBLE);
-                        holder.d.setVisibility(View.GONE);
+                        holder.mTvPayStatus.setText("未支付");
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
                     }
 
                 }
@@ -427,41 +429,41 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
                     String num = formatter.cvt(j + 1,true);
-                    holder.c.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
-                    holder.e.setVisibility(View.GONE);
+                    holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     if (order_child.getStatus() == 2) {
-                        holder.b.setText("已支付");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
+                        holder.mTvPayStatus.setText("已支付");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
                     } else {
-                        holder.b.setText("未支付");
-                        holder.f.setVisibility(View.VISIBLE);
-                        holder.d.setVisibility(View.GONE);
+                        holder.mTvPayStatus.setText("未支付");
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
                     }
                 }
             } else if (order.getViewStatus() == 2) {//支付完成
                 if (order_child.getType() == 11) {
                     if (order_child.getStatus() == 2) {
                         String fmc = "待补费￥" + formatSizeDecimal(order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("已支付");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
-                        holder.e.setVisibility(View.GONE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("已支付");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     } else if (order_child.getStatus() == 4) {
                         String fmc = "待补费￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("分期中");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.VISIBLE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("分期中");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.VISIBLE);
                     } else {
                         String fmc = "待补费￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order_child.getPayAmount());
-                        holder.c.setText(fmc);
-                        holder.b.setText("未支付");
-                        holder.f.setVisibility(View.VISIBLE);
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.GONE);
+                        holder.mTvPayPrice.setText(fmc);
+                        holder.mTvPayStatus.setText("未支付");
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     }
                 } else {
                     Num2CN formatter = new Num2CN();
@@ -469,26 +471,26 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     // In a paid type 1 order, every child that is not type 11 is shown as paid
                     // regardless of its own status, and the amount is its pay amount rather than
                     // its total.
-                    holder.c.setText("第" + num + "期\t￥" + order_child.getPayAmount());
-                    holder.e.setVisibility(View.GONE);
-                    holder.b.setText("已支付");
-                    holder.f.setVisibility(View.GONE);
-                    holder.d.setVisibility(View.VISIBLE);
+                    holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getPayAmount());
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                    holder.mTvPayStatus.setText("已支付");
+                    holder.mTvChildPayHint.setVisibility(View.GONE);
+                    holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
                 }
             } else if (order.getViewStatus() == 1) {//待支付
                 if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
                     String num = formatter.cvt(j + 1,true);
-                    holder.c.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
-                    holder.e.setVisibility(View.GONE);
+                    holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     if (order_child.getStatus() == 2) {
-                        holder.b.setText("已支付");
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
+                        holder.mTvPayStatus.setText("已支付");
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
                     } else {
-                        holder.b.setText("未支付");
-                        holder.f.setVisibility(View.VISIBLE);
-                        holder.d.setVisibility(View.GONE);
+                        holder.mTvPayStatus.setText("未支付");
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
                     }
                 }
             }
@@ -498,75 +500,75 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             // with any other status leaves the row views unchanged.
             if (order.getViewStatus() == 5 || order.getViewStatus() == 1) {
                 if (order_child.getStatus() == 1) {
-                    holder.b.setText("未支付");
-                    holder.d.setVisibility(View.GONE);
-                    holder.e.setVisibility(View.GONE);
-                    holder.f.setVisibility(View.VISIBLE);
+                    holder.mTvPayStatus.setText("未支付");
+                    holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                    holder.mTvChildPayHint.setVisibility(View.VISIBLE);
                     if (order_child.getType() == 11) {
                         String fmc = "预交费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                        holder.c.setText(fmc);
+                        holder.mTvPayPrice.setText(fmc);
                     } else if (order_child.getType() == 13) {
                         String fmc = "待补费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                        holder.c.setText(fmc);
+                        holder.mTvPayPrice.setText(fmc);
                         if (order_child.getStatus() == 4) {
-                            holder.f.setVisibility(View.GONE);
-                            holder.d.setVisibility(View.GONE);
-                            holder.e.setVisibility(View.VISIBLE);
+                            holder.mTvChildPayHint.setVisibility(View.GONE);
+                            holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                            holder.mStvChileSeeDetail.setVisibility(View.VISIBLE);
                         } else {
-                            holder.d.setVisibility(View.GONE);
-                            holder.e.setVisibility(View.GONE);
-                            holder.f.setVisibility(View.VISIBLE);
+                            holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                            holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                            holder.mTvChildPayHint.setVisibility(View.VISIBLE);
                         }
 
                     }
                 } else if (order_child.getStatus() == 2) {
-                    holder.b.setText("已支付");
-                    holder.d.setVisibility(View.VISIBLE);
-                    holder.e.setVisibility(View.GONE);
-                    holder.f.setVisibility(View.GONE);
+                    holder.mTvPayStatus.setText("已支付");
+                    holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                    holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                    holder.mTvChildPayHint.setVisibility(View.GONE);
                     if (order_child.getType() == 11) {
                         String fmc = "预交费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                        holder.c.setText(fmc);
+                        holder.mTvPayPrice.setText(fmc);
                     } else if (order_child.getType() == 13) {
                         String fmc = "待补费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                        holder.c.setText(fmc);
+                        holder.mTvPayPrice.setText(fmc);
                         if (order_child.getStatus() == 4) {
-                            holder.f.setVisibility(View.GONE);
-                            holder.d.setVisibility(View.GONE);
-                            holder.e.setVisibility(View.VISIBLE);
+                            holder.mTvChildPayHint.setVisibility(View.GONE);
+                            holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                            holder.mStvChileSeeDetail.setVisibility(View.VISIBLE);
                         } else {
-                            holder.f.setVisibility(View.GONE);
-                            holder.d.setVisibility(View.VISIBLE);
-                            holder.e.setVisibility(View.GONE);
+                            holder.mTvChildPayHint.setVisibility(View.GONE);
+                            holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                            holder.mStvChileSeeDetail.setVisibility(View.GONE);
                         }
                     }
                 }
             } else if (order.getViewStatus() == 2) {
-                // Once a type 2 order is paid, a supplementary (13) child can still show holder.e
-                // for status 4 or holder.f for an unknown status, so the parent status does not
-                // fix the child buttons.
-                holder.b.setText("已支付");
-                holder.d.setVisibility(View.VISIBLE);
-                holder.e.setVisibility(View.GONE);
-                holder.f.setVisibility(View.GONE);
+                // Once a type 2 order is paid, a supplementary (13) child can still show
+                // holder.mStvChileSeeDetail for status 4 or holder.mTvChildPayHint for an unknown
+                // status, so the parent status does not fix the child buttons.
+                holder.mTvPayStatus.setText("已支付");
+                holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                holder.mTvChildPayHint.setVisibility(View.GONE);
                 if (order_child.getType() == 11) {
                     String fmc = "预交费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                    holder.c.setText(fmc);
+                    holder.mTvPayPrice.setText(fmc);
                 } else if (order_child.getType() == 13) {
                     String fmc = "待补费￥" + formatSizeDecimal(order_child.getTotalAmount());
-                    holder.c.setText(fmc);
+                    holder.mTvPayPrice.setText(fmc);
                     if (order_child.getStatus() == 4) {
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.VISIBLE);
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.VISIBLE);
                     } else if (order_child.getStatus() == 2) {
-                        holder.f.setVisibility(View.GONE);
-                        holder.d.setVisibility(View.VISIBLE);
-                        holder.e.setVisibility(View.GONE);
+                        holder.mTvChildPayHint.setVisibility(View.GONE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     } else {
-                        holder.d.setVisibility(View.GONE);
-                        holder.e.setVisibility(View.GONE);
-                        holder.f.setVisibility(View.VISIBLE);
+                        holder.mStvChileSeeReceipt.setVisibility(View.GONE);
+                        holder.mStvChileSeeDetail.setVisibility(View.GONE);
+                        holder.mTvChildPayHint.setVisibility(View.VISIBLE);
                     }
                 }
             }
