@@ -56,8 +56,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        MemberOrderEntity order = orders.get(i);
+    public int getChildrenCount(int groupPosition) {
+        MemberOrderEntity order = orders.get(groupPosition);
         // Every order must have a non-null children list, even when it has no installments, or
         // counting children throws NullPointerException.
         return order.getChildren().size();
@@ -65,26 +65,26 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public Object getGroup(int i) {
-        return orders.get(i);
+    public Object getGroup(int groupPosition) {
+        return orders.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int j) {
-        MemberOrderEntity order = orders.get(i);
-        return order.getChildren().get(j);
+    public Object getChild(int groupPosition, int childPosition) {
+        MemberOrderEntity order = orders.get(groupPosition);
+        return order.getChildren().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are just positions, which is consistent with hasStableIds() returning false: an id
         // does not follow an order when the list changes.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int j) {
-        return j;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder holder;
         if (view == null) {
             // Views are reused: a row inflated once is later rebound to other orders. A view that
@@ -104,13 +104,13 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHolder) view.getTag();
         }
-        MemberOrderEntity order = (MemberOrderEntity) getGroup(i);
+        MemberOrderEntity order = (MemberOrderEntity) getGroup(groupPosition);
         // This local context from the view shadows the adapter's field for the rest of the method.
         Context context = view.getContext();
         // Listeners are rebound on every call so the lambdas capture this row's order, position
         // and expanded flag. Binding them only at inflate time would make reused rows report the
         // order they first showed.
-        setButtonClickListener(i, b, holder, order);
+        setButtonClickListener(groupPosition, isExpanded, holder, order);
 
         holder.mTvOrderNum.setText("订单号：" + order.getOrderNum());
         holder.mTvOrderCreateTime.setText(DateFormatter.format(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -311,7 +311,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Only the last group row shows holder.mViewOrderBottom. Because rows are reused, both
         // cases must be set.
-        if (i == orders.size() - 1)
+        if (groupPosition == orders.size() - 1)
             holder.mViewOrderBottom.setVisibility(View.VISIBLE);
         else
             holder.mViewOrderBottom.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int j, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder holder;
         if (view == null) {
             // Inflating with a null parent means the root's layout_* attributes are not resolved
@@ -362,8 +362,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ChildViewHolder) view.getTag();
         }
-        MemberOrderEntity order = (MemberOrderEntity) getGroup(i);
-        MemberOrderEntity order_child = (MemberOrderEntity) getChild(i, j);
+        MemberOrderEntity order = (MemberOrderEntity) getGroup(groupPosition);
+        MemberOrderEntity order_child = (MemberOrderEntity) getChild(groupPosition, childPosition);
         // holder.mStvChileSeeReceipt reports the child order, while holder.mStvChileSeeDetail
         // reports the parent group order, so the renew action always works on the whole order.
         holder.mStvChileSeeReceipt.setOnClickListener(v -> {
@@ -407,9 +407,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 } else if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
-                    // Child positions start at 0, so j + 1 gives the 1-based period number used in
-                    // "第…期".
-                    String num = formatter.cvt(j + 1,true);
+                    // Child positions start at 0, so childPosition + 1 gives the 1-based period
+                    // number used in "第…期".
+                    String num = formatter.cvt(childPosition + 1,true);
                     // The period amount is appended as a raw double, so 100 prints as "100.0",
                     // without the two-decimal rounding used elsewhere in this adapter.
                     holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
@@ -428,7 +428,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             } else if (order.getViewStatus() == 5) {//待补费
                 if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
-                    String num = formatter.cvt(j + 1,true);
+                    String num = formatter.cvt(childPosition + 1,true);
                     holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
                     holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     if (order_child.getStatus() == 2) {
@@ -467,7 +467,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 } else {
                     Num2CN formatter = new Num2CN();
-                    String num = formatter.cvt(j + 1,true);
+                    String num = formatter.cvt(childPosition + 1,true);
                     // In a paid type 1 order, every child that is not type 11 is shown as paid
                     // regardless of its own status, and the amount is its pay amount rather than
                     // its total.
@@ -480,7 +480,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             } else if (order.getViewStatus() == 1) {//待支付
                 if (order_child.getType() == 12) {
                     Num2CN formatter = new Num2CN();
-                    String num = formatter.cvt(j + 1,true);
+                    String num = formatter.cvt(childPosition + 1,true);
                     holder.mTvPayPrice.setText("第" + num + "期\t￥" + order_child.getTotalAmount());
                     holder.mStvChileSeeDetail.setVisibility(View.GONE);
                     if (order_child.getStatus() == 2) {
@@ -578,7 +578,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int j) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Child rows are not selectable; their actions go only through the click listeners set on
         // their inner views.
         return false;
