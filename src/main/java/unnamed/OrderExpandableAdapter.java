@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.entity.MemberOrderEntity;
 import com.dalrevo.healing.utils.PriceSpanUtils;
@@ -99,7 +100,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             // Views are reused: a row inflated once is later rebound to other orders. A view that
             // a branch below does not set keeps the visibility, text or colour from the order it
             // showed before, so any new branch must set every view it cares about.
-            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493086, null);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_multi_rv_order_parent, null);
             holder = new GroupViewHolder(view);
         } else {
             holder = (GroupViewHolder) view.getTag();
@@ -142,8 +143,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.VISIBLE);
                 holder.mStvUnPayStatus.setText("未支付");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_FF6636));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFEFEC));
             } else if (order.getViewStatus() == 2) {
                 SpannableString hasPaid = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
                 holder.mTvActuallyPrice.setText(hasPaid);
@@ -154,8 +155,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mTvSeeDetail1.setVisibility(View.GONE);//分期查看
                 holder.mStvOrderPay.setVisibility(View.VISIBLE);
                 holder.mStvUnPayStatus.setText("已支付");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_999999));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_F8F9FA));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
                 holder.mTvActuallyPrice.setText(refunded);
@@ -165,8 +166,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mRlPaySuccess.setVisibility(View.GONE);
                 holder.mStvSeeAgreement_1.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("已退费");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_CB5959));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF5F5));
                 holder.mStvOrderPay.setVisibility(View.GONE);
             }
         } else if (order.getType() == 1) {
@@ -181,8 +182,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("分期中");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099857));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099926));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_DC6B19));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF4EC));
             } else if (order.getViewStatus() == 5) {//待补费
                 // get(0) needs at least one child here, or it throws IndexOutOfBoundsException.
                 // The deposit shown is the total of the first child, not a sum over all children.
@@ -194,8 +195,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("待补费");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099836));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099925));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_C28A00));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF4D9));
             } else if (order.getViewStatus() == 2) {
                 // For a paid type 1 order the paid amount is total minus discount, not
                 // getPayAmount(), so it shows the full discounted price even if the pay amount
@@ -208,8 +209,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("已支付");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_999999));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_F8F9FA));
             } else if (order.getViewStatus() == 1) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "待付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount() - order.getPayAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()) + " 共" + order.getChildren().size() + "期)");
@@ -227,8 +228,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     holder.mStvOrderPay.setVisibility(View.GONE);
                 } else holder.mStvOrderPay.setVisibility(View.VISIBLE);
                 holder.mStvUnPayStatus.setText("未支付");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_FF6636));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFEFEC));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
                 holder.mTvActuallyPrice.setText(refunded);
@@ -237,8 +238,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mRlPaySuccess.setVisibility(View.GONE);
                 holder.mStvSeeAgreement_1.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("已退费");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_CB5959));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF5F5));
                 holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
                 holder.mStvOrderPay.setVisibility(View.GONE);
             }
@@ -256,8 +257,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.VISIBLE);
                 holder.mStvUnPayStatus.setText("待补费");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099836));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099925));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_C28A00));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF4D9));
             } else if (order.getViewStatus() == 2) {
                 SpannableStringBuilder priceString = PriceSpanUtils.getPriceSpannableString2(context, "实付￥" + formatSizeDecimal(order.getTotalAmount() - order.getDiscountAmount()),
                         " (合计￥" + formatSizeDecimal(order.getTotalAmount()) + (null != order.getChildren() && order.getChildren().size() > 0 ? " 定金￥" + formatSizeDecimal(order.getChildren().get(0).getTotalAmount()) : "") + ")");
@@ -273,8 +274,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     holder.mRlPaySuccess.setVisibility(View.GONE);
                     holder.mStvSeeReceipt_1.setVisibility(View.VISIBLE);
                     holder.mStvUnPayStatus.setText("已支付");
-                    holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099822));
-                    holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099902));
+                    holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_999999));
+                    holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_F8F9FA));
                 } else {
                     holder.mStvSeeReceipt_1.setVisibility(View.GONE);
                     holder.mRlPaySuccess.setVisibility(View.VISIBLE);
@@ -293,8 +294,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mStvSeeReceipt_1.setVisibility(View.GONE);//待开发票入口
                 holder.mStvOrderPay.setVisibility(View.VISIBLE);
                 holder.mStvUnPayStatus.setText("未支付");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099914));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099922));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_FF6636));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFEFEC));
             } else if (order.getViewStatus() == 3) {
                 SpannableString refunded = PriceSpanUtils.getPriceSpannableString(context, "实付￥" + formatSizeDecimal(order.getPayAmount()));
                 holder.mTvActuallyPrice.setText(refunded);
@@ -303,8 +304,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.mRlPaySuccess.setVisibility(View.GONE);
                 holder.mStvSeeAgreement_1.setVisibility(View.GONE);
                 holder.mStvUnPayStatus.setText("已退费");
-                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(2131099839));
-                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(2131099927));
+                holder.mStvUnPayStatus.setTextColor(context.getResources().getColor(R.color.color_CB5959));
+                holder.mStvUnPayStatus.setSolid(context.getResources().getColor(R.color.color_FFF5F5));
                 holder.mTvSeeDetail1.setVisibility(View.INVISIBLE);
                 holder.mStvOrderPay.setVisibility(View.GONE);
             }
@@ -357,7 +358,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             // Inflating with a null parent means the root's layout_* attributes are not resolved
             // against the list.
-            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493084, null);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_multi_rv_order_children, null);
             holder = new ChildViewHolder(view);
         } else {
             holder = (ChildViewHolder) view.getTag();
