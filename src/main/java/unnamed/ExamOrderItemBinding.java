@@ -98,8 +98,8 @@ public class ExamOrderItemBinding extends ViewDataBinding {
             Object value = fields[i] == null ? null : fields[i].get();
             TextViewBindingAdapter.setText(texts[i], (CharSequence) value);
         }
-        paidGroup.setVisibility(safeUnbox(viewModel == null ? null : viewModel.payButtonVisible.getValue()));
-        unpaidGroup.setVisibility(safeUnbox(viewModel == null ? null : viewModel.payStatusVisible.getValue()));
+        paidGroup.setVisibility(safeUnbox(viewModel == null ? null : viewModel.paidGroupVisible.getValue()));
+        unpaidGroup.setVisibility(safeUnbox(viewModel == null ? null : viewModel.unpaidGroupVisible.getValue()));
         ViewAdapter.onClickCommand(root, viewModel == null ? null : viewModel.selectCommand, false);
         ViewAdapter.onClickCommand(receiptButton, viewModel == null ? null : viewModel.viewReceiptCommand, false);
         ViewAdapter.onClickCommand(payButton, viewModel == null ? null : viewModel.payCommand, false);

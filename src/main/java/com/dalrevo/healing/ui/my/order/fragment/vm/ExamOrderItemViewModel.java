@@ -28,8 +28,8 @@ public class ExamOrderItemViewModel extends ItemViewModel<ExamViewModel> {
     public ObservableField<String> examName = new ObservableField<>("");
     public ObservableField<String> locationName = new ObservableField<>("");
     public ObservableField<SpannableString> priceText = new ObservableField<>();
-    public SingleLiveEvent<Integer> payButtonVisible = new SingleLiveEvent<>();
-    public SingleLiveEvent<Integer> payStatusVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> paidGroupVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> unpaidGroupVisible = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> vipVisible = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> reportVisible = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> normalVisible = new SingleLiveEvent<>();
@@ -85,10 +85,10 @@ public class ExamOrderItemViewModel extends ItemViewModel<ExamViewModel> {
     public BindingCommand viewReceiptCommand = new BindingCommand(new ExamReceiptClickHandler(this));
 
     private void getOrderPayStatus(int status) {
-        // Status 2 shows the pay button and hides the status label; any other status does the
-        // reverse.
-        payButtonVisible.setValue(status == 2 ? View.VISIBLE : View.GONE);
-        payStatusVisible.setValue(status == 2 ? View.GONE : View.VISIBLE);
+        // Status 2 (paid) shows the paid group with the receipt button and hides the unpaid group
+        // with the pay button; any other status does the reverse.
+        paidGroupVisible.setValue(status == 2 ? View.VISIBLE : View.GONE);
+        unpaidGroupVisible.setValue(status == 2 ? View.GONE : View.VISIBLE);
     }
 
     public BindingCommand selectCommand = new BindingCommand(() -> viewModel.selectedExam.setValue(entity));
