@@ -27,7 +27,7 @@ public class EvaluateListBinding extends BaseListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
-    private final LinearLayout mboundView3;
+    private final LinearLayout writeCommentBar;
 
     static {
         // Slots 3 and 4 are located by id; slots 1 and 2 are found by binding tags, which the
@@ -54,8 +54,8 @@ public class EvaluateListBinding extends BaseListBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (LinearLayout) objArr[2];
-        this.mboundView3.setTag(null);
+        this.writeCommentBar = (LinearLayout) objArr[2];
+        this.writeCommentBar.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -85,7 +85,7 @@ public class EvaluateListBinding extends BaseListBinding {
         EvaluateViewModel evaluateViewModel = this.mViewModel;
         BindingCommand bindingCommand = null;
         // 15 covers all four bits. Example: after setViewModel only, j is 4, so the adapter and
-        // retry click are rebound but 4 & 8 is 0 and the layout manager is left alone.
+        // write-comment click are rebound but 4 & 8 is 0 and the layout manager is left alone.
         long changedFlags = 15 & j;
         if (changedFlags != 0) {
             if (evaluateViewModel != null) {
@@ -98,16 +98,16 @@ public class EvaluateListBinding extends BaseListBinding {
             // Re-registers on every relevant change so a new view model's list replaces the old
             // one; a null list drops the registration.
             updateRegistration(0, items);
-            // The retry command only changes with the view model or a full invalidate.
+            // The write-comment command only changes with the view model or a full invalidate.
             if ((j & 12) != 0 && evaluateViewModel != null) {
-                bindingCommand = evaluateViewModel.retryCommand;
+                bindingCommand = evaluateViewModel.writeCommentCommand;
             }
         } else {
             items = null;
             itemBinding = null;
         }
         if ((12 & j) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.writeCommentBar, bindingCommand, false);
         }
         // The layout manager depends on no variable, so it is set only on a full invalidate.
         if ((j & 8) != 0) {

@@ -45,10 +45,11 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     // 3 is the data binding variable id of the item view model
     public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(3, R.layout.course_evaluate_list_item);
     /**
-     * Retry reloads the user's own comment for the courseId last passed to getCourseCommentList.
-     * Before that call courseId is 0.
+     * Bound to the write-comment bar: loads the user's own comment for the courseId last passed
+     * to getCourseCommentList, which sets myComment and so opens the comment popup. Before that
+     * call courseId is 0.
      */
-    public BindingCommand retryCommand = new BindingCommand<>(() -> echoCourseComment(this.courseId));
+    public BindingCommand writeCommentCommand = new BindingCommand<>(() -> echoCourseComment(this.courseId));
     private int courseId;
 
     public EvaluateViewModel(Application application, HealingRepository model) {
@@ -134,7 +135,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
 
     //拉取评论列表
     public void getCourseCommentList(int courseId, int pageSize, int pageIndex) {
-        // Kept for retryCommand.
+        // Kept for writeCommentCommand.
         this.courseId = courseId;
         addSubscribe(model.commentList(courseId, pageSize, pageIndex, model.getUserSSOToken())
                 .compose(RxTransformers.schedulersTransformer())
@@ -173,8 +174,8 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
                         }
                     }
                 }, throwable -> {
-                    // Every error shows ErrorCallback without a toast, so retryCommand is the way
-                    // back.
+                    // Every error shows ErrorCallback without a toast, so its reload listener in
+                    // EvaluateFragment is the way back.
                     loadCallback.setValue(ErrorCallback.class);
                 }));
 
