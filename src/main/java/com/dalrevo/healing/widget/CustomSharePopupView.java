@@ -52,14 +52,14 @@ public class CustomSharePopupView extends CenterPopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        TextView tv_update_version_name = findViewById(2131297425);
+        TextView tv_update_version_name = findViewById(R.id.tv_update_version_name);
 
         String rar = courseBean.getRar();
         String s = rar == null ? "" : rar.substring(rar.lastIndexOf("/") + 1, rar.length());
         tv_update_version_name.setText(s);
 
-        SuperTextView ivCloseDownloadApk = findViewById(2131297186);
-        SuperTextView tv_download_new_APK = findViewById(2131297214);
+        SuperTextView ivCloseDownloadApk = findViewById(R.id.iv_close_download_apk);
+        SuperTextView tv_download_new_APK = findViewById(R.id.tv_download_new_apk);
 
 
         ivCloseDownloadApk.setOnClickListener(view -> {

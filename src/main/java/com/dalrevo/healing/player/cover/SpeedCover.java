@@ -15,7 +15,7 @@ import com.aliyun.svideo.common.utils.ToastUtils;
 import com.aliyun.vodplayerview.utils.ScreenUtils;
 import com.aliyun.vodplayerview.view.speed.SpeedView;
 import com.kk.taurus.playerbase.receiver.BaseCover;
-import com.youth.banner.R;
+import com.dalrevo.healing.R;
 
 /**
  * A player cover that shows four playback speeds and passes the chosen one on to other receivers.
@@ -128,7 +128,7 @@ public class SpeedCover extends BaseCover implements View.OnClickListener {
 
     @Override
     protected View onCreateCoverView(Context context) {
-        return View.inflate(context, 2131493116, null);
+        return View.inflate(context, R.layout.layout_speed_cover, null);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SpeedCover extends BaseCover implements View.OnClickListener {
             }
         });
         frameLayout.setVisibility(View.VISIBLE);
-        frameLayout.setBackgroundColor(getContext().getResources().getColor(2131099814));
+        frameLayout.setBackgroundColor(getContext().getResources().getColor(R.color.color_80000000));
         mSpeedView.startAnimation(showAnim);
     }
 

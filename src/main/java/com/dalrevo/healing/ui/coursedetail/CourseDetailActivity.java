@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.lxj.xpopup.XPopup;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
@@ -41,7 +42,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailBinding2, Cou
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492921;
+        return R.layout.activity_course_detail;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailBinding2, Cou
         // loading ends.
         Glide.with(binding.secondImage)
                 .load(RetrofitClient.fileHost("https://media-cdn.example/") + path)
-                .apply(new RequestOptions().placeholder(2131623955))
+                .apply(new RequestOptions().placeholder(R.mipmap.default_img))
                 .into(binding.secondImage);
     }
 

@@ -12,6 +12,7 @@ import com.aliyun.vodplayerview.utils.download.AliyunDownloadManager;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.Constant;
@@ -48,7 +49,7 @@ public class DownloadCourseActivity extends BaseActivity<DownloadCourseBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492924;
+        return R.layout.activity_dowoload_course;
     }
 
     @Override
@@ -60,7 +61,7 @@ public class DownloadCourseActivity extends BaseActivity<DownloadCourseBinding, 
     public void initData() {
         ActivityManager.getInstance().addActivity(this);
         ImmersionBar.with(this).statusBarDarkFont(true).autoDarkModeEnable(true).
-                fitsSystemWindows(true).statusBarColor(2131099930).init();
+                fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF).init();
         //存储权限授予
         requestCameraPermissions();
 

@@ -11,6 +11,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.lxj.xpopup.XPopup;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.db.DB;
 import com.dalrevo.healing.ui.download.bean.DownloadData;
 import com.dalrevo.healing.ui.download.vm.DownloadedViewModel;
@@ -40,14 +41,14 @@ public class DownloadedFragment extends BaseFragment<ActivityDownloadedBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493034;
+        return R.layout.fragment_dowoloaded;
     }
 
     @Override
     public void initData() {
         HintCallback callback = new HintCallback.Builder()
                 .setSubTitle("暂无已缓存课程")
-                .setHintImg(2131623993)
+                .setHintImg(R.mipmap.ic_no_content)
                 .build();
         // LoadSir wraps the refresh layout; reloading from the hint shows loading again and
         // fetches the list.

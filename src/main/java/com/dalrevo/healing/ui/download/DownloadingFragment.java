@@ -10,6 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.lxj.xpopup.XPopup;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ui.download.vm.DownloadingViewModel;
 import com.dalrevo.healing.widget.loadsir.callback.LoadingCallback;
@@ -96,7 +97,7 @@ public class DownloadingFragment extends BaseFragment<DownloadingBinding, Downlo
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493035;
+        return R.layout.fragment_dowoloading;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.text.method.PasswordTransformationMethod;
 
 import androidx.lifecycle.Observer;
 
+import com.dalrevo.healing.R;
+
 class LoginPasswordVisibilityObserver implements Observer<Boolean> {
     final LoginActivity activity;
 
@@ -17,11 +19,11 @@ class LoginPasswordVisibilityObserver implements Observer<Boolean> {
         // Reads the current LiveData value instead of isVisible. A null value would throw on
         // unboxing.
         if (activity.viewModel.uc.passwordVisible.getValue()) {
-            activity.binding.passwordToggle.setImageResource(2131624041);
+            activity.binding.passwordToggle.setImageResource(R.mipmap.login_eye_open);
             // 设置密码可见
             activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            activity.binding.passwordToggle.setImageResource(2131624042);
+            activity.binding.passwordToggle.setImageResource(R.mipmap.login_eye_shut);
             // 设置密码不可见
             activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
 

@@ -33,10 +33,10 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInMo
                 // Enabled and disabled states also use different text colors, so state and color
                 // change together.
                 binding.submitButton.setEnabled(true);
-                binding.submitButton.setTextColor(getResources().getColor(2131099795));
+                binding.submitButton.setTextColor(getResources().getColor(R.color.color_3475BB));
             } else {
                 binding.submitButton.setEnabled(false);
-                binding.submitButton.setTextColor(getResources().getColor(2131099775));
+                binding.submitButton.setTextColor(getResources().getColor(R.color.colorNormal));
             }
         });
 

@@ -22,6 +22,7 @@ import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSession;
 import com.tencent.sonic.sdk.SonicSessionConfig;
 import com.yalantis.ucrop.UCrop;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.PayEntity;
@@ -245,7 +246,7 @@ public class KuPayWVActivity extends BaseActivity<CommonWebViewBinding, CommonWV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492941;
+        return R.layout.activity_my_webview;
     }
 
     @Override
@@ -266,7 +267,7 @@ public class KuPayWVActivity extends BaseActivity<CommonWebViewBinding, CommonWV
         } else {
             SoftKeyboardResizer.assistActivity(this, -60);
         }
-        ImmersionBar.with(this).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).statusBarColor(2131099930).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF).init();
         viewModel.initToolBar(type, "");
         loadService = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
@@ -304,8 +305,8 @@ public class KuPayWVActivity extends BaseActivity<CommonWebViewBinding, CommonWV
                     LogUtils.e("nan", "onActivityResult-data->" + data);
                     Uri imgUri = Uri.fromFile(new File(getFilesDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg"));
                     UCrop.Options options = new UCrop.Options();
-                    options.setStatusBarColor(ContextCompat.getColor(this, 2131099930));
-                    options.setToolbarColor(ContextCompat.getColor(this, 2131099930));
+                    options.setStatusBarColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
+                    options.setToolbarColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
                     UCrop.of(Matisse.obtainResult(data).get(0), imgUri)
                             .withOptions(options)
                             .withAspectRatio(1, 1)

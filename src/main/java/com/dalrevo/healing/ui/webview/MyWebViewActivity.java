@@ -150,7 +150,7 @@ public class MyWebViewActivity extends BaseActivity<CommonWebViewBinding, MyWebV
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131099922)
+                .statusBarColor(R.color.color_FFEFEC)
                 .init();
 
         String webTitle = viewModel.initToolBar(type, courseName);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalrevo.healing.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -29,7 +30,7 @@ final class LabelTagAdapter extends TagAdapter<String> {
     public View getView(FlowLayout parent, int position, String s) {
         // Inflated against the flow layout for its layout params but not attached; the layout adds
         // the returned view itself.
-        TextView tvTags = (TextView) LayoutInflater.from(tagFlowLayout.getContext()).inflate(2131492996, tagFlowLayout, false);
+        TextView tvTags = (TextView) LayoutInflater.from(tagFlowLayout.getContext()).inflate(R.layout.class_tag, tagFlowLayout, false);
         tvTags.setText(s);
         return tvTags;
     }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadSir;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.MallGoodsEntity;
 import com.dalrevo.healing.ui.login.LoginActivity;
@@ -37,7 +38,7 @@ public class MallViewModel extends BaseViewModel<HealingRepository> {
 
 
     public ObservableList<MallGoodsItemViewModel> goodsItems = new ObservableArrayList<>();
-    public ItemBinding<MallGoodsItemViewModel> goodsItemBinding = ItemBinding.of(3, 2131493077);
+    public ItemBinding<MallGoodsItemViewModel> goodsItemBinding = ItemBinding.of(3, R.layout.item_mall);
 
 
     public MallViewModel(Application application, HealingRepository repository) {
@@ -51,7 +52,7 @@ public class MallViewModel extends BaseViewModel<HealingRepository> {
     public LoadSir getLoadSir() {
         HintCallback hintCallback = new HintCallback.Builder()
                 .setSubTitle("暂无商品")
-                .setHintImg(2131623993).build();
+                .setHintImg(R.mipmap.ic_no_content).build();
         return new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new ErrorCallback())

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.kingja.loadsir.core.LoadSir;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.MallEntity;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
@@ -82,7 +83,7 @@ public class VPMallViewModel extends ToolbarViewModel<HealingRepository> {
     public LoadSir getLoadSir() {
         HintCallback hintCallback = new HintCallback.Builder()
                 .setSubTitle("暂无商品")
-                .setHintImg(2131623993).build();
+                .setHintImg(R.mipmap.ic_no_content).build();
         return new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new ErrorCallback())

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
@@ -17,7 +18,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBindingBase, Feedback
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492927;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -34,7 +35,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBindingBase, Feedback
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131099930)
+                .statusBarColor(R.color.color_FFFFFF)
                 .init();
         viewModel.initToolBar();
         // Every edit re-checks the input, so the submit button is disabled whenever the feedback

@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.ActivityManager;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.entity.UserWheelEntity;
@@ -51,7 +52,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492925;
+        return R.layout.activity_edit_information;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131099930)
+                .statusBarColor(R.color.color_FFFFFF)
                 .init();
 
         // Subscribes before any picker can be opened, so no selection posted on RxBus is missed.
@@ -156,8 +157,8 @@ public class EditInformationActivity extends BaseActivity<EditInformationBinding
                 // 600×600.
                 Uri destUri = Uri.fromFile(new File(getFilesDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg"));
                 UCrop.Options options = new UCrop.Options();
-                options.setStatusBarColor(ContextCompat.getColor(this, 2131099930));
-                options.setToolbarColor(ContextCompat.getColor(this, 2131099930));
+                options.setStatusBarColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
+                options.setToolbarColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
 
                 // 第一个参数是裁剪前的uri,第二个参数是裁剪后的uri
                 UCrop.of(Matisse.obtainResult(data).get(0), destUri)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.app.AppViewModelFactory;
 import com.dalrevo.healing.ui.my.setting.vm.MoreSettingsViewModel;
 import com.dalrevo.healing.widget.CustomDownloadAPKPopupView;
@@ -31,7 +32,7 @@ public class MoreSettingsActivity extends BaseActivity<SettingsBindingBase, More
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492935;
+        return R.layout.activity_more_settings;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class MoreSettingsActivity extends BaseActivity<SettingsBindingBase, More
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.with(this).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).statusBarColor(2131099930).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF).init();
 
         // Runs on every initData. A result reaches versionInfo, which opens the download popup.
         viewModel.checkVersion(0);

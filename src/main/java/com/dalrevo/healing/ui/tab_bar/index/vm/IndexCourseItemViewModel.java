@@ -78,7 +78,7 @@ public class IndexCourseItemViewModel extends ItemViewModel<IndexViewModel> {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 android.widget.TextView tvTags = (android.widget.TextView) android.view.LayoutInflater.from(flowLayout.getContext())
-                        .inflate(2131492996, flowLayout, false);
+                        .inflate(R.layout.class_tag, flowLayout, false);
                 tvTags.setText(s);
                 return tvTags;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AdvDetailEntity;
 import com.dalrevo.healing.entity.AdvEntity;
@@ -146,27 +147,27 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
             IndexTeacher teacher = null;
             switch (i) {
                 case 0:
-                    teacher = new IndexTeacher(2131624020, "张明", "中国妇专委特邀心理评论专家",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_2, "张明", "中国妇专委特邀心理评论专家",
                                                                 "教育部直属大学特邀心理培训师", "高级企业EAP执行师");
                     break;
                 case 1:
-                    teacher = new IndexTeacher(2131624019, "李华", "心理健康教育专业硕士",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_1, "李华", "心理健康教育专业硕士",
                                                                 "北京联合大学心理学系外聘讲师", "WMECA 催眠培训师");
                     break;
                 case 2:
-                    teacher = new IndexTeacher(2131624022, "王芳", "国家二级心理咨询师",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_4, "王芳", "国家二级心理咨询师",
                                                                 "婚姻家庭咨询师", "西南空管局特邀员工心理援助指导师");
                     break;
                 case 3:
-                    teacher = new IndexTeacher(2131624024, "刘洋", "北京大学心理学学士",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_6, "刘洋", "北京大学心理学学士",
                                                                 "中国心理卫生协会会员", "OH卡牌培训师");
                     break;
                 case 4:
-                    teacher = new IndexTeacher(2131624021, "陈静", "北京师范大学心理学硕士",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_3, "陈静", "北京师范大学心理学硕士",
                                                                 "北京妇联家庭教育讲师", "中国TA人际沟通分析学认证组成员");
                     break;
                 case 5:
-                    teacher = new IndexTeacher(2131624023, "杨帆", "北京阿尼玛精神分析中心主任",
+                    teacher = new IndexTeacher(R.mipmap.index_teacher_5, "杨帆", "北京阿尼玛精神分析中心主任",
                                                                 "精神分析取向心理治疗师", "原北京回龙观医院临床心理科医生");
                     break;
             }
@@ -259,7 +260,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //=======pttp
     public ObservableList<IndexPttpItemViewModel> pttpItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexPttpItemViewModel> pttpItemBinding = ItemBinding.of(3, 2131493059);
+    public ItemBinding<IndexPttpItemViewModel> pttpItemBinding = ItemBinding.of(3, R.layout.index_pttp_item);
 
     public void getProjectList() {
         addSubscribe(model.getProjectList()
@@ -296,7 +297,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //========老师
     public ObservableList<IndexTeacherItemViewModel> teacherItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexTeacherItemViewModel> teacherItemBinding = ItemBinding.of(3, 2131493060);
+    public ItemBinding<IndexTeacherItemViewModel> teacherItemBinding = ItemBinding.of(3, R.layout.index_teacher_power_item);
 
     /**
      * Appends without clearing, so each call adds another six items to teacherItems.
@@ -314,11 +315,11 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     public ItemBinding<MultiItemViewModel> vipItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemType = (String) item.getItemType();
         if (MULTI_RECYCLE_TYPE_HEAD.equals(itemType)) {
-            itemBinding.set(3, 2131493055);
+            itemBinding.set(3, R.layout.index_head);
         } else if (MULTI_RECYCLE_TYPE_HEAD_CONTENT.equals(itemType)) {
-            itemBinding.set(3, 2131493056);
+            itemBinding.set(3, R.layout.index_head_content);
         } else if (MULTI_RECYCLE_TYPE_MAIN_INDEX_DETAIL.equals(itemType)) {
-            itemBinding.set(3, 2131493058);
+            itemBinding.set(3, R.layout.index_know_healing);
         }
     });
 
@@ -422,7 +423,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //======item 中的2级课程
     public ObservableList<IndexCourseItemViewModel> goodsItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexCourseItemViewModel> goodsItemBinding = ItemBinding.of(3, 2131493054);
+    public ItemBinding<IndexCourseItemViewModel> goodsItemBinding = ItemBinding.of(3, R.layout.index_course_item);
 
     /**
      * Rebuilds goodsItems from the goods of the chosen second-level tab.

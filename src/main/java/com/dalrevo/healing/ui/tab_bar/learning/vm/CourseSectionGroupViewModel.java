@@ -45,7 +45,7 @@ public class CourseSectionGroupViewModel extends MultiItemViewModel<CourseViewMo
         this.allSections = allSections;
 
         toggleText.set("展开");
-        arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),2131623981));
+        arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),R.mipmap.ic_expand_more));
         expanded.set(true);
         initData();
     }
@@ -58,13 +58,13 @@ public class CourseSectionGroupViewModel extends MultiItemViewModel<CourseViewMo
             expanded.set(false);
             expandInitData();
             toggleText.set("收起");
-            arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),2131623979));
+            arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),R.mipmap.ic_expand_less));
             viewModel.scrollToTop.setValue(false);
         } else {
             expanded.set(true);
             initData();
             toggleText.set("展开");
-            arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),2131623981));
+            arrowIcon.set(ContextCompat.getDrawable(AppContext.getContext(),R.mipmap.ic_expand_more));
             viewModel.scrollToTop.setValue(true);
         }
     });

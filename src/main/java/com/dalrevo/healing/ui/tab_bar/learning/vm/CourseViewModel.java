@@ -77,7 +77,7 @@ public class CourseViewModel extends BaseViewModel<HealingRepository> {
                 .addCallback(new ErrorCallback())
                 .addCallback(new HintCallback.Builder()
                         .setSubTitle("暂无课程，请联系您的班主任购买")
-                        .setHintImg(2131623993).build())
+                        .setHintImg(R.mipmap.ic_no_content).build())
                 .build();
     }
 
