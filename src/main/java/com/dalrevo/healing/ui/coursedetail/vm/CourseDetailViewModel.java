@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AvailableActivitiesVOListEntity;
@@ -48,7 +49,7 @@ public class CourseDetailViewModel extends BaseViewModel<HealingRepository> {
      */
     public ObservableList<ActivityItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<ActivityItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_activity_type);
+    public ItemBinding<ActivityItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_activity_type);
     /**
      * 关闭当前页面
      */

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.httputils.RetrofitClient;
 import com.dalrevo.healing.data.HealingRepository;
@@ -62,7 +63,7 @@ public class MallDetailViewModel extends ToolbarViewModel<HealingRepository> {
     public ObservableField<String> coverUrl = new ObservableField<>();
 
     public ObservableList<ActivityItemViewModel> activityItems = new ObservableArrayList<>();
-    public ItemBinding<ActivityItemViewModel> activityItemBinding = ItemBinding.of(3, R.layout.item_mall_activity_type);
+    public ItemBinding<ActivityItemViewModel> activityItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_mall_activity_type);
 
     /**
      * Does nothing while mallId is still 0, so setMallId must run before buying can work. The pay

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadSir;
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.MallGoodsEntity;
@@ -38,7 +39,7 @@ public class MallViewModel extends BaseViewModel<HealingRepository> {
 
 
     public ObservableList<MallGoodsItemViewModel> goodsItems = new ObservableArrayList<>();
-    public ItemBinding<MallGoodsItemViewModel> goodsItemBinding = ItemBinding.of(3, R.layout.item_mall);
+    public ItemBinding<MallGoodsItemViewModel> goodsItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_mall);
 
 
     public MallViewModel(Application application, HealingRepository repository) {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.entity.GoodEntity;
 import com.dalrevo.healing.entity.SecondGoodsListEntity;
@@ -21,9 +22,8 @@ public class IndexHeadContentViewModel extends MultiItemViewModel<IndexViewModel
 
     public ObservableList<IndexHeadContentItemViewModel> vipItems = new ObservableArrayList<>();
 
-    // 3 is the generated binding variable id of the item layout
     public ItemBinding<IndexHeadContentItemViewModel> vipItemBinding =
-            ItemBinding.of(3, R.layout.index_head_content_item);
+            ItemBinding.of(BR.viewModel, R.layout.index_head_content_item);
 
     /**
      * Non-zero: the horizontal course row stops with one course at its start after a fling.

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.AdvDetailEntity;
@@ -260,7 +261,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //=======pttp
     public ObservableList<IndexPttpItemViewModel> pttpItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexPttpItemViewModel> pttpItemBinding = ItemBinding.of(3, R.layout.index_pttp_item);
+    public ItemBinding<IndexPttpItemViewModel> pttpItemBinding = ItemBinding.of(BR.viewModel, R.layout.index_pttp_item);
 
     public void getProjectList() {
         addSubscribe(model.getProjectList()
@@ -297,7 +298,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //========老师
     public ObservableList<IndexTeacherItemViewModel> teacherItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexTeacherItemViewModel> teacherItemBinding = ItemBinding.of(3, R.layout.index_teacher_power_item);
+    public ItemBinding<IndexTeacherItemViewModel> teacherItemBinding = ItemBinding.of(BR.viewModel, R.layout.index_teacher_power_item);
 
     /**
      * Appends without clearing, so each call adds another six items to teacherItems.
@@ -315,11 +316,11 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     public ItemBinding<MultiItemViewModel> vipItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemType = (String) item.getItemType();
         if (MULTI_RECYCLE_TYPE_HEAD.equals(itemType)) {
-            itemBinding.set(3, R.layout.index_head);
+            itemBinding.set(BR.viewModel, R.layout.index_head);
         } else if (MULTI_RECYCLE_TYPE_HEAD_CONTENT.equals(itemType)) {
-            itemBinding.set(3, R.layout.index_head_content);
+            itemBinding.set(BR.viewModel, R.layout.index_head_content);
         } else if (MULTI_RECYCLE_TYPE_MAIN_INDEX_DETAIL.equals(itemType)) {
-            itemBinding.set(3, R.layout.index_know_healing);
+            itemBinding.set(BR.viewModel, R.layout.index_know_healing);
         }
     });
 
@@ -423,7 +424,7 @@ public class IndexViewModel extends BaseViewModel<HealingRepository> {
     //======item 中的2级课程
     public ObservableList<IndexCourseItemViewModel> goodsItems = new ObservableArrayList<>();
 
-    public ItemBinding<IndexCourseItemViewModel> goodsItemBinding = ItemBinding.of(3, R.layout.index_course_item);
+    public ItemBinding<IndexCourseItemViewModel> goodsItemBinding = ItemBinding.of(BR.viewModel, R.layout.index_course_item);
 
     /**
      * Rebuilds goodsItems from the goods of the chosen second-level tab.

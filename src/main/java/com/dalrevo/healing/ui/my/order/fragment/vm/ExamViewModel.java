@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.dalrevo.healing.BR;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.data.HealingRepository;
 import com.dalrevo.healing.entity.ExamOrderEntity;
@@ -35,7 +36,7 @@ public class ExamViewModel extends ToolbarViewModel<HealingRepository> {
             items = new ObservableArrayList<>();
 
     // binding variable id and item layout resource
-    public ItemBinding<ExamOrderItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_exam_order);
+    public ItemBinding<ExamOrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_exam_order);
 
 
     public ExamViewModel(Application application, HealingRepository repository) {
