@@ -59,7 +59,7 @@ public class OrderPdfPopup extends BottomPopupView implements OnPageChangeListen
     @Override
     protected void onCreate() {
         super.onCreate();
-        mPDFView = (PDFView) findViewById(R.id.pdf_Detail);
+        mPDFView = findViewById(R.id.pdf_Detail);
         TextView pdf_Title = findViewById(R.id.pdf_Title);
         TextView pdf_BtnBack = findViewById(R.id.pdf_BtnBack);
         TextView pdf_BtnPay = findViewById(R.id.pdf_BtnPay);

@@ -65,11 +65,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // This runs before the views are looked up, but onResp posts its view changes to the
         // handler, so they run after onCreate has assigned the views.
         api.handleIntent(getIntent(), this);
-        resultText = (TextView) findViewById(R.id.resulttv);
-        resultIcon = (ImageView) findViewById(R.id.res_icon);
-        paperMaterialView = (TextView) findViewById(R.id.paper_materialtv);
-        returnButton = (SuperTextView)findViewById(R.id.back_btn);
-        closeButton =(ImageView) findViewById(R.id.close);
+        resultText = findViewById(R.id.resulttv);
+        resultIcon = findViewById(R.id.res_icon);
+        paperMaterialView = findViewById(R.id.paper_materialtv);
+        returnButton = findViewById(R.id.back_btn);
+        closeButton = findViewById(R.id.close);
         // errCode keeps its default 0 until onResp sets it, and activityBack acts on whatever
         // value it holds at click time.
         closeButton.setOnClickListener(v->activityBack(errCode));

@@ -34,9 +34,9 @@ public class A1Activity extends AppCompatActivity {
     }
 
     private void initView() {
-        toggleButton = (TextView) findViewById(R.id.toggleButton);
-        expandableLayout = (LinearLayout) findViewById(R.id.expandableLayout);
-        arrowIcon = (ImageView) findViewById(R.id.arrowIcon);
+        toggleButton = findViewById(R.id.toggleButton);
+        expandableLayout = findViewById(R.id.expandableLayout);
+        arrowIcon = findViewById(R.id.arrowIcon);
     }
 
 
