@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.message.vm.MessageItemViewModel;
 
 /**
@@ -61,7 +62,7 @@ public abstract class AbstractMessageItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // This layout id must stay the same as the one in bind below, because both refer to the same
     // layout.
-    return ViewDataBinding.<AbstractMessageItemBinding>inflateInternal(inflater, 2131493081, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractMessageItemBinding>inflateInternal(inflater, R.layout.item_message_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +73,6 @@ public abstract class AbstractMessageItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AbstractMessageItemBinding bind(@NonNull View view, Object component) {
-    return (AbstractMessageItemBinding) ViewDataBinding.bind(component, view, 2131493081);
+    return (AbstractMessageItemBinding) ViewDataBinding.bind(component, view, R.layout.item_message_content);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.download.vm.DownloadedViewModel;
 
 /**
@@ -63,7 +64,7 @@ public abstract class ActivityDownloadedBinding extends ViewDataBinding {
     public static ActivityDownloadedBinding inflate(LayoutInflater inflater,
                                                     ViewGroup root, boolean attachToRoot, Object component) {
         // The same constant is used by both inflate paths and by bind; change all three together.
-        return (ActivityDownloadedBinding) ViewDataBinding.inflateInternal(inflater, 2131493034, root, attachToRoot, component);
+        return (ActivityDownloadedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dowoloaded, root, attachToRoot, component);
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class ActivityDownloadedBinding extends ViewDataBinding {
     public static ActivityDownloadedBinding inflate(LayoutInflater inflater,
                                                     Object component) {
         // No parent and no attaching, so the returned root view is detached.
-        return (ActivityDownloadedBinding) ViewDataBinding.inflateInternal(inflater, 2131493034, null, false, component);
+        return (ActivityDownloadedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dowoloaded, null, false, component);
     }
 
     public static ActivityDownloadedBinding bind(View view) {
@@ -92,6 +93,6 @@ public abstract class ActivityDownloadedBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDownloadedBinding bind(View view, Object component) {
         // The cast assumes the view came from the matching layout.
-        return (ActivityDownloadedBinding)ViewDataBinding.bind(component, view, 2131493034);
+        return (ActivityDownloadedBinding)ViewDataBinding.bind(component, view, R.layout.fragment_dowoloaded);
     }
 }

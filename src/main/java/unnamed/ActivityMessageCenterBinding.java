@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.message.vm.MessageCenterViewModel;
 
 /**
@@ -102,7 +103,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
     public static ActivityMessageCenterBinding inflate(LayoutInflater inflater,
                                                        ViewGroup root, boolean attachToRoot, Object component) {
         // The same constant is used by both inflate paths and by bind; change all three together.
-        return (ActivityMessageCenterBinding) ViewDataBinding.inflateInternal(inflater, 2131492933, root, attachToRoot, component);
+        return (ActivityMessageCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_center, root, attachToRoot, component);
     }
 
     /**
@@ -116,7 +117,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
                                                        Object component) {
         // No parent and no attaching, so the returned root view is detached and is not laid out
         // against a parent.
-        return (ActivityMessageCenterBinding) ViewDataBinding.inflateInternal(inflater, 2131492933, null, false, component);
+        return (ActivityMessageCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_center, null, false, component);
     }
 
     public static ActivityMessageCenterBinding bind(View view) {
@@ -132,6 +133,6 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMessageCenterBinding bind(View view, Object component) {
         // The cast assumes the view came from the matching layout.
-        return (ActivityMessageCenterBinding)ViewDataBinding.bind(component, view, 2131492933);
+        return (ActivityMessageCenterBinding)ViewDataBinding.bind(component, view, R.layout.activity_message_center);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.welcome.vm.AdvViewModel;
 
 /**
@@ -46,15 +47,15 @@ public abstract class AdvBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdvBinding inflate(LayoutInflater inflater, Object component) {
-    // 2131492911 is the layout resource id passed to inflateInternal. Every inflate and bind
+    // R.layout.activity_adv is the layout resource id passed to inflateInternal. Every inflate and bind
     // variant here uses the same id.
-    return (AdvBinding) ViewDataBinding.inflateInternal(inflater, 2131492911, null, false, component);
+    return (AdvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_adv, null, false, component);
   }
 
   @Deprecated
   public static AdvBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (AdvBinding) ViewDataBinding.inflateInternal(inflater, 2131492911, root, attachToRoot, component);
+    return (AdvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_adv, root, attachToRoot, component);
   }
 
   public static AdvBinding bind(View view) {
@@ -64,7 +65,7 @@ public abstract class AdvBinding extends ViewDataBinding {
   @Deprecated
   public static AdvBinding bind(View view, Object component) {
     // Binds an already inflated view, which has to come from that same layout.
-    return (AdvBinding) ViewDataBinding.bind(component, view, 2131492911);
+    return (AdvBinding) ViewDataBinding.bind(component, view, R.layout.activity_adv);
   }
 
   public abstract void setViewModel(AdvViewModel viewModel);

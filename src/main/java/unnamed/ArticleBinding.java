@@ -30,9 +30,9 @@ public class ArticleBinding extends ArticleBindingBase {
                 , new int[] {1}
                 , new int[] {R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131296778, 2);
-        VIEWS_WITH_IDS.put(2131297228, 3);
-        VIEWS_WITH_IDS.put(2131297488, 4);
+        VIEWS_WITH_IDS.put(R.id.view_20a, 2);
+        VIEWS_WITH_IDS.put(R.id.view_3cc, 3);
+        VIEWS_WITH_IDS.put(R.id.view_4d0, 4);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.mycourse.vm.CatalogViewModel;
 import com.dalrevo.healing.widget.AddressListView;
 
@@ -47,19 +48,19 @@ public abstract class CatalogBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static CatalogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		// The inflate and bind paths share layout id 2131493048, so keep every use equal.
-		return (CatalogBinding) ViewDataBinding.inflateInternal(inflater, 2131493048, root, attachToRoot, component);
+		// The inflate and bind paths share layout id R.layout.fragment_video_catalog, so keep every use equal.
+		return (CatalogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, root, attachToRoot, component);
 	}
 
 	@Deprecated
 	public static CatalogBinding inflate(LayoutInflater inflater, Object component) {
 		// With no parent and attachToRoot false, the root is returned unattached.
-		return (CatalogBinding) ViewDataBinding.inflateInternal(inflater, 2131493048, /* root= */ null, /* attachToRoot= */ false, component);
+		return (CatalogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, /* root= */ null, /* attachToRoot= */ false, component);
 	}
 
 	@Deprecated
 	public static CatalogBinding bind(View view, Object component) {
-		return (CatalogBinding) ViewDataBinding.bind(component, view, 2131493048);
+		return (CatalogBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_catalog);
 	}
 
 	public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {

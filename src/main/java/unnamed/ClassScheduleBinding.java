@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.classschedule.vm.ClassScheduleViewModel;
 import com.dalrevo.healing.ui.classschedule.vm.LessonItemViewModel;
@@ -39,18 +40,18 @@ public class ClassScheduleBinding extends IncludedBindingBase {
 		// 0..10.
 		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		// The root at index 0 holds one include, which mapBindings places in bindings[2].
-		sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {2131493118});
+		sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {R.layout.layout_toolbar});
 		sViewsWithIds = new SparseIntArray();
 		// Each value is the bindings[] slot the constructor casts. Slots 0 and 1 are not listed,
 		// because they are found by tag.
-		sViewsWithIds.put(2131297382, 3);
-		sViewsWithIds.put(2131296421, 4);
-		sViewsWithIds.put(2131296422, 5);
-		sViewsWithIds.put(2131296778, 6);
-		sViewsWithIds.put(2131296797, 7);
-		sViewsWithIds.put(2131296372, 8);
-		sViewsWithIds.put(2131296795, 9);
-		sViewsWithIds.put(2131296789, 10);
+		sViewsWithIds.put(R.id.tv_date, 3);
+		sViewsWithIds.put(R.id.calendar_layout, 4);
+		sViewsWithIds.put(R.id.calendar_view, 5);
+		sViewsWithIds.put(R.id.view_20a, 6);
+		sViewsWithIds.put(R.id.view_21d, 7);
+		sViewsWithIds.put(R.id.iv_loading, 8);
+		sViewsWithIds.put(R.id.view_21b, 9);
+		sViewsWithIds.put(R.id.view_215, 10);
 	}
 
 	// views

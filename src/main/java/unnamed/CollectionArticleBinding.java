@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.collection.article.CollectionArticleViewModel;
 
 /**
@@ -50,18 +51,18 @@ public abstract class CollectionArticleBinding extends ViewDataBinding {
     */
    @Deprecated
    public static CollectionArticleBinding bind(View view, Object component) {
-      return (CollectionArticleBinding)ViewDataBinding.bind(component, view, 2131492918);
+      return (CollectionArticleBinding)ViewDataBinding.bind(component, view, R.layout.activity_collection_article);
    }
 
    @Deprecated
    public static CollectionArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (CollectionArticleBinding)ViewDataBinding.inflateInternal(inflater, 2131492918, root, attachToRoot, component);
+      return (CollectionArticleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_collection_article, root, attachToRoot, component);
    }
 
    @Deprecated
    public static CollectionArticleBinding inflate(LayoutInflater inflater, Object component) {
       // No parent and attachToRoot false, so the inflated root comes back unattached.
-      return (CollectionArticleBinding)ViewDataBinding.inflateInternal(inflater, 2131492918, (ViewGroup)null, false, component);
+      return (CollectionArticleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_collection_article, (ViewGroup)null, false, component);
    }
 
    public static CollectionArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -30,13 +30,13 @@ public class ContentToolbarBinding extends BaseContentBinding {
         // Ids map to slots in the array from mapBindings; slot 0 is the root, so 8 ids plus the
         // root give the 9 slots requested below.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131296677, 2);
-        sViewsWithIds.put(2131297445, 3);
-        sViewsWithIds.put(2131296965, 4);
-        sViewsWithIds.put(2131296702, 5);
-        sViewsWithIds.put(2131297400, 6);
-        sViewsWithIds.put(2131297183, 7);
-        sViewsWithIds.put(2131297395, 8);
+        sViewsWithIds.put(R.id.view_1a5, 2);
+        sViewsWithIds.put(R.id.view_4a5, 3);
+        sViewsWithIds.put(R.id.view_2c5, 4);
+        sViewsWithIds.put(R.id.view_1be, 5);
+        sViewsWithIds.put(R.id.view_478, 6);
+        sViewsWithIds.put(R.id.view_39f, 7);
+        sViewsWithIds.put(R.id.view_473, 8);
     }
 
     @Override // androidx.databinding.ViewDataBinding

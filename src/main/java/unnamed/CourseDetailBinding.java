@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.coursedetail.vm.ActivityItemViewModel;
 
 /**
@@ -37,12 +38,12 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
     @Deprecated
     public static CourseDetailBinding bind(View view, Object component) {
         // Every factory here uses the same layout id, so they must change together.
-        return (CourseDetailBinding) ViewDataBinding.bind(component, view, 2131493063);
+        return (CourseDetailBinding) ViewDataBinding.bind(component, view, R.layout.item_activity_type);
     }
 
     @Deprecated
     public static CourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CourseDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493063, root, attachToRoot, component);
+        return (CourseDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_activity_type, root, attachToRoot, component);
     }
 
     public static CourseDetailBinding inflate(LayoutInflater inflater) {
@@ -52,7 +53,7 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
     @Deprecated
     public static CourseDetailBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, and the result is not attached.
-        return (CourseDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493063, null, false, component);
+        return (CourseDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_activity_type, null, false, component);
     }
 
     public abstract void setViewModel(ActivityItemViewModel activityItemViewModel);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.coursedetail.vm.CourseDetailViewModel;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -73,12 +74,12 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     @Deprecated
     public static CourseDetailBinding2 bind(View view, Object obj) {
         // bind and every inflate variant use this same id, so each returns this binding type.
-        return (CourseDetailBinding2) ViewDataBinding.bind(obj, view, 2131492921);
+        return (CourseDetailBinding2) ViewDataBinding.bind(obj, view, R.layout.activity_course_detail);
     }
 
     @Deprecated
     public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131492921, viewGroup, z, obj);
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, viewGroup, z, obj);
     }
 
     public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater) {
@@ -89,6 +90,6 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
         // Null parent and false attach mean the root gets no parent layout params and is not added
         // to any view group.
-        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131492921, null, false, obj);
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, null, false, obj);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -31,8 +32,8 @@ public class CourseFragmentBinding extends FragmentCourseBinding {
         // This layout has no includes. Slots 4 and 5 are found by view id.
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131296778, 4);
-        VIEW_IDS.put(2131297022, 5);
+        VIEW_IDS.put(R.id.view_20a, 4);
+        VIEW_IDS.put(R.id.view_2fe, 5);
     }
 
     private final LinearLayout rootLayout;

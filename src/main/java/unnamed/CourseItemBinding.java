@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexCourseItemViewModel;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class CourseItemBinding extends IndexCourseItemBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Slot 7 holds a view with an id but no binding expression. The super constructor receives
         // it as the RelativeLayout.
-        sViewsWithIds.put(2131297052, 7);
+        sViewsWithIds.put(R.id.entry_view, 7);
     }
     // views
     @NonNull

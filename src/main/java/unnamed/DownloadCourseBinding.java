@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.download.vm.DownloadCourseViewModel;
 
 /**
@@ -46,7 +47,7 @@ public abstract class DownloadCourseBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static DownloadCourseBinding bind(View view, Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (DownloadCourseBinding) ViewDataBinding.bind(bindingComponent, view, 2131492924);
+        return (DownloadCourseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_dowoload_course);
     }
 
     public static DownloadCourseBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
@@ -55,7 +56,7 @@ public abstract class DownloadCourseBinding extends androidx.databinding.ViewDat
 
     @Deprecated
     public static DownloadCourseBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
-        return (DownloadCourseBinding) ViewDataBinding.inflateInternal(inflater, 2131492924, container, attachToParent, bindingComponent);
+        return (DownloadCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dowoload_course, container, attachToParent, bindingComponent);
     }
 
     public static DownloadCourseBinding inflate(LayoutInflater inflater) {
@@ -65,7 +66,7 @@ public abstract class DownloadCourseBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static DownloadCourseBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no container and attach false, the root gets no layout params from a parent.
-        return (DownloadCourseBinding) ViewDataBinding.inflateInternal(inflater, 2131492924, null, false, bindingComponent);
+        return (DownloadCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dowoload_course, null, false, bindingComponent);
     }
 
     public abstract void setAdapter(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);

@@ -27,7 +27,7 @@ public class DownloadedBinding extends ActivityDownloadedBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297022, 1);
+        sparseIntArray.put(R.id.view_2fe, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
 
 /**
@@ -90,13 +91,13 @@ public abstract class EditInformationBinding extends ViewDataBinding {
   @Deprecated
   public static EditInformationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EditInformationBinding) ViewDataBinding.inflateInternal(inflater, 2131492925, root, attachToRoot, component);
+    return (EditInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_information, root, attachToRoot, component);
   }
 
   @Deprecated
   public static EditInformationBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (EditInformationBinding) ViewDataBinding.inflateInternal(inflater, 2131492925, null, false, component);
+    return (EditInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_information, null, false, component);
   }
 
   public static EditInformationBinding bind(View view) {
@@ -105,6 +106,6 @@ public abstract class EditInformationBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditInformationBinding bind(View view, Object component) {
-    return (EditInformationBinding)ViewDataBinding.bind(component, view, 2131492925);
+    return (EditInformationBinding)ViewDataBinding.bind(component, view, R.layout.activity_edit_information);
   }
 }

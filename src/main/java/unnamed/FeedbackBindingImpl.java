@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.my.feedback.vm.FeedbackViewModel;
 
@@ -33,7 +34,7 @@ public class FeedbackBindingImpl extends FeedbackBindingBase {
 
     static {
         // Places the layout_toolbar include in slot 3 inside the view in slot 0.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{2131493118});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

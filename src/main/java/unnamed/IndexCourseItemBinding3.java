@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexCourseItemViewModel;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -54,12 +55,12 @@ public abstract class IndexCourseItemBinding3 extends ViewDataBinding {
   @Deprecated
   public static IndexCourseItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // This id must match the one passed by bind and the other inflate overloads.
-      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493054, root, attachToRoot, component);
+      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.index_course_item, root, attachToRoot, component);
   }
   @androidx.annotation.NonNull
   @Deprecated
   public static IndexCourseItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493054, null, false, component);
+      return (IndexCourseItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.index_course_item, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -75,6 +76,6 @@ public abstract class IndexCourseItemBinding3 extends ViewDataBinding {
   @androidx.annotation.NonNull
   @Deprecated
   public static IndexCourseItemBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-      return (IndexCourseItemBinding3)bind(component, view, 2131493054);
+      return (IndexCourseItemBinding3)bind(component, view, R.layout.index_course_item);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
 
 /**
@@ -37,7 +38,7 @@ public abstract class IndexTeacherItemBinding extends ViewDataBinding {
     public static IndexTeacherItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // All of these factory methods must use the same layout id, or the cast to this type
         // fails.
-        return (IndexTeacherItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493060, root, attachToRoot, bindingComponent);
+        return (IndexTeacherItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.index_teacher_power_item, root, attachToRoot, bindingComponent);
     }
     public static IndexTeacherItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -45,13 +46,13 @@ public abstract class IndexTeacherItemBinding extends ViewDataBinding {
     @Deprecated
     public static IndexTeacherItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach the view.
-        return (IndexTeacherItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493060, null, false, bindingComponent);
+        return (IndexTeacherItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.index_teacher_power_item, null, false, bindingComponent);
     }
     public static IndexTeacherItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IndexTeacherItemBinding bind(View view, Object bindingComponent) {
-        return (IndexTeacherItemBinding)ViewDataBinding.bind(bindingComponent, view, 2131493060);
+        return (IndexTeacherItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.index_teacher_power_item);
     }
 }

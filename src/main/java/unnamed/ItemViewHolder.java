@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
     public SuperTextView superTextView;
@@ -25,9 +26,9 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     private void initView() {
         // Casts throw ClassCastException if an id names another view type; missing ids leave the
         // field null.
-        this.superTextView = (SuperTextView)this.itemView.findViewById(2131297182);
-        this.firstTextView = (TextView)this.itemView.findViewById(2131297352);
-        this.secondTextView = (TextView)this.itemView.findViewById(2131297351);
-        this.imageView = (ImageView)this.itemView.findViewById(2131296692);
+        this.superTextView = (SuperTextView)this.itemView.findViewById(R.id.super_text);
+        this.firstTextView = (TextView)this.itemView.findViewById(R.id.first_text_view);
+        this.secondTextView = (TextView)this.itemView.findViewById(R.id.second_text_view);
+        this.imageView = (ImageView)this.itemView.findViewById(R.id.item_image_view);
     }
 }

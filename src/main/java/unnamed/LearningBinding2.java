@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseSectionGroupViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -50,7 +51,7 @@ public abstract class LearningBinding2 extends ViewDataBinding {
     public static LearningBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id ties this binding to one layout. inflateInternal returns the binding for
         // that layout, cast here.
-        return (LearningBinding2) ViewDataBinding.inflateInternal(inflater, 2131493067, root, attachToRoot, component);
+        return (LearningBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_course_today_live, root, attachToRoot, component);
     }
 
     public static LearningBinding2 inflate(LayoutInflater inflater) {
@@ -59,7 +60,7 @@ public abstract class LearningBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static LearningBinding2 inflate(LayoutInflater inflater, Object component) {
-        return (LearningBinding2) ViewDataBinding.inflateInternal(inflater, 2131493067, null, false, component);
+        return (LearningBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_course_today_live, null, false, component);
     }
 
     public static LearningBinding2 bind(View view) {
@@ -69,6 +70,6 @@ public abstract class LearningBinding2 extends ViewDataBinding {
     @Deprecated
     public static LearningBinding2 bind(View view, Object component) {
         // Binds a view that was already inflated from the same layout.
-        return (LearningBinding2)ViewDataBinding.bind(component, view, 2131493067);
+        return (LearningBinding2)ViewDataBinding.bind(component, view, R.layout.item_course_today_live);
     }
 }

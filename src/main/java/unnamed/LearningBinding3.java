@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.tab_bar.learning.vm.CourseSectionItemViewModel;
 
 /**
@@ -28,7 +29,7 @@ public abstract class LearningBinding3 extends ViewDataBinding {
     @Deprecated
     public static LearningBinding3 bind(View view, Object component) {
         // The cast assumes the view was inflated from this layout.
-        return (LearningBinding3) ViewDataBinding.bind(component, view, 2131493068);
+        return (LearningBinding3) ViewDataBinding.bind(component, view, R.layout.item_course_today_live_item);
     }
 
     public static LearningBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -42,12 +43,12 @@ public abstract class LearningBinding3 extends ViewDataBinding {
 
     @Deprecated
     public static LearningBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LearningBinding3) ViewDataBinding.inflateInternal(inflater, 2131493068, root, attachToRoot, component);
+        return (LearningBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_course_today_live_item, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LearningBinding3 inflate(LayoutInflater inflater, Object component) {
-        return (LearningBinding3) ViewDataBinding.inflateInternal(inflater, 2131493068, null, false, component);
+        return (LearningBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_course_today_live_item, null, false, component);
     }
 
     public CourseSectionItemViewModel getViewModel() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.live.vm.LiveCourseCatalogViewModel;
 import com.dalrevo.healing.widget.AddressListView;
 
@@ -52,18 +53,18 @@ public abstract class LiveCourseCatalogBinding extends ViewDataBinding {
     public static LiveCourseCatalogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every inflate and bind path uses the same layout id, so that layout must produce this
         // binding type or the cast fails.
-        return (LiveCourseCatalogBinding) ViewDataBinding.inflateInternal(inflater, 2131492928, root, attachToRoot, component);
+        return (LiveCourseCatalogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_course_catalog, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LiveCourseCatalogBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the caller attaches the returned root view.
-        return (LiveCourseCatalogBinding)ViewDataBinding.inflateInternal(inflater, 2131492928, null, false, component);
+        return (LiveCourseCatalogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_course_catalog, null, false, component);
     }
 
     @Deprecated
     public static LiveCourseCatalogBinding bind(View view, Object component) {
         // The view must be the root of that same layout.
-        return (LiveCourseCatalogBinding)ViewDataBinding.bind(component, view, 2131492928);
+        return (LiveCourseCatalogBinding)ViewDataBinding.bind(component, view, R.layout.activity_live_course_catalog);
     }
 }

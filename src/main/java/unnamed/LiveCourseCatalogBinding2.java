@@ -21,7 +21,7 @@ public class LiveCourseCatalogBinding2 extends LiveCourseCatalogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296685, 2);
+        sViewsWithIds.put(R.id.right_image, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.main.LeftItemViewModel;
 
 /**
@@ -41,18 +42,18 @@ public abstract class MainBinding extends ViewDataBinding {
     public static MainBinding bind(View view, Object component) {
         // All factories share this layout id. A different id would produce another binding class
         // and fail this cast at runtime.
-        return (MainBinding)ViewDataBinding.bind(component, view, 2131493083);
+        return (MainBinding)ViewDataBinding.bind(component, view, R.layout.item_multi_rv_left);
     }
 
     @Deprecated
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (MainBinding)ViewDataBinding.inflateInternal(inflater, 2131493083, root, attachToRoot, component);
+        return (MainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_multi_rv_left, root, attachToRoot, component);
     }
 
     @Deprecated
     public static MainBinding inflate(LayoutInflater inflater, Object component) {
         // No parent and attachToRoot false, so the inflated root comes back unattached.
-        return (MainBinding)ViewDataBinding.inflateInternal(inflater, 2131493083, (ViewGroup)null, false, component);
+        return (MainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_multi_rv_left, (ViewGroup)null, false, component);
     }
 
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

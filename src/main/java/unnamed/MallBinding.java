@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.mall.vm.MallViewModel;
 
 /**
@@ -51,7 +52,7 @@ public abstract class MallBinding extends ViewDataBinding {
     public static MallBinding inflate(LayoutInflater inflater,
                                       ViewGroup root, boolean attachToRoot, Object component) {
         // This layout id must match the one in bind and in the other inflate overload.
-        return (MallBinding)ViewDataBinding.inflateInternal(inflater, 2131493038,
+        return (MallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall,
             root, attachToRoot, component);
     }
 
@@ -63,7 +64,7 @@ public abstract class MallBinding extends ViewDataBinding {
     public static MallBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attach set to false, the returned root is not added to any view
         // group.
-        return (MallBinding)ViewDataBinding.inflateInternal(inflater, 2131493038,
+        return (MallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall,
             null, false, component);
     }
 
@@ -73,6 +74,6 @@ public abstract class MallBinding extends ViewDataBinding {
 
     @Deprecated
     public static MallBinding bind(View view, Object component) {
-        return (MallBinding)ViewDataBinding.bind(component, view, 2131493038);
+        return (MallBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mall);
     }
 }

@@ -44,16 +44,16 @@ public class MallDetailActivityBinding extends ActivityMallDetailBinding  {
         // indexes, slots 0 through 16.
         INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         // The toolbar include fills slot 9, and the constructor casts that slot to ToolbarBinding.
-        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{2131493118});
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         // Views found by id rather than by tag take slots 10 through 16.
         VIEW_IDS.put(R.id.scrollView, 10);
-        VIEW_IDS.put(2131296602, 11);
-        VIEW_IDS.put(2131296778, 12);
-        VIEW_IDS.put(2131296793, 13);
-        VIEW_IDS.put(2131297496, 14);
-        VIEW_IDS.put(2131296812, 15);
-        VIEW_IDS.put(2131297227, 16);
+        VIEW_IDS.put(R.id.view_15a, 11);
+        VIEW_IDS.put(R.id.view_20a, 12);
+        VIEW_IDS.put(R.id.view_219, 13);
+        VIEW_IDS.put(R.id.view_4d8, 14);
+        VIEW_IDS.put(R.id.view_22c, 15);
+        VIEW_IDS.put(R.id.view_3cb, 16);
     }
 
     private final RelativeLayout rootLayout;

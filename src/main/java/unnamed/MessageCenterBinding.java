@@ -22,6 +22,7 @@ import androidx.lifecycle.LiveData;
 
 import com.coorchice.library.SuperTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.my.message.vm.MessageCenterViewModel;
 
@@ -51,16 +52,16 @@ public class MessageCenterBinding extends ActivityMessageCenterBinding {
     static {
         // 18 view slots in total. The root (slot 0) includes the toolbar layout at slot 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{2131493118});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{R.layout.layout_toolbar});
         // Keys are view ids and values are slots in the bindings array; mapBindings fills slots 12
         // to 17 from these.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297178, 12);
-        sViewsWithIds.put(2131297022, 13);
-        sViewsWithIds.put(2131297066, 14);
-        sViewsWithIds.put(2131297067, 15);
-        sViewsWithIds.put(2131297063, 16);
-        sViewsWithIds.put(2131297064, 17);
+        sViewsWithIds.put(R.id.clear_button, 12);
+        sViewsWithIds.put(R.id.view_2fe, 13);
+        sViewsWithIds.put(R.id.activity_message_layout, 14);
+        sViewsWithIds.put(R.id.announcement_layout, 15);
+        sViewsWithIds.put(R.id.system_message_layout, 16);
+        sViewsWithIds.put(R.id.order_message_layout, 17);
     }
 
     public MessageCenterBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.main.MultiRecycleViewModel;
 
 /**
@@ -47,12 +48,12 @@ public abstract class MultiRecycleBinding extends ViewDataBinding {
     @Deprecated
     public static MultiRecycleBinding bind(final View view, final Object component) {
         // The deprecated bind and inflate overloads share this constant and must stay in step.
-        return (MultiRecycleBinding) ViewDataBinding.bind(component, view, 2131493040);
+        return (MultiRecycleBinding) ViewDataBinding.bind(component, view, R.layout.fragment_multi_rv);
     }
 
     @Deprecated
     public static MultiRecycleBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object component) {
-        return (MultiRecycleBinding) ViewDataBinding.inflateInternal(inflater, 2131493040, root, attachToRoot, component);
+        return (MultiRecycleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_multi_rv, root, attachToRoot, component);
     }
 
     /**
@@ -64,6 +65,6 @@ public abstract class MultiRecycleBinding extends ViewDataBinding {
 
     @Deprecated
     public static MultiRecycleBinding inflate(final LayoutInflater inflater, final Object component) {
-        return (MultiRecycleBinding) ViewDataBinding.inflateInternal(inflater, 2131493040, null, false, component);
+        return (MultiRecycleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_multi_rv, null, false, component);
     }
 }

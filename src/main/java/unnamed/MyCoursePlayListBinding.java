@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.mycourse.vm.MyCoursePlayListViewModel;
 import com.dalrevo.healing.widget.NoScrollViewPager;
 
@@ -77,7 +78,7 @@ public abstract class MyCoursePlayListBinding extends ViewDataBinding {
                                                   ViewGroup root, boolean attachToRoot, Object component) {
         // The same layout id is used by both inflate overloads and by bind. Changing one without
         // the others would bind the wrong layout.
-        return (MyCoursePlayListBinding)ViewDataBinding.inflateInternal(inflater, 2131492937,
+        return (MyCoursePlayListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_course_list,
             root, attachToRoot, component);
     }
 
@@ -89,7 +90,7 @@ public abstract class MyCoursePlayListBinding extends ViewDataBinding {
     public static MyCoursePlayListBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the view is inflated detached, and the layout params of its root tag are
         // not applied.
-        return (MyCoursePlayListBinding)ViewDataBinding.inflateInternal(inflater, 2131492937,
+        return (MyCoursePlayListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_course_list,
             null, false, component);
     }
 
@@ -100,6 +101,6 @@ public abstract class MyCoursePlayListBinding extends ViewDataBinding {
     @Deprecated
     public static MyCoursePlayListBinding bind(View view, Object component) {
         // Binds to a view that is already inflated instead of creating a new one.
-        return (MyCoursePlayListBinding)ViewDataBinding.bind(component, view, 2131492937);
+        return (MyCoursePlayListBinding)ViewDataBinding.bind(component, view, R.layout.activity_my_course_list);
     }
 }

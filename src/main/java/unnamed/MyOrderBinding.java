@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.order.vm.MyOrderViewModel;
 
 /**
@@ -61,9 +62,9 @@ public abstract class MyOrderBinding extends ViewDataBinding {
   @Deprecated
   public static MyOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // Every inflate and bind overload uses the same layout id, 2131492939, so change them all
+    // Every inflate and bind overload uses the same layout id, R.layout.activity_my_order, so change them all
     // together.
-    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492939, root, attachToRoot, component);
+    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_order, root, attachToRoot, component);
   }
 
   public static MyOrderBinding inflate(LayoutInflater inflater) {
@@ -73,7 +74,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
   @Deprecated
   public static MyOrderBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and attachToRoot false, so the root is not attached to anything.
-    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492939, null, false, component);
+    return (MyOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_order, null, false, component);
   }
 
   public static MyOrderBinding bind(View root) {
@@ -82,6 +83,6 @@ public abstract class MyOrderBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyOrderBinding bind(View root, Object component) {
-    return (MyOrderBinding)ViewDataBinding.bind(component, root, 2131492939);
+    return (MyOrderBinding)ViewDataBinding.bind(component, root, R.layout.activity_my_order);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.orderpay.vm.OrderPayViewModel;
 
 /**
@@ -79,17 +80,17 @@ public abstract class OrderPayBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // All three deprecated factories must use the same layout id. A binding cast from a different
     // layout fails.
-    return (OrderPayBinding)ViewDataBinding.inflateInternal(inflater, 2131492942, parent, attachToParent, component);
+    return (OrderPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_pay, parent, attachToParent, component);
   }
 
   @Deprecated
   public static OrderPayBinding inflate(LayoutInflater inflater, Object component) {
-    return (OrderPayBinding)ViewDataBinding.inflateInternal(inflater, 2131492942, null, false, component);
+    return (OrderPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_pay, null, false, component);
   }
 
   @Deprecated
   public static OrderPayBinding bind(View view, Object component) {
-    return (OrderPayBinding)ViewDataBinding.bind(component, view, 2131492942);
+    return (OrderPayBinding)ViewDataBinding.bind(component, view, R.layout.activity_order_pay);
   }
 
   public abstract void setViewModel(OrderPayViewModel viewModel);

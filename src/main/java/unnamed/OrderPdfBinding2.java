@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dalrevo.healing.R;
+
 /**
  * Binding with three slots. Slot 0 is the root LinearLayout, slot 1 the included toolbar binding,
  * and slot 2 the PDF view found by id.
@@ -23,9 +25,9 @@ public class OrderPdfBinding2 extends OrderPdfBinding  {
         // The size 3 must equal the slot count passed to mapBindings. The include sits in slot 1
         // of the root, slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131493118});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296950, 2);
+        sViewsWithIds.put(R.id.pdf_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

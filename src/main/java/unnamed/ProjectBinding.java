@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.project.vm.VPProjectViewModel;
 
 /**
@@ -71,7 +72,7 @@ public abstract class ProjectBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // This layout id must stay the same as the one in bind below, because both refer to the same
     // layout.
-    return ViewDataBinding.<ProjectBinding>inflateInternal(inflater, 2131492916, root, attachToRoot, component);
+    return ViewDataBinding.<ProjectBinding>inflateInternal(inflater, R.layout.activity_base_pager_project, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +83,6 @@ public abstract class ProjectBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProjectBinding bind(@NonNull View view, Object component) {
-    return (ProjectBinding) ViewDataBinding.bind(component, view, 2131492916);
+    return (ProjectBinding) ViewDataBinding.bind(component, view, R.layout.activity_base_pager_project);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.project.vm.ProjectViewModel;
 import com.dalrevo.healing.widget.tabscroll.CustomScrollView;
 
@@ -101,17 +102,17 @@ public abstract class ProjectBinding2 extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The inflate and bind paths share one layout id. Changing one without the others makes the
     // cast fail for that path.
-    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, 2131493047, parent, attachToParent, component);
+    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_project, parent, attachToParent, component);
   }
 
   @Deprecated
   public static ProjectBinding2 inflate(LayoutInflater inflater, Object component) {
-    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, 2131493047, null, false, component);
+    return (ProjectBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_project, null, false, component);
   }
 
   @Deprecated
   public static ProjectBinding2 bind(View view, Object component) {
-    return (ProjectBinding2)ViewDataBinding.bind(component, view, 2131493047);
+    return (ProjectBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_project);
   }
 
   public abstract void setViewModel(ProjectViewModel viewModel);

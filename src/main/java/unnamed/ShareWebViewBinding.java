@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.webview.vm.BlockingShareWVViewModel;
 
 /**
@@ -56,12 +57,12 @@ public abstract class ShareWebViewBinding extends ViewDataBinding {
     @Deprecated
     public static ShareWebViewBinding bind(final View view, final Object component) {
         // All three deprecated entry points pass this same constant, so change them together.
-        return (ShareWebViewBinding) ViewDataBinding.bind(component, view, 2131492938);
+        return (ShareWebViewBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_live_webview);
     }
 
     @Deprecated
     public static ShareWebViewBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object component) {
-        return (ShareWebViewBinding) ViewDataBinding.inflateInternal(inflater, 2131492938, root, attachToRoot, component);
+        return (ShareWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_live_webview, root, attachToRoot, component);
     }
 
     /**
@@ -73,6 +74,6 @@ public abstract class ShareWebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShareWebViewBinding inflate(final LayoutInflater inflater, final Object component) {
-        return (ShareWebViewBinding) ViewDataBinding.inflateInternal(inflater, 2131492938, null, false, component);
+        return (ShareWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_live_webview, null, false, component);
     }
 }

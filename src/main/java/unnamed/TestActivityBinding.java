@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.testactivity.vm.TestViewModel;
 
 /**
@@ -40,13 +41,13 @@ public abstract class TestActivityBinding extends ViewDataBinding {
     @Deprecated
     public static TestActivityBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the view's layout binds to another binding class.
-        return (TestActivityBinding)ViewDataBinding.bind(component, view, 2131492954);
+        return (TestActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_test);
     }
 
     @Deprecated
     public static TestActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // All inflate paths use the same layout id; keep them in step if the layout changes.
-        return (TestActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492954, parent, attachToParent, component);
+        return (TestActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_test, parent, attachToParent, component);
     }
 
     /**
@@ -61,6 +62,6 @@ public abstract class TestActivityBinding extends ViewDataBinding {
     @Deprecated
     public static TestActivityBinding inflate(LayoutInflater inflater, Object component) {
         // No parent, so the root's layout params are not resolved against a container.
-        return (TestActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492954, (ViewGroup)null, false, component);
+        return (TestActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_test, (ViewGroup)null, false, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.testactivity.vm.TestViewModel;
 
 public class TestActivityBinding2 extends TestActivityBinding {
@@ -28,7 +29,7 @@ public class TestActivityBinding2 extends TestActivityBinding {
     private long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297200, 5);
+        sViewsWithIds.put(R.id.super_text_view, 5);
     }
 
     public TestActivityBinding2(DataBindingComponent bindingComponent, View root) {

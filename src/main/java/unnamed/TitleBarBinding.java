@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -59,19 +60,19 @@ public abstract class TitleBarBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static TitleBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		// The inflate and bind paths all use layout id 2131492944, so keep every use equal.
-		return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, 2131492944, root, attachToRoot, component);
+		// The inflate and bind paths all use layout id R.layout.activity_pay_result2, so keep every use equal.
+		return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_result2, root, attachToRoot, component);
 	}
 
 	@Deprecated
 	public static TitleBarBinding inflate(LayoutInflater inflater, Object component) {
 		// With no parent and attachToRoot false, the inflated root is returned unattached.
-		return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, 2131492944, /* root= */ null, /* attachToRoot= */ false, component);
+		return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_result2, /* root= */ null, /* attachToRoot= */ false, component);
 	}
 
 	@Deprecated
 	public static TitleBarBinding bind(View view, Object component) {
-		return (TitleBarBinding) ViewDataBinding.bind(component, view, 2131492944);
+		return (TitleBarBinding) ViewDataBinding.bind(component, view, R.layout.activity_pay_result2);
 	}
 
 	public BaseViewModel getViewModel() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 
 /**
@@ -57,12 +58,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static ToolbarBinding bind(View view, Object obj) {
         // bind and every inflate variant use this same id, so each returns this binding type.
-        return (ToolbarBinding) ViewDataBinding.bind(obj, view, 2131493118);
+        return (ToolbarBinding) ViewDataBinding.bind(obj, view, R.layout.layout_toolbar);
     }
 
     @Deprecated
     public static ToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493118, viewGroup, z, obj);
+        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, viewGroup, z, obj);
     }
 
     public static ToolbarBinding inflate(LayoutInflater layoutInflater) {
@@ -72,6 +73,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static ToolbarBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Null parent and false attach leave the root detached and without parent layout params.
-        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493118, null, false, obj);
+        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, null, false, obj);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.touch.vm.TouchServiceViewModel;
 
 /**
@@ -91,12 +92,12 @@ public abstract class TouchServiceBinding extends ViewDataBinding {
 
     @Deprecated
     public static TouchServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((TouchServiceBinding)(ViewDataBinding.inflateInternal(inflater, 2131492955, root, attachToRoot, component)));
+        return ((TouchServiceBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.activity_touch_service, root, attachToRoot, component)));
     }
 
     @Deprecated
     public static TouchServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((TouchServiceBinding)(ViewDataBinding.inflateInternal(inflater, 2131492955,
+        return ((TouchServiceBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.activity_touch_service,
                 null, false, component)));
     }
 
@@ -110,6 +111,6 @@ public abstract class TouchServiceBinding extends ViewDataBinding {
 
     @Deprecated
     public static TouchServiceBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TouchServiceBinding)ViewDataBinding.bind(component, view, 2131492955);
+        return (TouchServiceBinding)ViewDataBinding.bind(component, view, R.layout.activity_touch_service);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.my.touch.vm.TouchServiceViewModel;
 
@@ -37,20 +38,20 @@ public class TouchServiceBinding2 extends TouchServiceBinding {
         sIncludes.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{3},
-                new int[]{2131493118});
+                new int[]{R.layout.layout_toolbar});
         // Maps view ids to slots 4 to 13 of the bindings array. The private constructor casts
         // these slots, so both places must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296717, 4);
-        sViewsWithIds.put(2131297431, 5);
-        sViewsWithIds.put(2131297448, 6);
-        sViewsWithIds.put(2131296814, 7);
-        sViewsWithIds.put(2131297449, 8);
-        sViewsWithIds.put(2131297450, 9);
-        sViewsWithIds.put(2131296777, 10);
-        sViewsWithIds.put(2131297322, 11);
-        sViewsWithIds.put(2131297323, 12);
-        sViewsWithIds.put(2131297489, 13);
+        sViewsWithIds.put(R.id.image_view, 4);
+        sViewsWithIds.put(R.id.third_text, 5);
+        sViewsWithIds.put(R.id.fourth_text, 6);
+        sViewsWithIds.put(R.id.second_layout, 7);
+        sViewsWithIds.put(R.id.fifth_text, 8);
+        sViewsWithIds.put(R.id.sixth_text, 9);
+        sViewsWithIds.put(R.id.first_layout, 10);
+        sViewsWithIds.put(R.id.first_text, 11);
+        sViewsWithIds.put(R.id.second_text, 12);
+        sViewsWithIds.put(R.id.view_switcher, 13);
     }
 
     public TouchServiceBinding2(DataBindingComponent bindingComponent, View root) {

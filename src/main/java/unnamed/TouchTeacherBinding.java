@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.touch.vm.TouchTeacherViewModel;
 
 /**
@@ -42,12 +43,12 @@ public abstract class TouchTeacherBinding extends ViewDataBinding {
     @Deprecated
     public static TouchTeacherBinding bind(View view, Object component) {
         // Every factory here uses the same layout id, so they must change together.
-        return (TouchTeacherBinding) ViewDataBinding.bind(component, view, 2131492956);
+        return (TouchTeacherBinding) ViewDataBinding.bind(component, view, R.layout.activity_touch_teacher);
     }
 
     @Deprecated
     public static TouchTeacherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TouchTeacherBinding) ViewDataBinding.inflateInternal(inflater, 2131492956, root, attachToRoot, component);
+        return (TouchTeacherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_touch_teacher, root, attachToRoot, component);
     }
 
     public static TouchTeacherBinding inflate(LayoutInflater inflater) {
@@ -57,7 +58,7 @@ public abstract class TouchTeacherBinding extends ViewDataBinding {
     @Deprecated
     public static TouchTeacherBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, and the result is not attached.
-        return (TouchTeacherBinding) ViewDataBinding.inflateInternal(inflater, 2131492956, null, false, component);
+        return (TouchTeacherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_touch_teacher, null, false, component);
     }
 
     public abstract void setViewModel(TouchTeacherViewModel touchTeacherViewModel);

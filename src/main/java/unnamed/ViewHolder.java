@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalrevo.healing.R;
+
 /**
  * Finds each child view once so a recycled row skips repeated lookups. An id missing from the view
  * leaves its field null.
@@ -18,11 +20,11 @@ public class ViewHolder {
     public View divider;
 
     public ViewHolder(View view) {
-        titleText = view.findViewById(2131297410);
-        iconImage = view.findViewById(2131296708);
-        subtitleText = view.findViewById(2131297409);
-        container = view.findViewById(2131297073);
-        divider = view.findViewById(2131297492);
+        titleText = view.findViewById(R.id.title_text);
+        iconImage = view.findViewById(R.id.icon_image);
+        subtitleText = view.findViewById(R.id.subtitle_text);
+        container = view.findViewById(R.id.container_layout);
+        divider = view.findViewById(R.id.divider);
     }
 
 }
