@@ -11,9 +11,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * viewModel.wx.
  */
 class EditInformationTextListener implements androidx.databinding.InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    EditInformationTextListener(EditInformationBinding2 viewDataBinding) {
+    EditInformationTextListener(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

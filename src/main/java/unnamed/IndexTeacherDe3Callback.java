@@ -9,10 +9,10 @@ import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
  * Writes text edited in de3Text back into the view model's indexTeacherDe3 field.
  */
 class IndexTeacherDe3Callback implements InverseBindingListener {
-    final IndexTeacherItemBinding2 owner;
+    final IndexTeacherItemBindingImpl owner;
 
-    IndexTeacherDe3Callback(IndexTeacherItemBinding2 indexteacheritembinding2) {
-        this.owner = indexteacheritembinding2;
+    IndexTeacherDe3Callback(IndexTeacherItemBindingImpl owner) {
+        this.owner = owner;
     }
 
     @Override

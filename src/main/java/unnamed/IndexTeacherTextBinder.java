@@ -6,9 +6,9 @@ import androidx.databinding.ObservableField;
 import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
 
 class IndexTeacherTextBinder implements InverseBindingListener {
-        final IndexTeacherItemBinding2 owner;
-        IndexTeacherTextBinder(IndexTeacherItemBinding2 IndexTeacherItemBinding2) {
-            this.owner = IndexTeacherItemBinding2;
+        final IndexTeacherItemBindingImpl owner;
+        IndexTeacherTextBinder(IndexTeacherItemBindingImpl owner) {
+            this.owner = owner;
         }
         /**
          * Inverse binding: the de1Text content is read first, then written into indexTeacherDe1 of
@@ -17,7 +17,7 @@ class IndexTeacherTextBinder implements InverseBindingListener {
         @Override
         public void onChange() {
             // Inverse of mViewModel.indexTeacherDe1
-            String indexteacherItemBinding2Mde1TextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.de1Text);
+            String indexTeacherItemBindingImplDe1TextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.de1Text);
             // localize variables for thread safety
             // mViewModel.indexTeacherDe1
             ObservableField<String> mViewModelIndexTeacherDe1;
@@ -30,8 +30,8 @@ class IndexTeacherTextBinder implements InverseBindingListener {
             if (mViewModelIndexTeacherDe1JavaLangObjectNull) {
                 mViewModelIndexTeacherDe1 = mViewModel.indexTeacherDe1;
                 if (mViewModelIndexTeacherDe1 != null) {
-                    // mViewModel.indexTeacherDe1.set(indexteacherItemBinding2Mde1TextGetTextString)
-                    mViewModelIndexTeacherDe1.set(indexteacherItemBinding2Mde1TextGetTextString);
+                    // mViewModel.indexTeacherDe1.set(indexTeacherItemBindingImplDe1TextGetTextString)
+                    mViewModelIndexTeacherDe1.set(indexTeacherItemBindingImplDe1TextGetTextString);
                 }
             }
         }

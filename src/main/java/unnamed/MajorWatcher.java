@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Reverse binding for the major field: text typed into majorEdit is pushed back into viewModel.major.
  */
 class MajorWatcher implements InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    MajorWatcher(EditInformationBinding2 viewDataBinding) {
+    MajorWatcher(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

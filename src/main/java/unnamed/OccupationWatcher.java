@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Reverse binding for the occupation field: text typed into occupationEdit is pushed back into viewModel.occupation.
  */
 class OccupationWatcher implements InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    OccupationWatcher(EditInformationBinding2 viewDataBinding) {
+    OccupationWatcher(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

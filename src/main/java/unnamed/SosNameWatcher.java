@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Reverse binding for the emergency contact field: text typed into sosNameEdit is pushed back into viewModel.sosName.
  */
 class SosNameWatcher implements InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    SosNameWatcher(EditInformationBinding2 viewDataBinding) {
+    SosNameWatcher(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

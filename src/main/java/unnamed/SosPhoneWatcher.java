@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Reverse binding for the emergency phone field: text typed into sosPhoneEdit is pushed back into viewModel.sosPhone.
  */
 class SosPhoneWatcher implements InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    SosPhoneWatcher(EditInformationBinding2 viewDataBinding) {
+    SosPhoneWatcher(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
  * Writes text edited in de2Text back into the view model's indexTeacherDe2 field.
  */
 class TeacherDe2Listener implements InverseBindingListener {
-    final IndexTeacherItemBinding2 owner;
+    final IndexTeacherItemBindingImpl owner;
 
-    TeacherDe2Listener(IndexTeacherItemBinding2 owner) {
+    TeacherDe2Listener(IndexTeacherItemBindingImpl owner) {
         this.owner = owner;
     }
 

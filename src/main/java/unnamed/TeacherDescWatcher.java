@@ -9,9 +9,9 @@ import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
  * Pushes edits from de2Text back into the view model field.
  */
 class TeacherDescWatcher implements InverseBindingListener {
-    final IndexTeacherItemBinding2 binding;
+    final IndexTeacherItemBindingImpl binding;
 
-    TeacherDescWatcher(IndexTeacherItemBinding2 binding) {
+    TeacherDescWatcher(IndexTeacherItemBindingImpl binding) {
         this.binding = binding;
     }
 

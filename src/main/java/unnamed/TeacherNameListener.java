@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
  * Writes text edited in nameText back into the view model's indexTeacherName field.
  */
 class TeacherNameListener implements InverseBindingListener {
-    final IndexTeacherItemBinding2 owner;
+    final IndexTeacherItemBindingImpl owner;
 
-    TeacherNameListener(IndexTeacherItemBinding2 owner) {
+    TeacherNameListener(IndexTeacherItemBindingImpl owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Reverse binding for the nickname field: text typed into phoneInput is pushed back into viewModel.userName.
  */
 class UserNameWatcher implements InverseBindingListener {
-    final EditInformationBinding2 owner;
+    final EditInformationBindingImpl owner;
 
-    UserNameWatcher(EditInformationBinding2 viewDataBinding) {
+    UserNameWatcher(EditInformationBindingImpl viewDataBinding) {
         owner = viewDataBinding;
     }
 

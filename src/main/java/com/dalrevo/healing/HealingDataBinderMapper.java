@@ -27,14 +27,14 @@ import unnamed.ShareWebViewBindingImpl;
 import unnamed.WebActivityBindingImpl;
 import com.dalrevo.healing.databinding.ActivitySignInBindingImpl;
 import unnamed.MyOrderBindingImpl;
-import unnamed.OrderPdfBinding2;
+import unnamed.OrderPdfBindingImpl;
 import unnamed.TitleBarBindingImpl;
 import unnamed.ArticleBinding;
 import unnamed.ArticleDetailBinding;
 import unnamed.ArticleListBinding;
 import unnamed.AdvHtmlViewBinding;
 import unnamed.ClassScheduleBinding;
-import unnamed.CollectionArticleBinding2;
+import unnamed.CollectionArticleBindingImpl;
 import unnamed.ContentToolbarBinding;
 import unnamed.CouponBinding;
 import unnamed.CourseDetailBindingImpl;
@@ -43,7 +43,7 @@ import unnamed.CourseFragmentBinding;
 import unnamed.CourseItemBinding;
 import unnamed.DownloadItemBinding;
 import unnamed.DownloadedBinding;
-import unnamed.EditInformationBinding2;
+import unnamed.EditInformationBindingImpl;
 import unnamed.EvaluateListBinding;
 import unnamed.FeedbackBindingImpl;
 import unnamed.FragmentDowoloadingBinding;
@@ -60,13 +60,13 @@ import unnamed.IndexHeadContentBinding;
 import unnamed.IndexHeadContentItemBinding;
 import unnamed.IndexKnowHealingBinding;
 import unnamed.IndexPttpItemBinding;
-import unnamed.IndexTeacherItemBinding2;
+import unnamed.IndexTeacherItemBindingImpl;
 import unnamed.ItemActivityTypeBinding;
 import unnamed.LearningBindingImpl;
 import unnamed.LearningItemBinding;
 import unnamed.LearningTabBinding;
 import unnamed.LessonItemBinding;
-import unnamed.LiveCourseCatalogBinding2;
+import unnamed.LiveCourseCatalogBindingImpl;
 import unnamed.LoginBinding;
 import unnamed.MallDetailActivityBinding;
 import unnamed.MallItemBinding;
@@ -75,15 +75,15 @@ import unnamed.MessageCenterBinding;
 import unnamed.MessageItemBinding;
 import unnamed.MoreSettingsBinding;
 import unnamed.MyCollectionBinding;
-import unnamed.OrderPayBinding2;
+import unnamed.OrderPayBindingImpl;
 import unnamed.ProjectBinding3;
 import unnamed.RetrievePwdBinding;
 import unnamed.SplashBinding;
 import unnamed.TabBarBinding;
-import unnamed.TestActivityBinding2;
-import unnamed.TouchServiceBinding2;
-import unnamed.TouchTeacherBinding2;
-import unnamed.ToolbarBinding2;
+import unnamed.TestActivityBindingImpl;
+import unnamed.TouchServiceBindingImpl;
+import unnamed.TouchTeacherBindingImpl;
+import unnamed.ToolbarBindingImpl;
 import unnamed.VPProjectBinding;
 import unnamed.VoucherItemBinding;
 import unnamed.VpMallBinding;
@@ -350,7 +350,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOLLECTIONARTICLE: {
                 if ("layout/activity_collection_article_0".equals(tag)) {
-                    return new CollectionArticleBinding2(bindingComponent, view);
+                    return new CollectionArticleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_collection_article is invalid. Received: " + tag);
             }
@@ -380,7 +380,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEDITINFORMATION: {
                 if ("layout/activity_edit_information_0".equals(tag)) {
-                    return new EditInformationBinding2(bindingComponent, view);
+                    return new EditInformationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_information is invalid. Received: " + tag);
             }
@@ -392,7 +392,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLIVECOURSECATALOG: {
                 if ("layout/activity_live_course_catalog_0".equals(tag)) {
-                    return new LiveCourseCatalogBinding2(bindingComponent, view);
+                    return new LiveCourseCatalogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_live_course_catalog is invalid. Received: " + tag);
             }
@@ -446,7 +446,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYORDERPDF: {
                 if ("layout/activity_order_pdf_0".equals(tag)) {
-                    return new OrderPdfBinding2(bindingComponent, view);
+                    return new OrderPdfBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_order_pdf is invalid. Received: " + tag);
             }
@@ -458,7 +458,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYORDERPAY: {
                 if ("layout/activity_order_pay_0".equals(tag)) {
-                    return new OrderPayBinding2(bindingComponent, view);
+                    return new OrderPayBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_order_pay is invalid. Received: " + tag);
             }
@@ -508,19 +508,19 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTEST: {
                 if ("layout/test_activity_0".equals(tag)) {
-                    return new TestActivityBinding2(bindingComponent, view);
+                    return new TestActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for test_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOUCHSERVICE: {
                 if ("layout/touch_service_activity_0".equals(tag)) {
-                    return new TouchServiceBinding2(bindingComponent, view);
+                    return new TouchServiceBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for touch_service_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOUCHTEACHER: {
                 if ("layout/touch_teacher_activity_0".equals(tag)) {
-                    return new TouchTeacherBinding2(bindingComponent, view);
+                    return new TouchTeacherBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for touch_teacher_activity is invalid. Received: " + tag);
             }
@@ -662,7 +662,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_INDEXTEACHERPOWERITEM: {
                 if ("layout/index_teacher_power_item_0".equals(tag)) {
-                    return new IndexTeacherItemBinding2(bindingComponent, view);
+                    return new IndexTeacherItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for index_teacher_power_item is invalid. Received: " + tag);
             }
@@ -759,7 +759,7 @@ public class HealingDataBinderMapper extends DataBinderMapper {
             // it would also go into this method until id 101 starts partition 2.
             case  LAYOUT_LAYOUTTOOLBAR: {
                 if ("layout/layout_toolbar_0".equals(tag)) {
-                    return new ToolbarBinding2(bindingComponent, view);
+                    return new ToolbarBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
             }

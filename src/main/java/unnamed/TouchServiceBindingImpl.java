@@ -23,7 +23,7 @@ import com.dalrevo.healing.ui.my.touch.vm.TouchServiceViewModel;
  * Binding for a layout with an included toolbar. The dirty bits are 1 for a toolbar change, 2 for
  * a new viewModel and 4 for invalidateAll.
  */
-public class TouchServiceBinding2 extends TouchServiceBinding {
+public class TouchServiceBindingImpl extends TouchServiceBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class TouchServiceBinding2 extends TouchServiceBinding {
         sViewsWithIds.put(R.id.view_switcher, 13);
     }
 
-    public TouchServiceBinding2(DataBindingComponent bindingComponent, View root) {
+    public TouchServiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -161,7 +161,7 @@ public class TouchServiceBinding2 extends TouchServiceBinding {
         super.requestRebind();
     }
 
-    private TouchServiceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TouchServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ToolbarBinding) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[10], (LinearLayout) bindings[7], (SuperTextView) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (ViewSwitcher) bindings[13]);
         // All bits start set until invalidateAll below replaces them with 4.
         this.mDirtyFlags = -1;

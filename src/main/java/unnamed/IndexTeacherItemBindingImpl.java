@@ -20,7 +20,7 @@ import com.dalrevo.healing.ui.tab_bar.index.vm.IndexTeacherItemViewModel;
  * Dirty bits: 0x1 lastItemVisibility, 0x2 de3, 0x4 de2, 0x8 img, 0x10 de1, 0x20 name, 0x40
  * viewModel, 0x80 full rebind. Bits 0x1 to 0x20 equal 1 << localFieldId of their observable.
  */
-public class IndexTeacherItemBinding2 extends IndexTeacherItemBinding {
+public class IndexTeacherItemBindingImpl extends IndexTeacherItemBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class IndexTeacherItemBinding2 extends IndexTeacherItemBinding {
     private InverseBindingListener de1Watcher = new IndexTeacherTextBinder(this);
     private InverseBindingListener de2Watcher = new TeacherDe2Listener(this);
     private InverseBindingListener de3Watcher = new IndexTeacherDe3Callback(this);
-    public IndexTeacherItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public IndexTeacherItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private IndexTeacherItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IndexTeacherItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one per observed view model field. mapBindings allocates seven slots:
         // the root and six child views.
         super(bindingComponent, root, 6

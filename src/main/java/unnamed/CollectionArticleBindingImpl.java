@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CollectionArticleBinding2 extends CollectionArticleBinding {
+public class CollectionArticleBindingImpl extends CollectionArticleBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
@@ -19,13 +19,13 @@ public class CollectionArticleBinding2 extends CollectionArticleBinding {
 	 */
 	private long dirtyFlags = -1;
 
-	public CollectionArticleBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+	public CollectionArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 			View root) {
 
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
-	private CollectionArticleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+	private CollectionArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		// There is one observed local field, id 0, which holds the view model's observable list.
 		super(bindingComponent, root, 1 // localFieldCount

@@ -20,7 +20,7 @@ import com.dalrevo.healing.ui.my.orderpay.vm.OrderPayViewModel;
  * Binding whose only bound value is the toolbar view model, pushed into the included
  * layout_toolbar binding.
  */
-public class OrderPayBinding2 extends OrderPayBinding {
+public class OrderPayBindingImpl extends OrderPayBinding {
     /**
      * There are 11 binding slots. Slot 0 is the root LinearLayout, slot 1 is the included toolbar,
      * and slots 2 to 10 are the ids listed below.
@@ -49,7 +49,7 @@ public class OrderPayBinding2 extends OrderPayBinding {
             sViewsWithIds.put(R.id.order_pay_rb_commit_product_bug_pay_union, 10);
         }
 
-        public OrderPayBinding2(DataBindingComponent bindingComponent, View root) {
+        public OrderPayBindingImpl(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
         }
 
@@ -136,7 +136,7 @@ public class OrderPayBinding2 extends OrderPayBinding {
             super.requestRebind();
         }
 
-        private OrderPayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        private OrderPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Local field count 0 means nothing is observed. Slot indices must match the sIncludes
             // and sViewsWithIds tables above.
             super(bindingComponent, root, 0, (RadioGroup)bindings[3], (View)bindings[8], (View)bindings[6], (RadioButton)bindings[5], (RadioButton)bindings[9], (RadioButton)bindings[7], (RadioButton)bindings[4], (SuperTextView)bindings[10], (TextView)bindings[2]);

@@ -15,7 +15,7 @@ import com.dalrevo.healing.ui.live.vm.LiveCourseCatalogViewModel;
  * Dirty bits: 1 means viewModel changed, and 2 means a full rebind was requested. executeBindings
  * acts when either is set (mask 3).
  */
-public class LiveCourseCatalogBinding2 extends LiveCourseCatalogBinding {
+public class LiveCourseCatalogBindingImpl extends LiveCourseCatalogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public class LiveCourseCatalogBinding2 extends LiveCourseCatalogBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LiveCourseCatalogBinding2(DataBindingComponent bindingComponent, View root) {
+    public LiveCourseCatalogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -104,7 +104,7 @@ public class LiveCourseCatalogBinding2 extends LiveCourseCatalogBinding {
         super.requestRebind();
     }
 
-    private LiveCourseCatalogBinding2(DataBindingComponent bindingComponent, View root,
+    private LiveCourseCatalogBindingImpl(DataBindingComponent bindingComponent, View root,
                                       Object[] bindings) {
         // The local field count is 0 because this layout observes no fields, so onFieldChange
         // always returns false.

@@ -14,7 +14,7 @@ import com.coorchice.library.SuperTextView;
 import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.my.testactivity.vm.TestViewModel;
 
-public class TestActivityBinding2 extends TestActivityBinding {
+public class TestActivityBindingImpl extends TestActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ids but no expressions; slot 5 becomes the SuperTextView passed to the
@@ -32,12 +32,12 @@ public class TestActivityBinding2 extends TestActivityBinding {
         sViewsWithIds.put(R.id.super_text_view, 5);
     }
 
-    public TestActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public TestActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1 to 4 are the buttons, 5 is the view with an id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TestActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TestActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SuperTextView)bindings[5]);
         // -1 sets every dirty bit, so the first pass binds everything.
         this.dirtyFlags = -1L;

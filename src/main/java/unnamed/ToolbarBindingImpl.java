@@ -22,7 +22,7 @@ import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
  * ivBackVisible, 16 rightText, 32 rightTextColor, 64 the view-model reference itself, and 128 a
  * full rebind.
  */
-public class ToolbarBinding2 extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -257,13 +257,13 @@ public class ToolbarBinding2 extends ToolbarBinding {
         requestRebind();
     }
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the number of views mapped from the layout, indexes 0 to 4 as used by the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6, (ImageView) bindings[1], (ImageView) bindings[4], (Toolbar) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.backIcon.setTag(null);

@@ -30,7 +30,7 @@ import com.dalrevo.healing.ui.my.information.vm.EditInformationViewModel;
  * Binds the fields of an EditInformationViewModel to the edit form and sends user edits back
  * through the inverse listeners below.
  */
-public class EditInformationBinding2 extends EditInformationBinding {
+public class EditInformationBindingImpl extends EditInformationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -82,11 +82,11 @@ public class EditInformationBinding2 extends EditInformationBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public EditInformationBinding2(DataBindingComponent bindingComponent, View root) {
+    public EditInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private EditInformationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 11 local observable ids (0..10), and each must match a case in onFieldChange.
         // Id 0 is the toolbar include.
         super(bindingComponent, root, 11

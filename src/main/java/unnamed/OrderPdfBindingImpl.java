@@ -15,7 +15,7 @@ import com.dalrevo.healing.R;
  * Binding with three slots. Slot 0 is the root LinearLayout, slot 1 the included toolbar binding,
  * and slot 2 the PDF view found by id.
  */
-public class OrderPdfBinding2 extends OrderPdfBinding  {
+public class OrderPdfBindingImpl extends OrderPdfBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class OrderPdfBinding2 extends OrderPdfBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public OrderPdfBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderPdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private OrderPdfBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private OrderPdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // One local field is observed: index 0, the included toolbar binding. See onFieldChange.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]

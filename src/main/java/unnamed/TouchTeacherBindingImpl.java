@@ -24,7 +24,7 @@ import com.dalrevo.healing.ui.my.touch.vm.TouchTeacherViewModel;
  * with their visibilities, the super text copies the WeChat number. Dirty bits: 1 a shown field
  * changed, 2 new view model, 4 invalidateAll.
  */
-public class TouchTeacherBinding2 extends TouchTeacherBinding {
+public class TouchTeacherBindingImpl extends TouchTeacherBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class TouchTeacherBinding2 extends TouchTeacherBinding {
         sViewsWithIds.put(R.id.super_text, 3);
     }
 
-    public TouchTeacherBinding2(DataBindingComponent bindingComponent, View root) {
+    public TouchTeacherBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TouchTeacherBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TouchTeacherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (SuperTextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
