@@ -26,9 +26,9 @@ public class ArticleListBinding extends ArticleListBindingBase {
     private long dirtyFlags = -1L;
     private final RecyclerView recyclerView;
 
-    public ArticleListBinding(final DataBindingComponent f, final View view) {
+    public ArticleListBinding(final DataBindingComponent bindingComponent, final View root) {
         // 3 views, indices 0 to 2. smart_refresh is found by id at index 2.
-        this(f, view, ViewDataBinding.mapBindings(f, view, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     /**
@@ -140,13 +140,13 @@ public class ArticleListBinding extends ArticleListBindingBase {
         super.requestRebind();
     }
 
-    private ArticleListBinding(final DataBindingComponent f, final View view, final Object[] array) {
+    private ArticleListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 1 is the number of observed-field slots, for the items list only.
-        super(f, view, 1, (SmartRefreshLayout)array[2], (LinearLayout)array[0]);
+        super(bindingComponent, root, 1, (SmartRefreshLayout)bindings[2], (LinearLayout)bindings[0]);
         this.dirtyFlags = -1L;
-        (this.recyclerView = (RecyclerView) array[1]).setTag((Object) null);
+        (this.recyclerView = (RecyclerView) bindings[1]).setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        this.setRootTag(view);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

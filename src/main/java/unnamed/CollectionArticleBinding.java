@@ -18,8 +18,8 @@ public abstract class CollectionArticleBinding extends ViewDataBinding {
    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
    protected CollectionArticleViewModel viewModel;
 
-   protected CollectionArticleBinding(Object obj, View view, int i) {
-      super(obj, view, i);
+   protected CollectionArticleBinding(Object component, View root, int localFieldCount) {
+      super(component, root, localFieldCount);
    }
 
    /**

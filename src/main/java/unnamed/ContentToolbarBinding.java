@@ -44,16 +44,16 @@ public class ContentToolbarBinding extends BaseContentBinding {
         return false;
     }
 
-    public ContentToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includedLayouts, sViewsWithIds));
+    public ContentToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, sViewsWithIds));
     }
 
-    private ContentToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[5], (ProgressBar) objArr[4], (SuperTextView) objArr[7], (Toolbar) objArr[1], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[3]);
+    private ContentToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[5], (ProgressBar) bindings[4], (SuperTextView) bindings[7], (Toolbar) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // Replaces the -1 set above and schedules the first pass.
         invalidateAll();
     }

@@ -40,24 +40,24 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
      * Argument order must match the order in which the subclass passes its views, or fields
      * receive the wrong view or fail the cast.
      */
-    protected CourseDetailBinding2(Object obj, View view, int i, TagFlowLayout tagFlowLayout, SubsamplingScaleImageView subsamplingScaleImageView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.flowLayout = tagFlowLayout;
-        this.subsamplingImage = subsamplingScaleImageView;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+    protected CourseDetailBinding2(Object component, View root, int localFieldCount, TagFlowLayout flowLayout, SubsamplingScaleImageView subsamplingImage, ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(component, root, localFieldCount);
+        this.flowLayout = flowLayout;
+        this.subsamplingImage = subsamplingImage;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
     }
 
     public static CourseDetailBinding2 bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -72,14 +72,14 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CourseDetailBinding2 bind(View view, Object obj) {
+    public static CourseDetailBinding2 bind(View view, Object component) {
         // bind and every inflate variant use this same id, so each returns this binding type.
-        return (CourseDetailBinding2) ViewDataBinding.bind(obj, view, R.layout.activity_course_detail);
+        return (CourseDetailBinding2) ViewDataBinding.bind(component, view, R.layout.activity_course_detail);
     }
 
     @Deprecated
-    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, viewGroup, z, obj);
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, parent, attachToParent, component);
     }
 
     public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater) {
@@ -87,9 +87,9 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
+    public static CourseDetailBinding2 inflate(LayoutInflater layoutInflater, Object component) {
         // Null parent and false attach mean the root gets no parent layout params and is not added
         // to any view group.
-        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, null, false, obj);
+        return (CourseDetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_course_detail, null, false, component);
     }
 }

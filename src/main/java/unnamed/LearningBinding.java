@@ -30,10 +30,10 @@ public abstract class LearningBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     /**
-     * n is passed through to ViewDataBinding, and the views are stored as given.
+     * localFieldCount is passed through to ViewDataBinding, and the views are stored as given.
      */
-    protected LearningBinding(final Object o, final View view, final int n, final TagFlowLayout tagFlowLayout, final SuperTextView superTextView, final TextView titleText, final TextView subtitleText, final TextView actionText) {
-        super(o, view, n);
+    protected LearningBinding(final Object component, final View root, final int localFieldCount, final TagFlowLayout tagFlowLayout, final SuperTextView superTextView, final TextView titleText, final TextView subtitleText, final TextView actionText) {
+        super(component, root, localFieldCount);
         this.tagFlowLayout = tagFlowLayout;
         this.superTextView = superTextView;
         this.titleText = titleText;
@@ -46,24 +46,24 @@ public abstract class LearningBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@Nullable final MyCourseItemViewModel p0);
 
     @Deprecated
-    public static LearningBinding bind(@NonNull final View view, @Nullable final Object o) {
-        // o is the binding component passed to data binding. The cast fails if the view was not
+    public static LearningBinding bind(@NonNull final View view, @Nullable final Object component) {
+        // component is the binding component passed to data binding. The cast fails if the view was not
         // inflated from R.layout.learning with this binding.
-        return (LearningBinding) ViewDataBinding.bind(o, view, R.layout.learning);
+        return (LearningBinding) ViewDataBinding.bind(component, view, R.layout.learning);
     }
 
     @Deprecated
     @NonNull
-    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        // b says whether the root is attached to viewGroup.
-        return (LearningBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.learning, viewGroup, b, o);
+    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
+        // attachToParent says whether the root is attached to parent.
+        return (LearningBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.learning, parent, attachToParent, component);
     }
 
     @NonNull
@@ -73,9 +73,9 @@ public abstract class LearningBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
+    public static LearningBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return (LearningBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.learning, null, false, o);
+        return (LearningBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.learning, null, false, component);
     }
 
     @Nullable

@@ -51,10 +51,10 @@ public class LoginBinding extends LoginBindingBase {
     private InverseBindingListener passwordWatcher;
     private InverseBindingListener phoneWatcher;
 
-    public LoginBinding(final DataBindingComponent f, final View view) {
+    public LoginBinding(final DataBindingComponent bindingComponent, final View root) {
         // 18 is the size of the view array, indices 0 to 17. Views found by id rather than by tag
         // come from viewsWithIds.
-        this(f, view, ViewDataBinding.mapBindings(f, view, 18, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
 
     /**
@@ -424,8 +424,8 @@ public class LoginBinding extends LoginBindingBase {
      * The 8 passed to super is the number of observed-field slots, registration ids 0 to 7. The
      * array indices must match the layout's view order.
      */
-    private LoginBinding(final DataBindingComponent f, final View view, final Object[] array) {
-        super(f, view, 8, (AppCompatCheckBox) array[12], (TextView) array[4], (TextView) array[15], (EditText) array[3], (EditText) array[1], (EditText) array[7], (EditText) array[5], (ImageView) array[8], (TextView) array[16], (TextView) array[10], (ViewSwitcher) array[17]);
+    private LoginBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 8, (AppCompatCheckBox) bindings[12], (TextView) bindings[4], (TextView) bindings[15], (EditText) bindings[3], (EditText) bindings[1], (EditText) bindings[7], (EditText) bindings[5], (ImageView) bindings[8], (TextView) bindings[16], (TextView) bindings[10], (ViewSwitcher) bindings[17]);
         // Created before invalidateAll, because the first pass attaches these watchers.
         this.phoneWatcher = (InverseBindingListener) new LoginInputWatcher(this);
         this.codeWatcher = (InverseBindingListener) new LoginInputListener(this);
@@ -442,23 +442,23 @@ public class LoginBinding extends LoginBindingBase {
         this.passwordInput.setTag((Object) null);
         this.accountInput.setTag((Object) null);
         this.passwordToggle.setTag((Object) null);
-        this.rootLayout = (LinearLayout) array[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.loginStateText = (TextView) array[11];
+        this.loginStateText = (TextView) bindings[11];
         this.loginStateText.setTag((Object) null);
-        this.titleText = (TextView) array[13];
+        this.titleText = (TextView) bindings[13];
         this.titleText.setTag((Object) null);
-        this.privacyText = (TextView) array[14];
+        this.privacyText = (TextView) bindings[14];
         this.privacyText.setTag((Object) null);
-        this.clearCodeButton = (ImageView) array[2];
+        this.clearCodeButton = (ImageView) bindings[2];
         this.clearCodeButton.setTag((Object) null);
-        this.clearButton = (ImageView) array[6];
+        this.clearButton = (ImageView) bindings[6];
         this.clearButton.setTag((Object) null);
-        this.signInText = (TextView) array[9];
+        this.signInText = (TextView) bindings[9];
         this.signInText.setTag((Object) null);
         this.loginButton.setTag((Object) null);
         // Tagging the root lets this binding be found again from the view.
-        this.setRootTag(view);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

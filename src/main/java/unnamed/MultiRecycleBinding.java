@@ -18,8 +18,8 @@ public abstract class MultiRecycleBinding extends ViewDataBinding {
     protected MultiRecycleViewModel viewModel;
     protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
-    protected MultiRecycleBinding(final Object component, final View view, final int fieldId) {
-        super(component, view, fieldId);
+    protected MultiRecycleBinding(final Object component, final View root, final int localFieldCount) {
+        super(component, root, localFieldCount);
     }
 
     public static MultiRecycleBinding bind(final View view) {

@@ -27,9 +27,9 @@ public abstract class ShareWebViewBinding extends ViewDataBinding {
     public final WebView webView;
     protected BlockingShareWVViewModel viewModel;
 
-    protected ShareWebViewBinding(final Object component, final View view, final int fieldId,
+    protected ShareWebViewBinding(final Object component, final View root, final int localFieldCount,
                                   final Button button, final ImageView imageView, final Toolbar toolbar, final TextView titleText, final WebView webView) {
-        super(component, view, fieldId);
+        super(component, root, localFieldCount);
         this.button = button;
         this.imageView = imageView;
         this.toolbar = toolbar;

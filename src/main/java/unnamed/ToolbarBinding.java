@@ -31,21 +31,21 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * The parameter order must match how the subclass passes its views; swapping the two images or
      * two texts would still compile.
      */
-    protected ToolbarBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, Toolbar toolbar, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.backIcon = imageView;
-        this.rightIcon = imageView2;
+    protected ToolbarBinding(Object component, View root, int localFieldCount, ImageView backIcon, ImageView rightIcon, Toolbar toolbar, TextView titleText, TextView toolbarText) {
+        super(component, root, localFieldCount);
+        this.backIcon = backIcon;
+        this.rightIcon = rightIcon;
         this.toolbar = toolbar;
-        this.titleText = textView;
-        this.toolbarText = textView2;
+        this.titleText = titleText;
+        this.toolbarText = toolbarText;
     }
 
     public static ToolbarBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,14 +56,14 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ToolbarBinding bind(View view, Object obj) {
+    public static ToolbarBinding bind(View view, Object component) {
         // bind and every inflate variant use this same id, so each returns this binding type.
-        return (ToolbarBinding) ViewDataBinding.bind(obj, view, R.layout.layout_toolbar);
+        return (ToolbarBinding) ViewDataBinding.bind(component, view, R.layout.layout_toolbar);
     }
 
     @Deprecated
-    public static ToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, viewGroup, z, obj);
+    public static ToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, parent, attachToParent, component);
     }
 
     public static ToolbarBinding inflate(LayoutInflater layoutInflater) {
@@ -71,8 +71,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ToolbarBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static ToolbarBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Null parent and false attach leave the root detached and without parent layout params.
-        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, null, false, obj);
+        return (ToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_toolbar, null, false, component);
     }
 }
