@@ -70,91 +70,91 @@ public final class SpUtils2 {
         this.preferences.edit().clear().apply();
     }
 
-    public boolean contains(String str) {
-        return this.preferences.contains(str);
+    public boolean contains(String key) {
+        return this.preferences.contains(key);
     }
 
     public Map<String, ?> getAll() {
         return this.preferences.getAll();
     }
 
-    public boolean getBoolean(String str) {
-        return getBoolean(str, false);
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return this.preferences.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return this.preferences.getBoolean(key, defaultValue);
     }
 
     /**
      * When a key is absent, numeric getters default to -1, getString to "", getBoolean to false
      * and getStringSet to an empty set.
      */
-    public float getFloat(String str) {
-        return getFloat(str, -1.0f);
+    public float getFloat(String key) {
+        return getFloat(key, -1.0f);
     }
 
-    public float getFloat(String str, float f) {
-        return this.preferences.getFloat(str, f);
+    public float getFloat(String key, float defaultValue) {
+        return this.preferences.getFloat(key, defaultValue);
     }
 
-    public int getInt(String str) {
-        return getInt(str, -1);
+    public int getInt(String key) {
+        return getInt(key, -1);
     }
 
-    public int getInt(String str, int i) {
-        return this.preferences.getInt(str, i);
+    public int getInt(String key, int defaultValue) {
+        return this.preferences.getInt(key, defaultValue);
     }
 
-    public long getLong(String str) {
-        return getLong(str, -1L);
+    public long getLong(String key) {
+        return getLong(key, -1L);
     }
 
-    public long getLong(String str, long j) {
-        return this.preferences.getLong(str, j);
+    public long getLong(String key, long defaultValue) {
+        return this.preferences.getLong(key, defaultValue);
     }
 
-    public String getString(String str) {
-        return getString(str, "");
+    public String getString(String key) {
+        return getString(key, "");
     }
 
-    public String getString(String str, String str2) {
-        return this.preferences.getString(str, str2);
+    public String getString(String key, String defaultValue) {
+        return this.preferences.getString(key, defaultValue);
     }
 
-    public Set<String> getStringSet(String str) {
-        return getStringSet(str, Collections.emptySet());
+    public Set<String> getStringSet(String key) {
+        return getStringSet(key, Collections.emptySet());
     }
 
-    public Set<String> getStringSet(String str, Set<String> set) {
-        return this.preferences.getStringSet(str, set);
+    public Set<String> getStringSet(String key, Set<String> defaultValue) {
+        return this.preferences.getStringSet(key, defaultValue);
     }
 
-    public void put(String str, float f) {
-        this.preferences.edit().putFloat(str, f).apply();
+    public void put(String key, float value) {
+        this.preferences.edit().putFloat(key, value).apply();
     }
 
-    public void put(String str, int i) {
-        this.preferences.edit().putInt(str, i).apply();
+    public void put(String key, int value) {
+        this.preferences.edit().putInt(key, value).apply();
     }
 
-    public void put(String str, long j) {
-        this.preferences.edit().putLong(str, j).apply();
+    public void put(String key, long value) {
+        this.preferences.edit().putLong(key, value).apply();
     }
 
-    public void put(String str, String str2) {
-        this.preferences.edit().putString(str, str2).apply();
+    public void put(String key, String value) {
+        this.preferences.edit().putString(key, value).apply();
     }
 
-    public void put(String str, Set<String> set) {
-        this.preferences.edit().putStringSet(str, set).apply();
+    public void put(String key, Set<String> value) {
+        this.preferences.edit().putStringSet(key, value).apply();
     }
 
-    public void put(String str, boolean z) {
-        this.preferences.edit().putBoolean(str, z).apply();
+    public void put(String key, boolean value) {
+        this.preferences.edit().putBoolean(key, value).apply();
     }
 
-    public void remove(String str) {
-        this.preferences.edit().remove(str).apply();
+    public void remove(String key) {
+        this.preferences.edit().remove(key).apply();
     }
 }
