@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
- * Reverse path of two-way binding: copies the inputPassword text into viewModel.newPassword.
+ * Reverse path of two-way binding: copies the passwordInput text into viewModel.newPassword.
  */
 class PasswordTextWatcher implements InverseBindingListener {
     final RetrievePwdBinding owner;
@@ -18,7 +18,7 @@ class PasswordTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.owner.inputPassword);
+        String text = TextViewBindingAdapter.getTextString(this.owner.passwordInput);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             ObservableField<String> observableField = viewModel.newPassword;

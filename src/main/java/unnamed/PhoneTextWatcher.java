@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
- * Reverse path of two-way binding: copies the titleText text into viewModel.sendCodeText.
+ * Reverse path of two-way binding: copies the sendCodeButton text into viewModel.sendCodeText.
  */
 class PhoneTextWatcher implements InverseBindingListener {
     final RetrievePwdBinding owner;
@@ -18,7 +18,7 @@ class PhoneTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.owner.titleText);
+        String text = TextViewBindingAdapter.getTextString(this.owner.sendCodeButton);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             ObservableField<String> observableField = viewModel.sendCodeText;

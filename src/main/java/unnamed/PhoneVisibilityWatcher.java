@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
- * Reverse path of two-way binding: copies the inputPhone text into viewModel.code.
+ * Reverse path of two-way binding: copies the codeInput text into viewModel.code.
  */
 class PhoneVisibilityWatcher implements InverseBindingListener {
     final RetrievePwdBinding owner;
@@ -18,7 +18,7 @@ class PhoneVisibilityWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.owner.inputPhone);
+        String text = TextViewBindingAdapter.getTextString(this.owner.codeInput);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             ObservableField<String> observableField = viewModel.code;

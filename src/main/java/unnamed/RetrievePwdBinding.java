@@ -77,11 +77,11 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             , (ImageView) bindings[13]
             , (TextView) bindings[15]
             );
-        this.titleText.setTag(null);
-        this.inputPhone.setTag(null);
-        this.inputCode.setTag(null);
-        this.inputPassword.setTag(null);
-        this.avatarImage.setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.codeInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordToggle.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (TextView) bindings[1];
@@ -102,7 +102,7 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
         this.clearCodeImage.setTag(null);
         this.clearCodeText = (TextView) bindings[7];
         this.clearCodeText.setTag(null);
-        this.statusText.setTag(null);
+        this.saveButton.setTag(null);
         // Tags the root with this binding after the mapped views' tags are cleared.
         setRootTag(root);
         // Schedules the first full pass. Until it runs, no observable is registered.
@@ -345,7 +345,7 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
                 viewModelPhoneInputVisibility = changePwdPhoneVisibility != null ? changePwdPhoneVisibility.get() : 0;
             }
             // For example, a timer change sets 0x2. The mask 0x1802 then passes, and only
-            // titleText's text is rebound.
+            // sendCodeButton's text is rebound.
             if ((dirtyFlags & 0x1802L) != 0) {
                 // read viewModel.sendCodeText
                 ObservableField<String> timer = viewModel != null ? viewModel.sendCodeText : null;
@@ -418,31 +418,31 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             }
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelSendCodeText);
+            TextViewBindingAdapter.setText(this.sendCodeButton, viewModelSendCodeText);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputPhone, null, null, null, phoneVisibilityWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, codeWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sendCodeButton, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, phoneVisibilityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewAdapter.onClickCommand(this.titleText, viewModelCodeViewOnFocusChangeCommand, false);
-            ViewAdapter.onFocusChangeCommand(this.inputCode, viewModelClearCode);
+            ViewAdapter.onClickCommand(this.sendCodeButton, viewModelCodeViewOnFocusChangeCommand, false);
+            ViewAdapter.onFocusChangeCommand(this.phoneInput, viewModelClearCode);
             // Passes null to the toolbar when there is no view model.
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewAdapter.onClickCommand(this.avatarImage, viewModelShowPassword, false);
+            ViewAdapter.onClickCommand(this.passwordToggle, viewModelShowPassword, false);
             ViewAdapter.onClickCommand(this.clearCodeImage, viewModelGetCode, false);
-            ViewAdapter.onClickCommand(this.statusText, viewModelUpdatePwd, false);
+            ViewAdapter.onClickCommand(this.saveButton, viewModelUpdatePwd, false);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.setText(this.inputPhone, viewModelCode);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCode);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBindingAdapter.setText(this.inputCode, viewModelPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.inputPassword, viewModelNewPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelNewPassword);
         }
         // One visibility value drives all four views.
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -466,7 +466,7 @@ public class RetrievePwdBinding extends RetrievePwdBinding2  {
             this.clearCodeImage.setVisibility(viewModelCodeLayoutVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, viewModelSaveButtonText);
+            TextViewBindingAdapter.setText(this.saveButton, viewModelSaveButtonText);
         }
         // Runs on every pass, regardless of which bits are set, so the toolbar's pending changes
         // are applied.

@@ -22,32 +22,32 @@ public abstract class RetrievePwdBinding2 extends ViewDataBinding {
   
   protected RetrievePwdViewModel viewModel;
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView sendCodeButton;
   @NonNull
-  public final android.widget.EditText inputPhone;
+  public final android.widget.EditText codeInput;
   @NonNull
-  public final android.widget.EditText inputCode;
+  public final android.widget.EditText phoneInput;
   @NonNull
-  public final android.widget.EditText inputPassword;
+  public final android.widget.EditText passwordInput;
   @NonNull
   public final ToolbarBinding includedToolbar;
   @NonNull
-  public final android.widget.ImageView avatarImage;
+  public final android.widget.ImageView passwordToggle;
   @NonNull
-  public final android.widget.TextView statusText;
+  public final android.widget.TextView saveButton;
   
   protected RetrievePwdBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, EditText inputPhone, EditText inputCode, EditText inputPassword,
-      ToolbarBinding includedToolbar, ImageView avatarImage, TextView statusText) {
+      TextView sendCodeButton, EditText codeInput, EditText phoneInput, EditText passwordInput,
+      ToolbarBinding includedToolbar, ImageView passwordToggle, TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.inputPhone = inputPhone;
-    this.inputCode = inputCode;
-    this.inputPassword = inputPassword;
+    this.sendCodeButton = sendCodeButton;
+    this.codeInput = codeInput;
+    this.phoneInput = phoneInput;
+    this.passwordInput = passwordInput;
     this.includedToolbar = includedToolbar;
     setContainedBinding(this.includedToolbar);
-    this.avatarImage = avatarImage;
-    this.statusText = statusText;
+    this.passwordToggle = passwordToggle;
+    this.saveButton = saveButton;
   }
   /**
    * The concrete binding stores the view model and schedules a rebind.

@@ -18,7 +18,7 @@ class RetrievePwdChangeListener implements InverseBindingListener {
 
     @Override // androidx.databinding.InverseBindingListener
     public void onChange() {
-        String txt = TextViewBindingAdapter.getTextString(this.owner.inputCode);
+        String txt = TextViewBindingAdapter.getTextString(this.owner.phoneInput);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         boolean z = true;
         // With no view model or no phone field, the edited text is dropped silently.

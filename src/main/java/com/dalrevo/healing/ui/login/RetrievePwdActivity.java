@@ -52,12 +52,12 @@ public class RetrievePwdActivity extends BaseActivity<RetrievePwdBinding2, Retri
 
         // viewModel 初始化，主要是从上一个页面拿到所需的数据
         viewModel.initData(intentType, inputPhone);
-        binding.inputCode.addTextChangedListener(etCodePhoneTextWatcher);
+        binding.phoneInput.addTextChangedListener(etCodePhoneTextWatcher);
 
-        binding.inputPassword.addTextChangedListener(new RetrievePwdInputWatcher(RetrievePwdActivity.this));
+        binding.passwordInput.addTextChangedListener(new RetrievePwdInputWatcher(RetrievePwdActivity.this));
 
         //默认弹出键盘
-        showSoftInputFromWindow(this, binding.inputCode);
+        showSoftInputFromWindow(this, binding.phoneInput);
 
     }
 

@@ -11,15 +11,15 @@ class RetrievePwdButtonObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean aBoolean) {
-        // titleText's enabled state follows the event value. A null value would throw on unboxing.
-        activity.binding.titleText.setEnabled(aBoolean);
+        // sendCodeButton's enabled state follows the event value. A null value would throw on unboxing.
+        activity.binding.sendCodeButton.setEnabled(aBoolean);
         // The code input keeps its watcher only while enabled. Removal works because the shared
         // field instance is used.
         if (aBoolean) {
-            activity.binding.inputCode.addTextChangedListener(activity.etCodePhoneTextWatcher);
+            activity.binding.phoneInput.addTextChangedListener(activity.etCodePhoneTextWatcher);
         } else {
             // 按钮不可点击时移除输入框的监听事件
-            activity.binding.inputCode.removeTextChangedListener(activity.etCodePhoneTextWatcher);
+            activity.binding.phoneInput.removeTextChangedListener(activity.etCodePhoneTextWatcher);
         }
     }
 }

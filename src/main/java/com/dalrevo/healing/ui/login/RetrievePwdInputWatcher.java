@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Attached to the password input of the reset screen. statusText is enabled only when code, phone
+ * Attached to the password input of the reset screen. saveButton is enabled only when code, phone
  * and new password are all non-empty.
  */
 class RetrievePwdInputWatcher implements TextWatcher {
@@ -28,17 +28,17 @@ class RetrievePwdInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        final String phoneString = activity.binding.inputCode.getText().toString();
-        final String inputPhoneString = activity.binding.inputPhone.getText().toString();
-        // Either the code or the phone being empty disables statusText, whatever the password
+        final String phoneString = activity.binding.phoneInput.getText().toString();
+        final String codeString = activity.binding.codeInput.getText().toString();
+        // Either the code or the phone being empty disables saveButton, whatever the password
         // holds.
-        if (TextUtils.isEmpty(phoneString) || TextUtils.isEmpty(inputPhoneString)) {
-            activity.binding.statusText.setEnabled(false);
+        if (TextUtils.isEmpty(phoneString) || TextUtils.isEmpty(codeString)) {
+            activity.binding.saveButton.setEnabled(false);
         } else {
-            activity.binding.statusText.setEnabled(editable.length() > 0);
+            activity.binding.saveButton.setEnabled(editable.length() > 0);
         }
-        // avatarImage is also the view the visibility observer swaps icons on. It shows only while
+        // passwordToggle is also the view the visibility observer swaps icons on. It shows only while
         // a password is typed, and INVISIBLE keeps its space.
-        activity.binding.avatarImage.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        activity.binding.passwordToggle.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -24,13 +24,13 @@ class RetrievePwdPasswordVisibilityObserver implements Observer<Boolean> {
         if (activity.viewModel.uc.passwordVisible.getValue()) {
             // Same icon resources as the login screen's toggle. The icon and the password masking
             // change together.
-            activity.binding.avatarImage.setImageResource(2131624041);
+            activity.binding.passwordToggle.setImageResource(2131624041);
             // 设置密码可见
-            activity.binding.inputPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            activity.binding.avatarImage.setImageResource(2131624042);
+            activity.binding.passwordToggle.setImageResource(2131624042);
             // 设置密码不可见
-            activity.binding.inputPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Attached to inputCode, which holds the phone number. Sending a code (titleText) needs a phone
+ * Attached to phoneInput, which holds the phone number. Sending a code (sendCodeButton) needs a phone
  * number. RetrievePwdButtonObserver removes it while the send-code countdown runs.
  */
 class RetrievePwdPhoneWatcher implements TextWatcher {
@@ -24,6 +24,6 @@ class RetrievePwdPhoneWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.binding.titleText.setEnabled(editable.length() > 0);
+        activity.binding.sendCodeButton.setEnabled(editable.length() > 0);
     }
 }
