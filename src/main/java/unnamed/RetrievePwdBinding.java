@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
-public class RetrievePwdBinding extends RetrievePwdBinding2  {
+public class RetrievePwdBinding extends RetrievePwdBindingBase  {
 
     /**
      * Seventeen binding slots. Slot 16 is the included toolbar, which sits inside root slot 0.

@@ -18,12 +18,12 @@ import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.LogUtils;
-import unnamed.RetrievePwdBinding2;
+import unnamed.RetrievePwdBindingBase;
 
 /**
  * 重置密码
  */
-public class RetrievePwdActivity extends BaseActivity<RetrievePwdBinding2, RetrievePwdViewModel> {
+public class RetrievePwdActivity extends BaseActivity<RetrievePwdBindingBase, RetrievePwdViewModel> {
     /**
      * Defaults are kept when the launching intent has no extras; initParam fills them from the
      * extras.

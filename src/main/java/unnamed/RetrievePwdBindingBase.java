@@ -18,7 +18,7 @@ import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
  * Base binding for the password retrieval screen. It holds the bound views, the included toolbar
  * binding and the current view model.
  */
-public abstract class RetrievePwdBinding2 extends ViewDataBinding {
+public abstract class RetrievePwdBindingBase extends ViewDataBinding {
   
   protected RetrievePwdViewModel viewModel;
   @NonNull
@@ -36,7 +36,7 @@ public abstract class RetrievePwdBinding2 extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView saveButton;
   
-  protected RetrievePwdBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RetrievePwdBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView sendCodeButton, EditText codeInput, EditText phoneInput, EditText passwordInput,
       ToolbarBinding includedToolbar, ImageView passwordToggle, TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -60,37 +60,37 @@ public abstract class RetrievePwdBinding2 extends ViewDataBinding {
   /**
    * Inflates with no parent, unattached, using the default binding component.
    */
-  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+  public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // This id must match the one used by the other inflate overloads and by bind, or the cast
       // fails on a different binding.
-      return (RetrievePwdBinding2)inflateInternal(inflater, 2131492948, root, attachToRoot, component);
+      return (RetrievePwdBindingBase)inflateInternal(inflater, 2131492948, root, attachToRoot, component);
   }
   @androidx.annotation.NonNull
   @Deprecated
-  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-      return (RetrievePwdBinding2)inflateInternal(inflater, 2131492948, null, false, component);
+  public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+      return (RetrievePwdBindingBase)inflateInternal(inflater, 2131492948, null, false, component);
   }
 
   @androidx.annotation.NonNull
-  public static RetrievePwdBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
       // Preferred entry point; the deprecated overloads differ only in taking the component as
       // Object.
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static RetrievePwdBinding2 bind(@androidx.annotation.NonNull View view) {
+  public static RetrievePwdBindingBase bind(@androidx.annotation.NonNull View view) {
       // Wraps a view already inflated from this layout, using the default component.
       return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @androidx.annotation.NonNull
   @Deprecated
-  public static RetrievePwdBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-      return (RetrievePwdBinding2)bind(component, view, 2131492948);
+  public static RetrievePwdBindingBase bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+      return (RetrievePwdBindingBase)bind(component, view, 2131492948);
   }
 }
