@@ -50,9 +50,9 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
      * Each listener is created once per binding. They are attached only on a full invalidate (bit
      * 0x1000), because these fields never change.
      */
-    private InverseBindingListener phoneWatcher = new PhoneTextWatcher(RetrievePwdBinding.this);
-    private InverseBindingListener phoneVisibilityWatcher = new PhoneVisibilityWatcher(RetrievePwdBinding.this);
-    private InverseBindingListener codeWatcher = new RetrievePwdChangeListener(RetrievePwdBinding.this);
+    private InverseBindingListener sendCodeWatcher = new SendCodeTextListener(RetrievePwdBinding.this);
+    private InverseBindingListener codeWatcher = new CodeTextListener(RetrievePwdBinding.this);
+    private InverseBindingListener phoneWatcher = new PhoneTextListener(RetrievePwdBinding.this);
     private InverseBindingListener passwordWatcher = new PasswordTextWatcher(RetrievePwdBinding.this);
 
     /**
@@ -421,9 +421,9 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
             TextViewBindingAdapter.setText(this.sendCodeButton, viewModelSendCodeText);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.sendCodeButton, null, null, null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, phoneVisibilityWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sendCodeButton, null, null, null, sendCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1800L) != 0) {

@@ -7,21 +7,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
- * Reverse path of two-way binding: copies the codeInput text into viewModel.code.
+ * Reverse path of two-way binding: copies the sendCodeButton text into viewModel.sendCodeText.
  */
-class PhoneVisibilityWatcher implements InverseBindingListener {
+class SendCodeTextListener implements InverseBindingListener {
     final RetrievePwdBinding owner;
 
-    PhoneVisibilityWatcher(RetrievePwdBinding binding) {
+    SendCodeTextListener(RetrievePwdBinding binding) {
         this.owner = binding;
     }
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.owner.codeInput);
+        String text = TextViewBindingAdapter.getTextString(this.owner.sendCodeButton);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
-            ObservableField<String> observableField = viewModel.code;
+            ObservableField<String> observableField = viewModel.sendCodeText;
             if (observableField != null) {
                 observableField.set(text);
             }

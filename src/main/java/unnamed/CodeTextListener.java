@@ -7,21 +7,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
- * Reverse path of two-way binding: copies the sendCodeButton text into viewModel.sendCodeText.
+ * Reverse path of two-way binding: copies the codeInput text into viewModel.code.
  */
-class PhoneTextWatcher implements InverseBindingListener {
+class CodeTextListener implements InverseBindingListener {
     final RetrievePwdBinding owner;
 
-    PhoneTextWatcher(RetrievePwdBinding binding) {
+    CodeTextListener(RetrievePwdBinding binding) {
         this.owner = binding;
     }
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.owner.sendCodeButton);
+        String text = TextViewBindingAdapter.getTextString(this.owner.codeInput);
         RetrievePwdViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
-            ObservableField<String> observableField = viewModel.sendCodeText;
+            ObservableField<String> observableField = viewModel.code;
             if (observableField != null) {
                 observableField.set(text);
             }

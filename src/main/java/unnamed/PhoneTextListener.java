@@ -9,10 +9,10 @@ import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 /**
  * Two-way binding that copies the phone input's text back into the view model's phone field.
  */
-class RetrievePwdChangeListener implements InverseBindingListener {
+class PhoneTextListener implements InverseBindingListener {
     final RetrievePwdBinding owner;
 
-    RetrievePwdChangeListener(RetrievePwdBinding binding) {
+    PhoneTextListener(RetrievePwdBinding binding) {
         this.owner = binding;
     }
 
