@@ -44,7 +44,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
     private final LinearLayout userPhoneLayout;
     private final TextView changePwdText;
     private final LinearLayout maskedPhoneLayout;
-    private final ImageView clearCodeImage;
+    private final ImageView clearPhoneImage;
     private final TextView clearCodeText;
     /**
      * Each listener is created once per binding. They are attached only on a full invalidate (bit
@@ -98,8 +98,8 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         this.changePwdText.setTag(null);
         this.maskedPhoneLayout = (LinearLayout) bindings[4];
         this.maskedPhoneLayout.setTag(null);
-        this.clearCodeImage = (ImageView) bindings[6];
-        this.clearCodeImage.setTag(null);
+        this.clearPhoneImage = (ImageView) bindings[6];
+        this.clearPhoneImage.setTag(null);
         this.clearCodeText = (TextView) bindings[7];
         this.clearCodeText.setTag(null);
         this.saveButton.setTag(null);
@@ -178,7 +178,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
      * Each handler below reacts only to fieldId 0 and returns false for any other id, so no rebind
      * is requested.
      */
-    private boolean onChangeViewModelChangePwdPhone(ObservableField<String> ViewModelChangePwdPhone, int fieldId) {
+    private boolean onChangeViewModelMaskedPhone(ObservableField<String> ViewModelMaskedPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 128L;
@@ -187,7 +187,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelChangePwdPhoneVisibility(ObservableInt ViewModelChangePwdPhoneVisibility, int fieldId) {
+    private boolean onChangeViewModelPhoneInputVisibility(ObservableInt ViewModelPhoneInputVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 1L;
@@ -196,7 +196,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelClearCodeBtnVisibility(ObservableInt ViewModelClearCodeBtnVisibility, int fieldId) {
+    private boolean onChangeViewModelCodeLayoutVisibility(ObservableInt ViewModelCodeLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 256L;
@@ -214,7 +214,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(ObservableField<String> ViewModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 512L;
@@ -223,7 +223,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelSavePwd(ObservableField<String> ViewModelSavePwd, int fieldId) {
+    private boolean onChangeViewModelSaveButtonText(ObservableField<String> ViewModelSaveButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 16L;
@@ -232,7 +232,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelTimer(ObservableField<String> ViewModelTimer, int fieldId) {
+    private boolean onChangeViewModelSendCodeText(ObservableField<String> ViewModelSendCodeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 2L;
@@ -241,7 +241,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserPhone(ObservableField<String> ViewModelUserPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 32L;
@@ -250,7 +250,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserPhoneVisibility(ObservableInt ViewModelUserPhoneVisibility, int fieldId) {
+    private boolean onChangeViewModelMaskedPhoneVisibility(ObservableInt ViewModelMaskedPhoneVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 4L;
@@ -259,7 +259,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserPhoneVisibilityInvisible(ObservableInt ViewModelUserPhoneVisibilityInvisible, int fieldId) {
+    private boolean onChangeViewModelPasswordLayoutVisibility(ObservableInt ViewModelPasswordLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 1024L;
@@ -275,27 +275,27 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         // For example, slot 3 is the toolbar, so swapping slots would break the casts.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChangePwdPhoneVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelPhoneInputVisibility((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelTimer((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSendCodeText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelUserPhoneVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelMaskedPhoneVisibility((ObservableInt) object, fieldId);
             case 3 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelSavePwd((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSaveButtonText((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelUserPhone((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelCode((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelChangePwdPhone((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMaskedPhone((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelClearCodeBtnVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelCodeLayoutVisibility((ObservableInt) object, fieldId);
             case 9 :
-                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNewPassword((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelUserPhoneVisibilityInvisible((ObservableInt) object, fieldId);
+                return onChangeViewModelPasswordLayoutVisibility((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -319,72 +319,72 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         java.lang.String viewModelNewPassword = null;
         java.lang.String viewModelSaveButtonText = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        int viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelPasswordLayoutVisibility = 0;
         java.lang.String viewModelMaskedPhone = null;
         RetrievePwdViewModel viewModel = this.viewModel;
         int viewModelMaskedPhoneVisibility = 0;
         int viewModelPhoneInputVisibility = 0;
         java.lang.String viewModelPhone = null;
-        int viewModelCodeLayoutVisibilityViewVISIBLEViewGONE = 0;
-        BindingCommand<Boolean> viewModelClearCode = null;
-        BindingCommand viewModelGetCode = null;
-        BindingCommand viewModelUpdatePwd = null;
+        int viewModelCodeLayoutVisibility = 0;
+        BindingCommand<Boolean> viewModelCodeVisibilityCommand = null;
+        BindingCommand viewModelClearPhoneCommand = null;
+        BindingCommand viewModelUpdatePasswordCommand = null;
         java.lang.String viewModelSendCodeText = null;
-        BindingCommand viewModelCodeViewOnFocusChangeCommand = null;
-        BindingCommand viewModelShowPassword = null;
+        BindingCommand viewModelSendSmsCommand = null;
+        BindingCommand viewModelTogglePasswordCommand = null;
 
         // 0x1ff7 covers every bit from 0 to 12 except the toolbar's 0x8.
         if ((dirtyFlags & 0x1ff7L) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
                 // read viewModel.phoneInputVisibility
-                ObservableInt changePwdPhoneVisibility = viewModel != null ? viewModel.phoneInputVisibility : null;
+                ObservableInt phoneInputVisibility = viewModel != null ? viewModel.phoneInputVisibility : null;
                 // A null observable still goes through updateRegistration, which drops the
                 // listener held in that slot from a previous model.
-                updateRegistration(0, changePwdPhoneVisibility);
+                updateRegistration(0, phoneInputVisibility);
                 // With no model or no observable, the visibility is 0, which is View.VISIBLE.
-                viewModelPhoneInputVisibility = changePwdPhoneVisibility != null ? changePwdPhoneVisibility.get() : 0;
+                viewModelPhoneInputVisibility = phoneInputVisibility != null ? phoneInputVisibility.get() : 0;
             }
-            // For example, a timer change sets 0x2. The mask 0x1802 then passes, and only
+            // For example, a sendCodeText change sets 0x2. The mask 0x1802 then passes, and only
             // sendCodeButton's text is rebound.
             if ((dirtyFlags & 0x1802L) != 0) {
                 // read viewModel.sendCodeText
-                ObservableField<String> timer = viewModel != null ? viewModel.sendCodeText : null;
-                updateRegistration(1, timer);
-                viewModelSendCodeText = timer != null ? timer.get() : null;
+                ObservableField<String> sendCodeText = viewModel != null ? viewModel.sendCodeText : null;
+                updateRegistration(1, sendCodeText);
+                viewModelSendCodeText = sendCodeText != null ? sendCodeText.get() : null;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 // read viewModel.maskedPhoneVisibility
-                ObservableInt userPhoneVisibility = viewModel != null ? viewModel.maskedPhoneVisibility : null;
-                updateRegistration(2, userPhoneVisibility);
-                viewModelMaskedPhoneVisibility = userPhoneVisibility != null ? userPhoneVisibility.get() : 0;
+                ObservableInt maskedPhoneVisibility = viewModel != null ? viewModel.maskedPhoneVisibility : null;
+                updateRegistration(2, maskedPhoneVisibility);
+                viewModelMaskedPhoneVisibility = maskedPhoneVisibility != null ? maskedPhoneVisibility.get() : 0;
             }
             // Commands and the toolbar model are plain fields, not observables. They are re-read
             // only on a model swap or a full invalidate, and stay null when there is no model.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                // read viewModel.clearCode
-                viewModelClearCode = viewModel.codeVisibilityCommand;
+                // read viewModel.codeVisibilityCommand
+                viewModelCodeVisibilityCommand = viewModel.codeVisibilityCommand;
                 // read viewModel.togglePasswordCommand
-                viewModelShowPassword = viewModel.togglePasswordCommand;
+                viewModelTogglePasswordCommand = viewModel.togglePasswordCommand;
                 // read viewModel.updatePasswordCommand
-                viewModelUpdatePwd = viewModel.updatePasswordCommand;
+                viewModelUpdatePasswordCommand = viewModel.updatePasswordCommand;
                 // read viewModel.clearPhoneCommand
-                viewModelGetCode = viewModel.clearPhoneCommand;
+                viewModelClearPhoneCommand = viewModel.clearPhoneCommand;
                 // read viewModel.sendSmsCommand
-                viewModelCodeViewOnFocusChangeCommand = viewModel.sendSmsCommand;
+                viewModelSendSmsCommand = viewModel.sendSmsCommand;
                 // read viewModel
                 viewModelToolbarViewModel = viewModel;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 // read viewModel.saveButtonText
-                ObservableField<String> savePwd = viewModel != null ? viewModel.saveButtonText : null;
-                updateRegistration(4, savePwd);
-                viewModelSaveButtonText = savePwd != null ? savePwd.get() : null;
+                ObservableField<String> saveButtonText = viewModel != null ? viewModel.saveButtonText : null;
+                updateRegistration(4, saveButtonText);
+                viewModelSaveButtonText = saveButtonText != null ? saveButtonText.get() : null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 // read viewModel.phone
-                ObservableField<String> userPhone = viewModel != null ? viewModel.phone : null;
-                updateRegistration(5, userPhone);
-                viewModelPhone = userPhone != null ? userPhone.get() : null;
+                ObservableField<String> phone = viewModel != null ? viewModel.phone : null;
+                updateRegistration(5, phone);
+                viewModelPhone = phone != null ? phone.get() : null;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 // read viewModel.code
@@ -394,27 +394,27 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 // read viewModel.maskedPhone
-                ObservableField<String> changePwdPhone = viewModel != null ? viewModel.maskedPhone : null;
-                updateRegistration(7, changePwdPhone);
-                viewModelMaskedPhone = changePwdPhone != null ? changePwdPhone.get() : null;
+                ObservableField<String> maskedPhone = viewModel != null ? viewModel.maskedPhone : null;
+                updateRegistration(7, maskedPhone);
+                viewModelMaskedPhone = maskedPhone != null ? maskedPhone.get() : null;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 // read viewModel.codeLayoutVisibility
-                ObservableInt clearCodeBtnVisibility = viewModel != null ? viewModel.codeLayoutVisibility : null;
-                updateRegistration(8, clearCodeBtnVisibility);
-                viewModelCodeLayoutVisibilityViewVISIBLEViewGONE = clearCodeBtnVisibility != null ? clearCodeBtnVisibility.get() : 0;
+                ObservableInt codeLayoutVisibility = viewModel != null ? viewModel.codeLayoutVisibility : null;
+                updateRegistration(8, codeLayoutVisibility);
+                viewModelCodeLayoutVisibility = codeLayoutVisibility != null ? codeLayoutVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 // read viewModel.newPassword
-                ObservableField<String> password = viewModel != null ? viewModel.newPassword : null;
-                updateRegistration(9, password);
-                viewModelNewPassword = password != null ? password.get() : null;
+                ObservableField<String> newPassword = viewModel != null ? viewModel.newPassword : null;
+                updateRegistration(9, newPassword);
+                viewModelNewPassword = newPassword != null ? newPassword.get() : null;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 // read viewModel.passwordLayoutVisibility
-                ObservableInt userPhoneVisibilityInvisible = viewModel != null ? viewModel.passwordLayoutVisibility : null;
-                updateRegistration(10, userPhoneVisibilityInvisible);
-                viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE = userPhoneVisibilityInvisible != null ? userPhoneVisibilityInvisible.get() : 0;
+                ObservableInt passwordLayoutVisibility = viewModel != null ? viewModel.passwordLayoutVisibility : null;
+                updateRegistration(10, passwordLayoutVisibility);
+                viewModelPasswordLayoutVisibility = passwordLayoutVisibility != null ? passwordLayoutVisibility.get() : 0;
             }
         }
         if ((dirtyFlags & 0x1802L) != 0) {
@@ -427,13 +427,13 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewAdapter.onClickCommand(this.sendCodeButton, viewModelCodeViewOnFocusChangeCommand, false);
-            ViewAdapter.onFocusChangeCommand(this.phoneInput, viewModelClearCode);
+            ViewAdapter.onClickCommand(this.sendCodeButton, viewModelSendSmsCommand, false);
+            ViewAdapter.onFocusChangeCommand(this.phoneInput, viewModelCodeVisibilityCommand);
             // Passes null to the toolbar when there is no view model.
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewAdapter.onClickCommand(this.passwordToggle, viewModelShowPassword, false);
-            ViewAdapter.onClickCommand(this.clearCodeImage, viewModelGetCode, false);
-            ViewAdapter.onClickCommand(this.saveButton, viewModelUpdatePwd, false);
+            ViewAdapter.onClickCommand(this.passwordToggle, viewModelTogglePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.clearPhoneImage, viewModelClearPhoneCommand, false);
+            ViewAdapter.onClickCommand(this.saveButton, viewModelUpdatePasswordCommand, false);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             TextViewBindingAdapter.setText(this.codeInput, viewModelCode);
@@ -453,8 +453,8 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
         }
         // These two views share one visibility value.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.timerText.setVisibility(viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE);
-            this.clearCodeText.setVisibility(viewModelPasswordLayoutVisibilityViewVISIBLEViewGONE);
+            this.timerText.setVisibility(viewModelPasswordLayoutVisibility);
+            this.clearCodeText.setVisibility(viewModelPasswordLayoutVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.userPhoneLayout.setVisibility(viewModelPhoneInputVisibility);
@@ -463,7 +463,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
             TextViewBindingAdapter.setText(this.changePwdText, viewModelMaskedPhone);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.clearCodeImage.setVisibility(viewModelCodeLayoutVisibilityViewVISIBLEViewGONE);
+            this.clearPhoneImage.setVisibility(viewModelCodeLayoutVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             TextViewBindingAdapter.setText(this.saveButton, viewModelSaveButtonText);
