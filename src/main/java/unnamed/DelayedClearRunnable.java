@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * When run, calls ToastUtils2.access$6700 with the captured index and 0.
+ * When run, shows the captured string resource id as a short toast (ToastUtils2.showToast with
+ * duration 0).
  */
 final class DelayedClearRunnable implements Runnable {
 
@@ -13,6 +14,6 @@ final class DelayedClearRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils2.access$6700(this.index, 0);
+        ToastUtils2.showToast(this.index, 0);
     }
 }

@@ -11,6 +11,6 @@ final class IntArgRunnable implements Runnable {
     @Override
     public void run() {
         // The value is fixed at construction. The second argument is always 1.
-        ToastUtils2.access$6700(this.value, 1);
+        ToastUtils2.showToast(this.value, 1);
     }
 }

@@ -29,7 +29,7 @@ public final class ToastUtils2 {
         showToast(args == null || args.length == 0 ? format : String.format(format, args), duration);
     }
 
-    static void access$6700(int resId, int duration) {
+    static void showToast(int resId, int duration) {
         showToast(AppContext.getContext().getResources().getText(resId), duration);
     }
 
