@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.base.vm.ToolbarViewModel;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
@@ -32,7 +33,7 @@ public class RetrievePwdBinding extends RetrievePwdBindingBase  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"},
-            new int[] {16}, new int[] {2131493118});
+            new int[] {16}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

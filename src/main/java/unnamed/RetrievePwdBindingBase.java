@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrevo.healing.R;
 import com.dalrevo.healing.ui.login.vm.RetrievePwdViewModel;
 
 /**
@@ -69,12 +70,12 @@ public abstract class RetrievePwdBindingBase extends ViewDataBinding {
   public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // This id must match the one used by the other inflate overloads and by bind, or the cast
       // fails on a different binding.
-      return (RetrievePwdBindingBase)inflateInternal(inflater, 2131492948, root, attachToRoot, component);
+      return (RetrievePwdBindingBase)inflateInternal(inflater, R.layout.activity_retrieve_pwd, root, attachToRoot, component);
   }
   @androidx.annotation.NonNull
   @Deprecated
   public static RetrievePwdBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-      return (RetrievePwdBindingBase)inflateInternal(inflater, 2131492948, null, false, component);
+      return (RetrievePwdBindingBase)inflateInternal(inflater, R.layout.activity_retrieve_pwd, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -91,6 +92,6 @@ public abstract class RetrievePwdBindingBase extends ViewDataBinding {
   @androidx.annotation.NonNull
   @Deprecated
   public static RetrievePwdBindingBase bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-      return (RetrievePwdBindingBase)bind(component, view, 2131492948);
+      return (RetrievePwdBindingBase)bind(component, view, R.layout.activity_retrieve_pwd);
   }
 }
