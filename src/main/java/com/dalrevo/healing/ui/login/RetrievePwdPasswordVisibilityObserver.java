@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.login;
 
+import com.dalrevo.healing.R;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
@@ -24,11 +25,11 @@ class RetrievePwdPasswordVisibilityObserver implements Observer<Boolean> {
         if (activity.viewModel.uc.passwordVisible.getValue()) {
             // Same icon resources as the login screen's toggle. The icon and the password masking
             // change together.
-            activity.binding.passwordToggle.setImageResource(2131624041);
+            activity.binding.passwordToggle.setImageResource(R.mipmap.login_eye_open);
             // 设置密码可见
             activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            activity.binding.passwordToggle.setImageResource(2131624042);
+            activity.binding.passwordToggle.setImageResource(R.mipmap.login_eye_shut);
             // 设置密码不可见
             activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
 

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse;
 
+import com.dalrevo.healing.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -112,7 +113,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
 
     @Override
     public int initContentView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return 2131493048;
+        return R.layout.fragment_video_catalog;
     }
 
     @Override
@@ -126,7 +127,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
-                .statusBarColor(2131099778)
+                .statusBarColor(R.color.color_000000)
                 .init();
         downloadListener = new FileDownloadCallback(this);
         binding.setAdapter(new BindingRecyclerViewAdapter<>());
@@ -643,7 +644,7 @@ public class CatalogFragment extends BaseFragment<CatalogBinding, CatalogViewMod
     private void initLoadSir() {
         HintCallback hintCallback = new HintCallback.Builder()
                 .setSubTitle("当前课程暂未开课~")
-                .setHintImg(2131623993).build();
+                .setHintImg(R.mipmap.ic_no_content).build();
         loadService = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new ErrorCallback())

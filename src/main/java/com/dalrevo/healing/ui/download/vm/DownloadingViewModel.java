@@ -1,5 +1,7 @@
 package com.dalrevo.healing.ui.download.vm;
 
+import com.dalrevo.healing.BR;
+import com.dalrevo.healing.R;
 import io.reactivex.functions.Consumer;
 
 import com.dalrevo.healing.entity.BaseResponse;
@@ -67,7 +69,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
     public ObservableList<DownloadingItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
     public ItemBinding<DownloadingItemViewModel> itemBinding =
-            ItemBinding.of(3, 2131493070);
+            ItemBinding.of(BR.viewModel, R.layout.item_download_video);
 
     //单击事件
     public SingleLiveEvent<DownloadingItemViewModel> clickEvent =
@@ -360,7 +362,7 @@ public class DownloadingViewModel extends BaseViewModel<HealingRepository> {
         // This hint page is shown when loadState is set to HintCallback.class.
         HintCallback callback = new HintCallback.Builder()
                 .setSubTitle("暂无下载中课程")
-                .setHintImg(2131623993)
+                .setHintImg(R.mipmap.ic_no_content)
                 .build();
         return new LoadSir.Builder()
                 .addCallback(new LoadingCallback())

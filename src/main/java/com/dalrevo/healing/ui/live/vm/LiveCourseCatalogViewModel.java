@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.live.vm;
 
+import com.dalrevo.healing.R;
 import io.reactivex.functions.Consumer;
 
 import com.dalrevo.healing.entity.BaseResponse;
@@ -182,7 +183,7 @@ public class LiveCourseCatalogViewModel extends BaseViewModel<HealingRepository>
 
     public LoadSir getLoadSir() {
         // This hint page is the one chosen when the course list comes back empty.
-        HintCallback hintCallback = new HintCallback.Builder().setSubTitle("当前课程暂未开课~").setHintImg(2131623993).build();
+        HintCallback hintCallback = new HintCallback.Builder().setSubTitle("当前课程暂未开课~").setHintImg(R.mipmap.ic_no_content).build();
         LoadSir loadSir = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new ErrorCallback())

@@ -1,5 +1,6 @@
 package com.dalrevo.healing.ui.mycourse.vm;
 
+import com.dalrevo.healing.BR;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -43,7 +44,7 @@ public class EvaluateViewModel extends BaseViewModel<HealingRepository> {
     public SingleLiveEvent<ClassCommentEntity> myComment = new SingleLiveEvent<>();
     public ObservableList<EvaluateItemViewModel> commentItems = new ObservableArrayList<>();
     // 3 is the data binding variable id of the item view model
-    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(3, R.layout.course_evaluate_list_item);
+    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.course_evaluate_list_item);
     /**
      * Bound to the write-comment bar: loads the user's own comment for the courseId last passed
      * to getCourseCommentList, which sets myComment and so opens the comment popup. Before that
