@@ -4,7 +4,7 @@
 # Reads target/aars.txt: the AAR paths, ':'-separated (maven-dependency-plugin build-classpath, includeTypes=aar).
 #  1. installs Debian's aapt + android-framework-res (+ unzip) if missing (idempotent)
 #  2. unpacks every AAR: classes.jar and libs/*.jar into target/classes
-#  3. makes AAR res readable by aapt 1 (semantics-preserving rewrites, see NOTES.md)
+#  3. makes AAR res readable by aapt 1 (semantics-preserving rewrites)
 #  4. aapt package: app res + AAR res -> target/resources.ap_, R.java for the app and every AAR package
 #  5. writes com/android/tools/test_config.properties for Robolectric into target/test-classes
 set -euo pipefail
