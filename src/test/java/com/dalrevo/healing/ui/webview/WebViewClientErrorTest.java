@@ -67,12 +67,22 @@ public class WebViewClientErrorTest {
     }
 
     @Test
-    public void notFoundOrAPictureErrorKeepsThePage() {
+    public void notFoundKeepsThePage() {
         CommonWVActivity activity = new CommonWVActivity();
         WebView webView = webView(activity);
 
         new CommonWVWebViewClient(activity).onReceivedHttpError(webView, null,
                 new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+
+        assertEquals(LoadingCallback.class, activity.loadService.getCurrentCallback());
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPictureErrorKeepsThePage() {
+        CommonWVActivity activity = new CommonWVActivity();
+        WebView webView = webView(activity);
+
         new CommonWVWebViewClient(activity).onReceivedHttpError(webView, subResourceRequest(),
                 new WebResourceResponse("image/png", "utf-8", 500, "Server Error", null, null));
 
