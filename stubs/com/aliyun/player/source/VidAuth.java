@@ -5,6 +5,8 @@ public class VidAuth {
     private String vid;
     private String playAuth;
     private String title;
+    private String quality;
+    private boolean forceQuality;
 
     public String getVid() {
         return vid;
@@ -28,5 +30,11 @@ public class VidAuth {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** The definition to play, and whether the player keeps to it. */
+    public void setQuality(String quality, boolean forceQuality) {
+        this.quality = quality;
+        this.forceQuality = forceQuality;
     }
 }

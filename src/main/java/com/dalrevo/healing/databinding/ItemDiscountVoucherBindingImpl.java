@@ -785,12 +785,13 @@ public class ItemDiscountVoucherBindingImpl extends ItemDiscountVoucherBinding {
 
             this.part4ExpandLayout.setVisibility(viewModelExpandTextViewVisibilityGetValue);
         }
-        // The animation value goes through a static method on DiscountVoucherItemViewModel with
-        // the view as its first argument. A null expandTextViewAnim event passes 0.
+        // The animation value and the item's goods list go through a static method on
+        // DiscountVoucherItemViewModel with the view as its first argument. A null
+        // expandTextViewAnim event passes 0.
         if ((dirtyFlags & 0xc0010L) != 0) {
             // api target 1
 
-            com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel.animDuration(this.part4ExpandLayout, viewModelExpandTextViewAnimGetValue);
+            com.dalrevo.healing.ui.my.voucherpackage.vm.DiscountVoucherItemViewModel.animDuration(this.part4ExpandLayout, viewModelExpandTextViewAnimGetValue, viewModel != null ? viewModel.goodListNameEvent.getValue() : null);
         }
         // A null userStatus, or a null view model, passes 0 to setRlUseStatus.
         if ((dirtyFlags & 0xc8000L) != 0) {

@@ -7,6 +7,7 @@ public class QuestionBankEntity {
     private int id;
     private int orderId;
     private int simulationTestCount;
+    private String name;
 
     public int getId() {
         return id;
@@ -18,5 +19,9 @@ public class QuestionBankEntity {
 
     public int getSimulationTestCount() {
         return simulationTestCount;
+    }
+
+    public String getName() {
+        return name;
     }
 }

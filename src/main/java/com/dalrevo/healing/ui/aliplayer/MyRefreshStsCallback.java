@@ -12,7 +12,7 @@ public class MyRefreshStsCallback implements RefreshAuthCallback {
      */
     @Override
     public VidAuth refreshAuth(String vid, String quality) {
-        // 根据vid重新获取凭证,再写入vid和第二个参数作为playAuth
+        // 根据vid重新获取凭证,再写入vid和第二个参数作为清晰度
         LogUtils.e("nan", "refreshSts-->" + vid);
         VidAuth vidAuth = VidStsUtil.getVidAuth(vid);
         // Returning null when no credential could be fetched leaves the player without a refreshed
@@ -22,7 +22,7 @@ public class MyRefreshStsCallback implements RefreshAuthCallback {
         }
         // The requested vid overrides any vid carried by the fetched credential.
         vidAuth.setVid(vid);
-        vidAuth.setPlayAuth(quality);
+        vidAuth.setQuality(quality, true);
         return vidAuth;
     }
 }

@@ -19,7 +19,7 @@ public class MultiRecycleLeftItemViewModel extends MultiItemViewModel<MultiRecyc
         public void call() {
             // Finds the position by searching the parent's list each time, so it gives -1 once
             // this item has been removed.
-            KLog.e("nan", "position：" + viewModel.observableList.indexOf(MultiRecycleLeftItemViewModel.this));
+            KLog.e("nan", "position：" + viewModel.items.indexOf(MultiRecycleLeftItemViewModel.this));
         }
     });
 

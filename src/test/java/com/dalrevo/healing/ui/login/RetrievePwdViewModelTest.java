@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dalrevo.healing.ApiTestServer;
 import com.dalrevo.healing.app.AppApplication;
 import com.dalrevo.healing.app.AppViewModelFactory;
@@ -53,6 +55,14 @@ public class RetrievePwdViewModelTest {
         viewModel.sendSmsCommand.execute();
         assertTrue(ApiTestServer.awaitMain(() -> "您还不是平台用户".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(ApiTestServer.lastRequest("/api/v1/admin/member/sendSms/_update/" + PHONE));
+        assertEquals("获取验证码", viewModel.sendCodeText.get());
+    }
+
+    @Test
+    public void theRetrievePageAsksForThePhone() {
+        viewModel.initData(0, PHONE);
+        assertEquals(View.VISIBLE, viewModel.phoneInputVisibility.get());
+        assertEquals(View.GONE, viewModel.maskedPhoneVisibility.get());
     }
 
     @Test

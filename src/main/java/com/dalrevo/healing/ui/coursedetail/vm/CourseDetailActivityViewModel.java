@@ -29,7 +29,7 @@ public class CourseDetailActivityViewModel extends ItemViewModel<CourseDetailVie
             KLog.e("nan", "call-->");
             // Hands this entry's activity data to the parent's event, so the parent handles the
             // tap.
-            viewModel.availableActivitiesEvent.setValue(aVoEvent.getValue());
+            viewModel.itemClickEvent.setValue(aVoEvent.getValue());
         }
     });
 

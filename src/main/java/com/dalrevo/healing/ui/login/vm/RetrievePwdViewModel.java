@@ -138,6 +138,7 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
                 .subscribe(sendSmsEntity -> {
                     //发送验证码成功
                     LogUtils.e("nan","sendCode--> 发送成功");
+                    onSendCodeSuccess();
 
                 }, throwable -> {
                     LogUtils.e("userLogin 到这了吗 new Consumer<Throwable>()" +throwable);
@@ -165,7 +166,6 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
             return;
         }
         selectOneByPhone();
-        onSendCodeSuccess();
     }
 
     /**
@@ -242,14 +242,14 @@ public class RetrievePwdViewModel extends ToolbarViewModel<HealingRepository> {
             this.phone.set(phone);
         }
         if(pageType == 0){
-            phoneInputVisibility.set(View.GONE);
-            maskedPhoneVisibility.set(View.VISIBLE);
+            phoneInputVisibility.set(View.VISIBLE);
+            maskedPhoneVisibility.set(View.GONE);
             passwordLayoutVisibility.set(View.VISIBLE);
         }else{
             String number = this.model.getUserPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             maskedPhone.set(number);
-            phoneInputVisibility.set(View.VISIBLE);
-            maskedPhoneVisibility.set(View.GONE);
+            phoneInputVisibility.set(View.GONE);
+            maskedPhoneVisibility.set(View.VISIBLE);
             passwordLayoutVisibility.set(View.INVISIBLE);
         }
 

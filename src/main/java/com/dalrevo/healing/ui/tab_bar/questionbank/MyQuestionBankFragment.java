@@ -77,7 +77,7 @@ public class MyQuestionBankFragment extends BaseFragment<FragmentMyQuestionBankB
         viewModel.questionBanks.observe(this, banks -> {
             binding.tabs.removeAllTabs();
             for (QuestionBankEntity bank : banks) {
-                binding.tabs.addTab(binding.tabs.newTab().setText(String.valueOf(bank.getId())));
+                binding.tabs.addTab(binding.tabs.newTab().setText(bank.getName()));
             }
         });
         viewModel.exercises.observe(this, exercises ->

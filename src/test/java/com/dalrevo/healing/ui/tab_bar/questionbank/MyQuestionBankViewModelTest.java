@@ -50,7 +50,7 @@ public class MyQuestionBankViewModelTest {
     public void aChaptersExerciseOpensItsPageWithTheOrderBankAndChapter() throws Exception {
         ApiTestServer.start();
         ApiTestServer.reply("/api/v1/exercise/questionBank/listQuestionBanks",
-                "{\"code\":200,\"list\":[{\"id\":11,\"orderId\":21}]}");
+                "{\"code\":200,\"list\":[{\"id\":11,\"orderId\":21,\"name\":\"心理题库\"}]}");
         ApiTestServer.reply("/api/v1/exercise/subjectRecord/getQuestionBankStatistics", "{\"code\":200,\"list\":[{"
                 + "\"firstCatalogueStatstics\":{\"questionBankVO\":{\"id\":11,\"name\":\"题库\"},\"subjectRecordStatisticsDataVO\":{\"totalSubject\":9}},"
                 + "\"secondCatalogueStatstics\":[{\"questionBankVO\":{\"id\":31,\"pid\":11,\"name\":\"第一章\"},"
@@ -59,6 +59,7 @@ public class MyQuestionBankViewModelTest {
         MyQuestionBankFragment fragment = new MyQuestionBankFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertTrue(ApiTestServer.awaitMain(() -> fragment.binding.recyclerView.getExpandableListAdapter() != null));
+        assertEquals("心理题库", fragment.binding.tabs.getTabAt(0).getText().toString());
 
         View chapter = fragment.binding.recyclerView.getExpandableListAdapter()
                 .getChildView(0, 0, true, null, fragment.binding.recyclerView);

@@ -109,8 +109,8 @@ public class ExamFragment extends BaseFragment<ExamBinding, ExamViewModel> {
      * 刷新页面
      */
     private void refreshOrder() {
-        // Only the value 8000 from the bus triggers a reload. It resets status to 0 but leaves the
-        // selected tab unchanged.
+        // Only the value 8000 from the bus triggers a reload. It resets status to 0 and selects the
+        // 全部 tab to match.
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag->{
@@ -118,6 +118,7 @@ public class ExamFragment extends BaseFragment<ExamBinding, ExamViewModel> {
                     if (flag==8000){
                         loadService.showCallback(LoadingCallback.class);
                         status = 0;
+                        binding.tabLayout.getTabAt(0).select();
                         viewModel.getListMemberOrder(status);
                     }
                 });

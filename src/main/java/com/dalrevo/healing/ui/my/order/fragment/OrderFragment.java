@@ -91,7 +91,7 @@ public class OrderFragment extends BaseFragment<OrderListBinding, OrderViewModel
      * 刷新页面
      */
     private void refreshOrder() {
-        // Only 8000 reloads. status drops back to 0 while the selected tab stays as it was.
+        // Only 8000 reloads. status drops back to 0 and the 全部 tab is selected to match.
         mSubscription = RxBus.getDefault().toObservable(Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flag -> {
@@ -99,6 +99,7 @@ public class OrderFragment extends BaseFragment<OrderListBinding, OrderViewModel
                     if (flag == 8000) {
                         loadService.showCallback(LoadingCallback.class);
                         status = 0;
+                        binding.tabLayout.getTabAt(0).select();
                         viewModel.getListMemberOrder(status);
                     }
                 });

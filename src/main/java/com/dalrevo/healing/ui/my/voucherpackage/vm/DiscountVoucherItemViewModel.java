@@ -49,10 +49,9 @@ public class DiscountVoucherItemViewModel extends ItemViewModel<DiscountVoucherV
     public SingleLiveEvent<String> goodsNameEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> goodsName2Event = new SingleLiveEvent<>();
     /**
-     * Static, so it is shared by every item. It holds the goods list of the most recently built
-     * item that has more than one goods entry.
+     * This item's goods list after the first entry, set when it has more than one goods entry.
      */
-    public static SingleLiveEvent<String> goodListNameEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> goodListNameEvent = new SingleLiveEvent<>();
     /**
      * Static and overwritten by each new item, so it holds the entity of the last item
      * constructed.
@@ -93,15 +92,15 @@ public class DiscountVoucherItemViewModel extends ItemViewModel<DiscountVoucherV
 
     /**
      * The duration value is used as a mode flag set in initData: 0 means no goods, 1 means a
-     * single goods entry, and 2 means several. Only mode 2 fills the text, and it reads from the
-     * shared static list, not from this item.
+     * single goods entry, and 2 means several. Only mode 2 fills the text, with the item's own
+     * goods list.
      */
-    @BindingAdapter("animDuration")
-    public static void animDuration(ExpandableTextView view, int duration) {
+    @BindingAdapter({"animDuration", "goodsList"})
+    public static void animDuration(ExpandableTextView view, int duration, String goodsList) {
         KLog.e("nan","animDuration-->"+duration);
         if(duration > 1){
-            KLog.e("nan","maxCollapsedLines-->"+goodListNameEvent.getValue());
-            view.setText(goodListNameEvent.getValue());
+            KLog.e("nan","maxCollapsedLines-->"+goodsList);
+            view.setText(goodsList);
         }
     }
 
@@ -182,7 +181,6 @@ public class DiscountVoucherItemViewModel extends ItemViewModel<DiscountVoucherV
                     }
                 }
             }else {
-                // With no goods, the shared static list keeps whatever an earlier item stored.
                 expandTextViewAnim.setValue(0);
                 goodsListVisibility.setValue(View.GONE);
             }
